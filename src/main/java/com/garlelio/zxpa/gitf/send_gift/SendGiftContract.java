@@ -1,0 +1,17 @@
+package com.garlelio.zxpa.gitf.send_gift;
+
+import com.garlelio.zxpa.common_server.bean.MyReceiveSendGiftBean;
+import com.garlelio.zxpa.lib_common.callback.ErrorCallback;
+
+interface SendGiftContract {
+
+    /**
+     * onSuccess gets the data of a code 1 response; onError(String) gets the transport failure
+     * message.
+     */
+    interface View2 extends ErrorCallback {
+        void onSuccess(MyReceiveSendGiftBean.DataBean body);
+        void onError(String msg);
+    }
+
+}

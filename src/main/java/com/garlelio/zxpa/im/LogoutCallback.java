@@ -1,0 +1,9 @@
+package com.garlelio.zxpa.im;
+
+/**
+ * One of these two methods is called once per logout2 call.
+ */
+public interface LogoutCallback {
+    void onSuccess();
+    void onFailure(String msg);
+}

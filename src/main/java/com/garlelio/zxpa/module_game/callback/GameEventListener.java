@@ -1,0 +1,11 @@
+package com.garlelio.zxpa.module_game.callback;
+
+/**
+ * Notified when a game pauses and when it resumes.
+ */
+public interface GameEventListener {
+
+    void onPause();
+
+    void onResume2();
+}

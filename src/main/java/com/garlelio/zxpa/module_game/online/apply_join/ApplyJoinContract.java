@@ -1,0 +1,17 @@
+package com.garlelio.zxpa.module_game.online.apply_join;
+
+import com.garlelio.zxpa.common_server.bean.DataNullBean;
+import com.garlelio.zxpa.lib_common.callback.ErrorCallback;
+
+interface ApplyJoinContract {
+    /**
+     * onError, which receives non-1 server codes, is inherited from ErrorCallback.
+     */
+    interface View2 extends ErrorCallback {
+
+        void onFailure(String message);
+
+        void onSuccess(DataNullBean.DataBean bean);
+
+    }
+}

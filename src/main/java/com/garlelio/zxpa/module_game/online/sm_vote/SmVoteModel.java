@@ -1,0 +1,47 @@
+package com.garlelio.zxpa.module_game.online.sm_vote;
+
+import com.example.fansonlib.base.BaseModel;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
+import com.garlelio.zxpa.common_server.bean.DataNullBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SmVoteModel extends BaseModel implements SmVoteContract {
+    private SmVoteView view;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        view = null;
+    }
+
+    public void requestVote(String userId, String roomId, int vote, Map<String, Object> common, final SmVoteView v) {
+        this.view = v;
+
+        Map<String, Object> params = new HashMap<>(1);
+        params.put("user_id", userId);
+        params.put("room_id", roomId);
+        params.put("vote", vote);
+        params.putAll(common);
+
+        HttpManager.getInstance().request("game/sm_vote", params, new HttpCallback<DataNullBean>() {
+            @Override
+            public void onSuccess(DataNullBean data) {
+                if (view == null)
+                    return;
+                if (data.getCode() == 1)
+                    view.onSuccess(data.getData());
+                else
+                    view.onError(data.getCode(), data.getMessage());
+            }
+
+            @Override
+            public void onFailure(String err) {
+                if (view != null)
+                    view.showError(err);
+            }
+        });
+    }
+}

@@ -1,0 +1,75 @@
+package com.garlelio.zxpa.module_game.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.EditText;
+
+import com.example.fansonlib.utils.toast.ToastManager;
+import com.garlelio.zxpa.module_game.R;
+
+import razerdp.basepopup.f_2;
+
+/**
+ * Password prompt: an empty entry keeps the popup open with a toast, and any non-empty text is
+ * passed on as typed.
+ */
+public class PasswordPopup extends f_2 {
+    private EditText passwordEt;
+
+    private OnPasswordConfirmListener listener;
+
+    public PasswordPopup(Context context, OnPasswordConfirmListener listener) {
+        super(context);
+        this.listener = listener;
+        passwordEt = (EditText) b(R.id.et_password);
+        b(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(passwordEt.getText().toString())) {
+                    ToastManager.getInstance().showShort("请输入密码");
+                } else {
+                    if (PasswordPopup.this.listener != null) {
+                        PasswordPopup.this.listener.onPasswordConfirmed(passwordEt.getText().toString());
+                    }
+                    // Cleared before closing so a reused popup opens with an empty field.
+                    passwordEt.setText("");
+                    g();
+                }
+            }
+        });
+        b(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                g();
+            }
+        });
+        i(Gravity.TOP);
+    }
+
+    @Override
+    public View f() {
+        return a(R.layout.game_window_input_password);
+    }
+
+    @Override
+    public void g() {
+        super.g();
+    }
+
+    @Override
+    protected Animation p() {
+        return b(false);
+    }
+
+    @Override
+    protected Animation r() {
+        return b(true);
+    }
+
+    public interface OnPasswordConfirmListener {
+        void onPasswordConfirmed(String password);
+    }
+}

@@ -1,0 +1,54 @@
+package com.garlelio.zxpa.module_login.wx_login;
+
+import android.app.Application;
+
+import com.example.fansonlib.utils.toast.ToastManager;
+import com.garlelio.zxpa.common_server.bean.LoginBean;
+import com.garlelio.zxpa.lib_common.base.MyBaseViewModel;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * WeChat sign-in state. The presenter reports back through the WxLoginView callbacks implemented
+ * here, and account data reaches observers through liveData.
+ */
+public class WxLoginViewModel extends
+		MyBaseViewModel<WxLoginPresenter, LoginBean.DataBean> implements
+		WxLoginContract.WxLoginView {
+
+	public WxLoginViewModel(@NonNull Application application) {
+		super(application);
+	}
+
+	public void wxLogin(String openId, String nickname, String headpic, String sex) {
+		getPresenter().login(openId, nickname, headpic, sex, getCommonParams(), this);
+	}
+
+	@Override
+	protected WxLoginPresenter createPresenter() {
+		return new WxLoginPresenter();
+	}
+
+	/**
+	 * Loading is ended before observers receive the account data.
+	 */
+	@Override
+	public void onLoginSuccess(LoginBean.DataBean data) {
+		notifyComplete();
+		liveData.setValue(data);
+	}
+
+	@Override
+	public void onLoginError(String msg) {
+		notifyComplete();
+		ToastManager.getInstance().showShort(msg);
+	}
+
+	/**
+	 * Server replies whose code is not 1 arrive here, not in onLoginError.
+	 */
+	@Override
+	public void onError(int code, String msg) {
+		onError2(code, msg);
+	}
+}

@@ -1,0 +1,284 @@
+package com.garlelio.zxpa.module_matching.subject;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.bigkoo.pickerview.b.a_2;
+import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.f.b_2;
+import com.example.fansonlib.base.BaseFragment;
+import com.example.fansonlib.rxbus.MyRxbus2;
+import com.example.fansonlib.utils.SpanHelper;
+import com.example.fansonlib.utils.TimeUtils;
+import com.example.fansonlib.utils.toast.ToastManager;
+import com.garlelio.zxpa.lib_common.util.AgeUtils;
+import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.module_matching.R;
+import com.garlelio.zxpa.module_matching.databinding.AgeGenderBaseBinding;
+import com.garlelio.zxpa.module_matching.fate_password.FatePassword2Activity;
+import com.tencent.cos.xml.utils.DateUtils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
+
+    /**
+     * 是否需要展示下一步按钮
+     */
+    private boolean hasNextPage = true;
+
+    /**
+     * 激活的目标页面
+     */
+    private String activityClassName;
+
+    private String gender = "";
+
+    private String birthdayText = "";
+
+    private Date birthday;
+
+    private String age;
+
+    private b_2 timePicker;
+
+    public String getBirthdayText() {
+        return birthdayText;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public static BasicInfoFragment newInstance(boolean hasNextPage) {
+        return  newInstance(hasNextPage,null);
+    }
+
+    public static BasicInfoFragment newInstanceWithActivity(String activityClassName){
+        return newInstance(true,activityClassName);
+    }
+
+    public static BasicInfoFragment newInstance(boolean hasNextPage, String activityClassName) {
+        BasicInfoFragment fragment = new BasicInfoFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("has_next_page",hasNextPage);
+        if (!TextUtils.isEmpty(activityClassName)) {
+            bundle.putString("activity_class_name",activityClassName);
+        }
+
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected View initView(View layoutView, LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        SpanHelper.Builder builder = SpanHelper.getBuilder("");
+        builder.append("");
+        builder.setForegroundColor(Color.parseColor(""));
+        builder.setProportion(1.2f);
+        builder.append("");
+        builder.append("");
+        builder.setForegroundColor(Color.parseColor(""));
+        builder.setProportion(1.2f);
+        builder.append("");
+        builder.append("");
+        builder.setForegroundColor(Color.parseColor(""));
+        builder.setProportion(1.2f);
+        SpannableStringBuilder note = builder.create();
+
+        SpanHelper.Builder builder1 = SpanHelper.getBuilder("YYYY");
+        builder1.setForegroundColor(Color.parseColor(""));
+        builder1.append("");
+        builder1.append("MM");
+        builder1.setForegroundColor(Color.parseColor(""));
+        builder1.append("");
+        builder1.append("DD");
+        builder1.setForegroundColor(Color.parseColor(""));
+        builder1.append("");
+        SpannableStringBuilder formatText = builder1.create();
+
+        binding.noteText.setText(note);
+        binding.dateText.setText(formatText);
+        binding.ageText.setText(buildAgeText(""));
+        return layoutView;
+    }
+
+    private SpannableStringBuilder buildAgeText(String age) {
+        SpanHelper.Builder builder = SpanHelper.getBuilder(getString(R.string.matching_curr_select_age));
+        builder.append(age);
+        builder.setForegroundColor(Color.parseColor(""));
+        builder.append("");
+        return builder.create();
+    }
+
+    @Override
+    protected void initData() {
+        Bundle bundle = getArguments();
+        if(bundle != null) {
+            hasNextPage = getArguments().getBoolean("has_next_page");
+            activityClassName = getArguments().getString("activity_class_name");
+        }
+
+        if (hasNextPage) {
+            binding.nextText.setText(getString(R.string.matching_next_step));
+        } else {
+            binding.nextText.setText(getString(R.string.matching_complete));
+        }
+
+        gender = UserSession.getGender();
+        String birthdayStr =  UserSession.getBirthday();
+        try {
+            long birth = Long.parseLong(birthdayStr);
+            birthdayText = DateUtils.getFormatTime("yyyy-MM-dd",birth);
+        } catch (NumberFormatException e) {
+            birthdayText = "";
+        }
+
+        if (!TextUtils.isEmpty(birthdayStr)) {
+            birthday = new Date(Long.parseLong(birthdayStr));
+            age = String.valueOf(AgeUtils.getAge(birthday));
+
+        }
+
+        if (birthday != null) {
+            binding.dateText.setText(AgeUtils.formatDisplayDate(birthday));
+        }
+
+        if (!TextUtils.isEmpty(age)) {
+            binding.ageText.setText(buildAgeText(age));
+        }
+
+        if (TextUtils.equals(gender,"female")) {
+            binding.femaleImage.setImageResource(R.mipmap.matching_ic_select_female);
+            binding.maleImage.setImageResource(R.mipmap.matching_ic_no_select_male);
+        } else if(TextUtils.equals(gender,"male")){
+            binding.femaleImage.setImageResource(R.mipmap.matching_ic_no_select_female);
+            binding.maleImage.setImageResource(R.mipmap.matching_ic_select_male);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.matching_fragment_info;
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+        binding.birthdayLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showBirthdayPicker();
+            }
+        });
+
+        binding.femaleLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                gender = "female";
+                binding.femaleImage.setImageResource(R.mipmap.matching_ic_select_female);
+                binding.maleImage.setImageResource(R.mipmap.matching_ic_no_select_male);
+            }
+        });
+
+        binding.maleLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                gender = "male";
+                binding.femaleImage.setImageResource(R.mipmap.matching_ic_no_select_female);
+                binding.maleImage.setImageResource(R.mipmap.matching_ic_select_male);
+            }
+        });
+
+        binding.nextText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (TextUtils.isEmpty(gender)) {
+                    ToastManager.getInstance().showShort("");
+                    return;
+                }
+
+                if (TextUtils.isEmpty(birthdayText)) {
+                    ToastManager.getInstance().showShort("");
+                    return;
+                }
+
+                if (hasNextPage) {
+                    if (TextUtils.isEmpty(activityClassName)) {
+                        //通知上级界面显示下一页
+                        MyRxbus2.getInstance().send(20001);
+                    } else {
+                        //跳转到激活界面
+                        navigateNext();
+                    }
+                } else {
+                    MyRxbus2.getInstance().send(20002);
+                }
+            }
+        });
+    }
+
+    private void navigateNext() {
+        Class<?> clazz;
+        try {
+            clazz = Class.forName(activityClassName);
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+            clazz = null;
+            activity.finish();
+        }
+
+        if (clazz == FatePassword2Activity.class) {
+            FatePassword2Activity.start(activity,false);
+        }
+    }
+
+    private void showBirthdayPicker() {
+        if (timePicker == null) {
+
+            Calendar startDate = Calendar.getInstance();
+            startDate.set(1900, 0, 1);
+
+            Calendar endDate = Calendar.getInstance();
+            endDate.set(TimeUtils.getYear(), endDate.get(Calendar.MONTH), TimeUtils.getDayOfMonth());
+
+            a_2 builder = new a_2(activity, new e_2() {
+                @Override
+                public void a(Date date, View v) {
+                    timePicker.b();
+                    birthdayText = AgeUtils.formatBirthday(date);
+                    age = String.valueOf(AgeUtils.getAge(date));
+                    binding.ageText.setText(buildAgeText(age));
+                    binding.dateText.setText(AgeUtils.formatDisplayDate(date));
+                }
+            });
+
+            builder.b(getResources().getColor(R.color.app_theme));
+            builder.a(getResources().getColor(R.color.font_2));
+            builder.a(getString(R.string.birthday));
+            builder.c(getResources().getColor(R.color.font_4));
+            builder.a(startDate,endDate);
+            builder.a(endDate);
+
+            timePicker = builder.a();
+        }
+
+        Calendar date = Calendar.getInstance();
+        if (birthday != null) {
+            date.setTime(birthday);
+        } else {
+            date.set(1995, 0, 1);
+        }
+
+        timePicker.a(date);
+        timePicker.i();
+    }
+}
