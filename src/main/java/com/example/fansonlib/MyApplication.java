@@ -2,7 +2,7 @@ package com.example.fansonlib;
 
 import android.app.Application;
 
-import com.example.fansonlib.d.ImageLoader3;
+import com.example.fansonlib.image.ImageLoader3;
 
 public class MyApplication extends Application {
 

@@ -101,9 +101,9 @@ public class FragmentStack {
 
             // Glide adds SupportRequestManagerFragment only to track lifecycle, so it is skipped
             // as a candidate.
-            if (!(fragmentManager.getFragments().get(getSize() - 1 - i) instanceof SupportRequestManagerFragment)) {
+            if (!(fragmentManager.getFragments().get(fragmentManager.getFragments().size() - 1 - i) instanceof SupportRequestManagerFragment)) {
 
-                fragment = fragmentManager.getFragments().get(getSize() - 1 - i);
+                fragment = fragmentManager.getFragments().get(fragmentManager.getFragments().size() - 1 - i);
                 break;
             }
 

@@ -26,6 +26,9 @@ import com.example.fansonlib.utils.log.LogManager;
 
 import java.lang.ref.WeakReference;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 /**
  * 类描述：图片处理框架
  */
@@ -53,11 +56,11 @@ public class GlideImageLoader implements ImageLoader2 {
         if (defaultOptions == null) {
             defaultOptions = new RequestOptions();
             defaultOptions
-                    .a(imageConfig.getDefaultImage())
-                    .b(imageConfig.getCommonImage())
+                    .error(imageConfig.getDefaultImage())
+                    .placeholder(imageConfig.getCommonImage())
                     .priority(Priority.NORMAL)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         return defaultOptions;
     }
@@ -69,11 +72,11 @@ public class GlideImageLoader implements ImageLoader2 {
         // uses it.
         if (fallbackOptions == null) {
             fallbackOptions = new RequestOptions();
-            fallbackOptions.b(imageConfig.getCommonImage())
-                    .a(imageConfig.getFallbackImage())
+            fallbackOptions.placeholder(imageConfig.getCommonImage())
+                    .error(imageConfig.getFallbackImage())
                     .priority(Priority.NORMAL)
                     .format(DecodeFormat.PREFER_RGB_565)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
         }
         return fallbackOptions;
     }
@@ -109,7 +112,7 @@ public class GlideImageLoader implements ImageLoader2 {
                     .load(resource);
 
             request.apply(buildDefaultOptions(options));
-            request.a(0.3f);
+            request.thumbnail(0.3f);
             request.into(imageView);
         } catch (IllegalArgumentException e) {
 
@@ -155,7 +158,7 @@ public class GlideImageLoader implements ImageLoader2 {
         if (!isContextAlive(context)) {
             return;
         }
-        Glide.with(context).g();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -178,7 +181,7 @@ public class GlideImageLoader implements ImageLoader2 {
             request.apply(buildFallbackOptions(options));
             // Unlike load and loadRounded, this uses the fallback options rather than the default
             // ones.
-            request.apply(RequestOptions.bitmapTransform(new i.a.a.a.b_2()));
+            request.apply(RequestOptions.bitmapTransform(new CropCircleTransformation()));
             request.into(imageView);
 
         } catch (IllegalArgumentException e) {
@@ -207,9 +210,9 @@ public class GlideImageLoader implements ImageLoader2 {
 
             RequestBuilder<Drawable> request = Glide.with(context)
                     .load(resource);
-            request.a(0.3f);
+            request.thumbnail(0.3f);
             request.apply(buildDefaultOptions(options));
-            request.apply(RequestOptions.bitmapTransform(new i.a.a.a.c_2(radius, 0, i.a.a.a.c_2.b_2.ALL)));
+            request.apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius, 0, RoundedCornersTransformation.CornerType.ALL)));
             request.into(imageView);
         } catch (IllegalArgumentException e) {
 
@@ -228,7 +231,7 @@ public class GlideImageLoader implements ImageLoader2 {
         if (!isContextAlive(context)) {
             return;
         }
-        Glide.with(context).h();
+        Glide.with(context).resumeRequests();
 
     }
 
@@ -247,8 +250,8 @@ public class GlideImageLoader implements ImageLoader2 {
         // SimpleTarget built without a size asks Glide for the image at its original size.
         request.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(@Nullable Drawable errorDrawable) {
-                        super.a(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         callback.onLoadFailed(errorDrawable);
                     }
 

@@ -106,7 +106,7 @@ public class MyToolbar extends RelativeLayout {
         mTitleText = typedArray.getString(R.styleable.MyToolbar_mtTitleText);
         // Stored in pixels. getDimension converts the attribute, the fallback is 18dp converted by
         // dip2px, and setTitleTextSize applies it as COMPLEX_UNIT_PX.
-        mTitleTextSize = typedArray.getDimension(R.styleable.MyToolbar_mtTitleTextSize, DensityUtils.dip2px(getContext(), 18));
+        mTitleTextSize = typedArray.getDimension(R.styleable.MyToolbar_mtTitleTextSize, DensityUtils.dp2px(getContext(), 18));
         mLeftText = typedArray.getString(R.styleable.MyToolbar_mtLeftText);
         mRightText = typedArray.getString(R.styleable.MyToolbar_mtRightText);
         mLeftDrawable = typedArray.getDrawable(R.styleable.MyToolbar_mtLeftImg);
@@ -135,7 +135,7 @@ public class MyToolbar extends RelativeLayout {
     }
 
     private void init() {
-        dp1 = DensityUtils.dip2px(getContext(), 1);
+        dp1 = DensityUtils.dp2px(getContext(), 1);
         mStatusBarHeight = getStatusBarHeight(getContext());
         mViewHeight = getContext().getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
         setBackgroundResource(mBackground);
@@ -237,7 +237,7 @@ public class MyToolbar extends RelativeLayout {
             // Only an Activity context can be made immersive. Any other context just gets the
             // taller height.
             if (getContext() instanceof Activity)
-                StatusBarUtils.setImmersive((Activity) getContext(), 0, null);
+                StatusBarUtils.setTranslucent((Activity) getContext(), 0, null);
             setMeasuredDimension(widthSize, mHeight);
             //避免重新实例化LayoutParams, 这里修改数值
             ViewGroup.LayoutParams params = getLayoutParams();

@@ -44,7 +44,7 @@ public class ConstraintBottomNavBindingImpl extends ConstraintBottomNavBinding {
         // The layout has no variables, so one dirty bit is enough to mark a pending rebind.
         mDirtyFlags = 0x1L;
     }
-    c();
+    requestRebind();
   }
 
   @Override
@@ -71,7 +71,7 @@ public class ConstraintBottomNavBindingImpl extends ConstraintBottomNavBinding {
 
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     // Clearing every dirty bit makes hasPendingBindings return false until the next invalidateAll.
     synchronized(this) {
       mDirtyFlags = 0;

@@ -44,7 +44,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
         // There are no variables, so a single dirty bit marks that a rebind is pending.
         mDirtyFlags = 0x1L;
     }
-    c();
+    requestRebind();
   }
 
   @Override
@@ -70,7 +70,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
 
 
   @Override
-  protected void a() {
+  protected void executeBindings() {
     // After this, hasPendingBindings stays false until invalidateAll sets the bit again.
     synchronized(this) {
       mDirtyFlags = 0;

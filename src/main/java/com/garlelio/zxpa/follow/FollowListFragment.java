@@ -15,8 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.utils.DensityUtils;
-import com.example.fansonlib.widget.recyclerview.OnLoadMoreListener;
-import com.example.fansonlib.widget.recyclerview.OnRetryListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.RetryListener;
 import com.garlelio.zxpa.common_mvm.follow.add.FollowViewModel;
 import com.garlelio.zxpa.common_mvm.follow.cancel.CancelFollowViewModel;
 import com.garlelio.zxpa.common_mvm.follow.list.MyFollowViewModel;
@@ -31,8 +31,8 @@ import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_person.R;
 
 public class FollowListFragment extends BaseViewModelToolbarFragment<MyFollowViewModel, RefreshRecyclerBinding>
-        implements OnLoadMoreListener,
-        RefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnRetryListener {
+        implements LoadMoreListener,
+        RefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, RetryListener {
 
     private String type;
     private RefreshRecyclerView<MyFollowBean.DataBean.ListBean, MyFollowAdapter> recyclerView;

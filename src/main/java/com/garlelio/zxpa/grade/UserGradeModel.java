@@ -1,7 +1,7 @@
 package com.garlelio.zxpa.grade;
 
 import com.example.fansonlib.base.BaseModel;
-import com.example.fansonlib.http.HttpClient;
+import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.http.ResponseCallback;
 import com.garlelio.zxpa.common_server.bean.UserGradeBean;
 
@@ -31,7 +31,7 @@ public class UserGradeModel extends BaseModel implements UserGradeContract {
         params2.putAll(params);
         params2.put("user_id", userId);
 
-        HttpClient.getInstance().post("user/my_photo_frame", params2, new ResponseCallback<UserGradeBean>() {
+        HttpManager.getInstance().post("user/my_photo_frame", params2, new ResponseCallback<UserGradeBean>() {
             @Override
             public void onResult(UserGradeBean info) {
                 if (view == null) return;

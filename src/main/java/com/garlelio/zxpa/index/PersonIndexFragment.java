@@ -645,19 +645,19 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
         // and icon. Corners are 8 dp with a 1 dp stroke.
         if (TextUtils.equals(gender, "male")) {
             Drawable drawGender = new DrawableCreator.Builder()
-                    .setCornersRadius(DensityUtils.dpToPx(activity, 8))
+                    .setCornersRadius(DensityUtils.dp2px(activity, 8))
                     .setSolidColor(Color.parseColor("#7ED0FF"))
                     .setStrokeColor(Color.parseColor("#80FFFFFF"))
-                    .setStrokeWidth(DensityUtils.dpToPx(activity, 1))
+                    .setStrokeWidth(DensityUtils.dp2px(activity, 1))
                     .build();
             binding.vGenderAge.setBackground(drawGender);
             binding.ivGender.setImageResource(R.mipmap.ic_male);
         } else if (TextUtils.equals(gender, "female")) {
             Drawable drawGender = new DrawableCreator.Builder()
-                    .setCornersRadius(DensityUtils.dpToPx(activity, 8))
+                    .setCornersRadius(DensityUtils.dp2px(activity, 8))
                     .setSolidColor(Color.parseColor("#FF99CC"))
                     .setStrokeColor(Color.parseColor("#80FFFFFF"))
-                    .setStrokeWidth(DensityUtils.dpToPx(activity, 1))
+                    .setStrokeWidth(DensityUtils.dp2px(activity, 1))
                     .build();
             binding.vGenderAge.setBackground(drawGender);
             binding.ivGender.setImageResource(R.mipmap.ic_female);

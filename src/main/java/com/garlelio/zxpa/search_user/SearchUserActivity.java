@@ -121,7 +121,7 @@ public class SearchUserActivity
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //点击了搜索
-                    ActivityUtils.hideSoftKeyboard(SearchUserActivity.this);
+                    ActivityUtils.hideKeyboard(SearchUserActivity.this);
                     refreshRecyclerView.setRefreshing();
                     return true;
                 }
@@ -148,7 +148,7 @@ public class SearchUserActivity
     }
 
     @Override
-    public void loadMore(int pagenum) {
+    public void onLoadMore(int pagenum) {
         loadPage(pagenum);
     }
 
@@ -299,7 +299,7 @@ public class SearchUserActivity
     }
 
     @Override
-    public void retry() {
+    public void onRetry() {
         // Takes the same path as the search button.
         refreshRecyclerView.setRefreshing();
     }

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.search_user;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpClient;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.SearchUserBean;
 
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class SearchUserModel extends BaseModel implements SearchUserContract {
         // Caller params are added last, so a key such as "page_num" in param overrides the value
         // set above.
         map.putAll(param);
-        HttpClient.getInstance().post("message/search_user", map, new HttpCallback<SearchUserBean>() {
+        HttpManager.getInstance().post("message/search_user", map, new HttpCallback<SearchUserBean>() {
             @Override
             public void onSuccess(SearchUserBean result) {
                 if (listener == null) {

@@ -12,7 +12,7 @@ import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialog;
-import com.example.fansonlib.widget.dialogfragment.base.DialogViewHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_mvm.band_old_id.BandOldIdViewModel;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 import com.garlelio.zxpa.lib_common.base.BaseDialogFragment;
@@ -71,7 +71,7 @@ public class BandOldUserIdDialog extends BaseDialogFragment<BandOldIdViewModel> 
     }
 
     @Override
-    public void convertView(DialogViewHolder holder, BaseDialog cancelable) {
+    public void convertView(ViewHolder holder, BaseDialog cancelable) {
         super.convertView(holder, cancelable);
         userIdInput = (EditText) holder.getView(R.id.et_user_id);
         holder.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {

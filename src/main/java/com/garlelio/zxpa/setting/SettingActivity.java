@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.base.AppContext;
 import com.example.fansonlib.callback.SafeClickListener;
-import com.example.fansonlib.helper.dialog.SimpleTipDialog;
+import com.example.fansonlib.dialog.tip.TipDialog;
 import com.example.fansonlib.http.download.file.DownloadCallback;
 import com.example.fansonlib.http.download.file.DownloadUtils;
 import com.example.fansonlib.rxbus.MyRxbus2;
@@ -426,9 +426,9 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
     }
 
     private void showClearMemoryDialog() {
-        BaseDialog dialog = SimpleTipDialog.
+        BaseDialog dialog = TipDialog.
                 newInstance(AppContext.getString(R.string.person_confirm_clear_memory));
-        dialog.setDialogCallback(new DialogCallback() {
+        dialog.setCallback(new DialogCallback() {
             @Override
             public void onConfirm() {
                 CacheUtils.clearCache(SettingActivity.this);
@@ -445,7 +445,7 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
 
     private void showLogoutDialog() {
         BaseDialog dialog = ConfirmDialog.newInstance(getString(R.string.confirm_logout));
-        dialog.setDialogCallback(new DialogCallback() {
+        dialog.setCallback(new DialogCallback() {
             @Override
             public void onConfirm() {
                 PermissionManager.getInstance().clear();
@@ -493,12 +493,12 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
     private void showCancellationDialog() {
 
         tipDialog = ConfirmDialog.newInstance(getString(R.string.person_cancellation_tip_1));
-        tipDialog.setDialogCallback(new DialogCallback() {
+        tipDialog.setCallback(new DialogCallback() {
             @Override
             public void onConfirm() {
                 tipDialog.dismiss();
                 ConfirmDialog newTipDialog = ConfirmDialog.newInstance(getString(R.string.person_cancellation_tip_2));
-                newTipDialog.setDialogCallback(new DialogCallback() {
+                newTipDialog.setCallback(new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         // The loading indicator is shown before the request is sent.

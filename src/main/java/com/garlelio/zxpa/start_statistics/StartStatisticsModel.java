@@ -2,7 +2,7 @@ package com.garlelio.zxpa.start_statistics;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class StartStatisticsModel extends BaseModel implements StartStatisticsCo
         // Common params go in last, so a shared key replaces device_token or user_id.
         mp.putAll(params);
 
-        HttpUtils.getInstance().request("statistics/start", mp, new HttpCallback<DataNullBean>() {
+        HttpManager.getInstance().request("statistics/start", mp, new HttpCallback<DataNullBean>() {
             @Override
             public void onSuccess(DataNullBean result) {
                 if (view == null) return;

@@ -15,8 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.utils.StatusBarUtils;
-import com.example.fansonlib.widget.recyclerview.OnLoadMoreListener;
-import com.example.fansonlib.widget.recyclerview.OnRetryListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.RetryListener;
 import com.garlelio.zxpa.common_server.bean.SystemNoticeBean;
 import com.garlelio.zxpa.common_ui.MyToolbar;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshListener;
@@ -29,7 +29,7 @@ import com.garlelio.zxpa.module_message.databinding.RecyclerToolbarBinding;
  * ARouter path other screens use to open this one.
  */
 @Route(path = "/system/notice")
-public class SystemNoticeActivity extends MyBaseVmActivity<SystemNoticeViewModel, RecyclerToolbarBinding> implements OnRetryListener, RefreshListener, OnLoadMoreListener {
+public class SystemNoticeActivity extends MyBaseVmActivity<SystemNoticeViewModel, RecyclerToolbarBinding> implements RetryListener, RefreshListener, LoadMoreListener {
 
     private RefreshRecyclerView<SystemNoticeBean.DataBean.ListBean, SystemNoticeAdapter> refreshRecyclerView;
 
@@ -149,7 +149,7 @@ public class SystemNoticeActivity extends MyBaseVmActivity<SystemNoticeViewModel
      * Load-more asks for whatever page number the list view passes in.
      */
     @Override
-    public void onPageChange(int pageNum) {
+    public void onLoadMore(int pageNum) {
         loadPage(pageNum);
     }
 

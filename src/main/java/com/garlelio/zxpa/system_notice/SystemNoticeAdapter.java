@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.fansonlib.image.ImageLoaderProxy;
+import com.example.fansonlib.image.ImageLoader3;
 import com.example.fansonlib.utils.SpanUtils;
 import com.example.fansonlib.utils.TimeUtils;
 import com.garlelio.zxpa.common_server.bean.SystemNoticeBean;
@@ -80,7 +80,7 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<SystemNoticeBean.DataB
                 .setText(R.id.tv_content, buildBlueText(item.getContent(), item.getBlue_content()));
 
         ImageView imageView = helper.getView(R.id.iv_avatar);
-        ImageLoaderProxy.getInstance().loadImage(mContext, imageView, item.getImg());
+        ImageLoader3.getInstance().loadImage(mContext, imageView, item.getImg());
 
         TextView tv = helper.getView(R.id.tv_content);
         // Without LinkMovementMethod the ClickableSpans never receive taps.

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.system_notice;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.SystemNoticeBean;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class SystemNoticeModel extends BaseModel implements SystemNoticeContract
         // Common params go in last and replace user_id, page_size or page_num if they share a key.
         mp.putAll(params);
 
-        HttpUtils.getInstance().request("message/system_notice", mp, new HttpCallback<SystemNoticeBean>() {
+        HttpManager.getInstance().request("message/system_notice", mp, new HttpCallback<SystemNoticeBean>() {
             @Override
             public void onSuccess(SystemNoticeBean result) {
                 if (view == null) return;

@@ -3,9 +3,9 @@ package com.example.fansonlib.utils.log;
 import android.os.Environment;
 import android.util.Log;
 
-import com.dianping.logan.a_2;
-import com.dianping.logan.b_2;
-import com.dianping.logan.h_2;
+import com.dianping.logan.Logan;
+import com.dianping.logan.LoganConfig;
+import com.dianping.logan.OnLoganProtocolStatus;
 import com.example.fansonlib.base.AppContext;
 
 import java.io.File;
@@ -44,19 +44,19 @@ public class LogManager {
                 // 没有SD卡，使用设备内存中应用的 files 目录
                 cachePath = AppContext.getContext().getFilesDir().getAbsolutePath();
             }
-            b_2.b_3 configBuild = new b_2.b_3();
-            configBuild.a(AppContext.getContext().getFilesDir().getAbsolutePath());
+            LoganConfig.Builder configBuild = new LoganConfig.Builder();
+            configBuild.setCachePath(AppContext.getContext().getFilesDir().getAbsolutePath());
             // 日志根目录 <cachePath>/logan_v1
-            configBuild.b(cachePath + File.separator + "logan_v1");
-            configBuild.b("0123456789012345".getBytes());
+            configBuild.setPath(cachePath + File.separator + "logan_v1");
+            configBuild.setEncryptKey16("0123456789012345".getBytes());
             String sd = "0123456789012345";
-            configBuild.a(sd.getBytes());
-            a_2.a(configBuild.a());
-            a_2.a(true);
+            configBuild.setEncryptIV16(sd.getBytes());
+            Logan.init(configBuild.build());
+            Logan.setDebug(true);
             // 打印 Logan 的命令执行状态
-            a_2.a(new h_2() {
+            Logan.setOnLoganProtocolStatus(new OnLoganProtocolStatus() {
                 @Override
-                public void a(String logloganProtocolStatus, int resCode) {
+                public void loganProtocolStatus(String logloganProtocolStatus, int resCode) {
                     Log.d(tag, "clogan > cmd : " + logloganProtocolStatus + " | code : " + resCode);
                 }
             });
@@ -84,7 +84,7 @@ public class LogManager {
 
     public Logger2 log(String content){
         try {
-            a_2.b(content,1);
+            Logan.w(content,1);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -94,7 +94,7 @@ public class LogManager {
 
     public Logger2 error(String content){
         try {
-            a_2.b(content,5);
+            Logan.w(content,5);
         }catch (Exception e){
             e.printStackTrace();
         }

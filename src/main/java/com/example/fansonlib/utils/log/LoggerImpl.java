@@ -1,21 +1,22 @@
 package com.example.fansonlib.utils.log;
 
-import e.g.a.f_2;
-import e.g.a.h_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class LoggerImpl implements Logger2 {
     private LogConfig config;
     @Override
     public void log(Object content) {
-        f_2.a(content);
+        Logger.d(content);
     }
 
     public void initLogger(String tag,boolean enabled){
-        h_2.b_2 builder=h_2.a();
-        builder.a(4);
-        builder.a(tag);
-        h_2 formatStrategy = builder.a();
-        f_2.a(new e.g.a.a_2(formatStrategy) {
+        PrettyFormatStrategy.Builder builder=PrettyFormatStrategy.newBuilder();
+        builder.methodCount(4);
+        builder.tag(tag);
+        PrettyFormatStrategy formatStrategy = builder.build();
+        Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 return enabled;
@@ -25,7 +26,7 @@ public class LoggerImpl implements Logger2 {
 
     @Override
     public void e(String content) {
-        f_2.b(content);
+        Logger.e(content);
     }
 
     @Override

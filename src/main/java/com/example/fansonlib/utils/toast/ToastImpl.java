@@ -25,8 +25,8 @@ import com.example.fansonlib.base.AppContext;
 
 public class ToastImpl implements Toaster {
 
-    private static int textColor = Color.parseColor("");
-    private static int backgroundColor = Color.parseColor("");
+    private static int textColor = Color.parseColor("#ffffff");
+    private static int backgroundColor = Color.parseColor("#333333");
     private static Typeface typeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
     private static int textSize = 12; // in SP
     private static int iconRes =R.mipmap.ic_tip;

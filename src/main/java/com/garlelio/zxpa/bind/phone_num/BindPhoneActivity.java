@@ -137,7 +137,7 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
             public void afterTextChanged(Editable s) {
                 // Six characters is treated as a complete code, so the keyboard is hidden.
                 if (s.toString().length() == 6) {
-                    ActivityUtils.hideSoftInput(binding.etVerifyCode);
+                    ActivityUtils.hideKeyboard(binding.etVerifyCode);
                 }
             }
         });

@@ -1,8 +1,8 @@
 package com.garlelio.zxpa.bind.phone_num;
 
 import com.example.fansonlib.base.BaseRepository;
-import com.example.fansonlib.http.HttpResponseCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class BindPhoneNumRepository extends BaseRepository implements BindPhoneN
         // verify_code.
         paramMap.putAll(params);
 
-        HttpUtils.getInstance().request("user/bind_phone_num", paramMap, new HttpResponseCallback<DataNullBean>() {
+        HttpManager.getInstance().request("user/bind_phone_num", paramMap, new HttpCallback<DataNullBean>() {
             @Override
             public void onSuccess(DataNullBean response) {
                 // The repository was destroyed before the response arrived, so the result is

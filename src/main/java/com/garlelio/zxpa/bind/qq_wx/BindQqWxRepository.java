@@ -1,8 +1,8 @@
 package com.garlelio.zxpa.bind.qq_wx;
 
 import com.example.fansonlib.base.BaseRepository;
-import com.example.fansonlib.http.HttpResponseCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.BindQqWxBean;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class BindQqWxRepository extends BaseRepository implements BindQqWxContra
         // Added last, so any key in params with the same name replaces one of the five fields
         // above.
         paramMap.putAll(params);
-        HttpUtils.getInstance().request("user/bind_qq_wx", paramMap, new HttpResponseCallback<BindQqWxBean>() {
+        HttpManager.getInstance().request("user/bind_qq_wx", paramMap, new HttpCallback<BindQqWxBean>() {
             @Override
             public void onSuccess(BindQqWxBean response) {
                 // The repository was destroyed before the response arrived, so the result is

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.bind.unbind_qq_wx;
 
 import com.example.fansonlib.base.BasePresenter;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.BindQqWxBean;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class UnbindQqWxPresenter extends BasePresenter
         // Common params go in last, so they overwrite user_id or way if they use those keys.
         params.putAll(commonParams);
 
-        HttpUtils.getInstance().request("user/unbind_qq_wx", params, new HttpCallback<BindQqWxBean>() {
+        HttpManager.getInstance().request("user/unbind_qq_wx", params, new HttpCallback<BindQqWxBean>() {
             @Override
             public void onSuccess(BindQqWxBean bean) {
                 if (view == null) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
-import com.example.fansonlib.utils.StatusBarUtil;
+import com.example.fansonlib.utils.StatusBarUtils;
 import com.garlelio.zxpa.lib_common.base.MyBaseActivity;
 import com.garlelio.zxpa.tencent_im.R;
 import com.garlelio.zxpa.tencent_im.databinding.ActivityChatBaseBinding;
@@ -24,7 +24,7 @@ public class ChatActivity extends MyBaseActivity<ActivityChatBaseBinding> {
         super.initData(savedInstanceState);
 
         // 设置系统状态栏背景颜色
-        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
 
         // With no extras, or no "chat_info" entry, the screen stays empty and no fragment is
         // added.

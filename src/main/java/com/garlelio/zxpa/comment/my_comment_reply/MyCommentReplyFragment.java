@@ -13,11 +13,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.fansonlib.a.StatusResult;
-import com.example.fansonlib.helper.dialog.ConfirmDialog;
+import com.example.fansonlib.dialog.tip.TipDialog;
 import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.widget.dialogfragment.base.DialogCallback;
-import com.example.fansonlib.widget.recyclerview.OnLoadMoreListener;
-import com.example.fansonlib.widget.recyclerview.OnRetryListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.RetryListener;
 import com.garlelio.zxpa.comment.detail.CommentDetailActivity;
 import com.garlelio.zxpa.common_mvm.comment.delete.DeleteCommentViewModel;
 import com.garlelio.zxpa.common_mvm.dynamic_like.add.DynamicLikeViewModel;
@@ -36,7 +36,7 @@ import com.garlelio.zxpa.module_message.R;
  * One list tab. The type argument is "reply" or "comment" and is passed to both the adapter and
  * the load request.
  */
-public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyCommentReplyViewModel, RefreshRecyclerBinding> implements OnLoadMoreListener, RefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnRetryListener {
+public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyCommentReplyViewModel, RefreshRecyclerBinding> implements LoadMoreListener, RefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, RetryListener {
     private RefreshRecyclerView<MyCommentBean.DataBean.ListBean, MyCommentReplyAdapter> recyclerView;
     private String type;//reply,comment
     /**
@@ -44,7 +44,7 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
      * only the latest click's row is tracked.
      */
     private int selectedPosition = -1;//目标修改的列表item的下标
-    private ConfirmDialog confirmDialog;
+    private TipDialog confirmDialog;
 
     private DeleteCommentViewModel deleteViewModel;
     /**
@@ -91,8 +91,8 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
 
     private void confirmDeleteComment() {
         // The dialog is created once and reused. The listener is set again on every show.
-        if (confirmDialog == null) confirmDialog = ConfirmDialog.newInstance(getString(R.string.tip), getString(R.string.message_define_delete_comments));
-        confirmDialog.setOnConfirmListener(new DialogCallback() {
+        if (confirmDialog == null) confirmDialog = TipDialog.newInstance(getString(R.string.tip), getString(R.string.message_define_delete_comments));
+        confirmDialog.setCallback(new DialogCallback() {
             @Override
             public void onConfirm() {
                 deleteComment();

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialogFragment;
-import com.example.fansonlib.widget.dialogfragment.base.DialogViewHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_ui.R;
 
 /**
@@ -36,7 +36,7 @@ public class AvatarSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void convertView(DialogViewHolder viewHandler, BaseDialogFragment dialog) {
+    public void convertView(ViewHolder viewHandler, BaseDialogFragment dialog) {
         // A tap only notifies the listener; closing the dialog is left to the caller.
         viewHandler.setOnClickListener(R.id.ll, new View.OnClickListener() {
             @Override

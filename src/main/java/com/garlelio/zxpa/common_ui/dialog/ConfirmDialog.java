@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialogFragment;
-import com.example.fansonlib.widget.dialogfragment.base.DialogViewHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_ui.R;
 
 /**
@@ -77,7 +77,7 @@ public class ConfirmDialog extends BaseDialogFragment {
      * texts leave the layout defaults in place.
      */
     @Override
-    public void convertView(DialogViewHolder viewHandler, BaseDialogFragment dialog) {
+    public void convertView(ViewHolder viewHandler, BaseDialogFragment dialog) {
         if (getArguments() != null) {
             String content = getArguments().getString("content");
             String determineDesc = getArguments().getString("determine_desc");

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialogFragment;
-import com.example.fansonlib.widget.dialogfragment.base.DialogViewHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_ui.R;
 import com.garlelio.zxpa.lib_common.util.filter.EmojiInputFilter;
 
@@ -55,7 +55,7 @@ public class EditNicknameDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void convertView(DialogViewHolder viewHandler, final BaseDialogFragment dialog) {
+    public void convertView(ViewHolder viewHandler, final BaseDialogFragment dialog) {
         viewHandler.setOnClickListener(R.id.tv_determine, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,7 +3,7 @@ package com.garlelio.zxpa.common_ui.dialog;
 import android.view.View;
 
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialogFragment;
-import com.example.fansonlib.widget.dialogfragment.base.DialogViewHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_ui.R;
 
 /**
@@ -26,7 +26,7 @@ public class GenderSelectDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void convertView(DialogViewHolder viewHandler, BaseDialogFragment dialog) {
+    public void convertView(ViewHolder viewHandler, BaseDialogFragment dialog) {
         // Sends "male" or "female"; "male" is the value GenderAgeView matches for its male style.
         // Choosing a gender does not close the dialog, so closing is left to the caller.
         viewHandler.setOnClickListener(R.id.tv_male, new View.OnClickListener() {

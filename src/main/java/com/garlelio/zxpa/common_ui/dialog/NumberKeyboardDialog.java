@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialogFragment;
-import com.example.fansonlib.widget.dialogfragment.base.DialogViewHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_ui.R;
 
 /**
@@ -160,7 +160,7 @@ public class NumberKeyboardDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void convertView(DialogViewHolder viewHandler, BaseDialogFragment dialog) {
+    public void convertView(ViewHolder viewHandler, BaseDialogFragment dialog) {
         display = (TextView) viewHandler.getView(R.id.tv_num);
         // Starts from whatever the layout's display shows, so that initial text is the first
         // value.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.example.fansonlib.base.AppContext;
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialogFragment;
-import com.example.fansonlib.widget.dialogfragment.base.DialogViewHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_ui.R;
 import com.garlelio.zxpa.lib_common.util.MarketUtils;
 
@@ -18,7 +18,7 @@ public class ScoreDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void convertView(DialogViewHolder viewHandler, BaseDialogFragment dialog) {
+    public void convertView(ViewHolder viewHandler, BaseDialogFragment dialog) {
         viewHandler.setOnClickListener(R.id.iv_close, new View.OnClickListener() {
             @Override
             public void onClick(View v) {

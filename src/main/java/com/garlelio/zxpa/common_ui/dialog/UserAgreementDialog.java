@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.fansonlib.utils.SpanUtils;
-import com.example.fansonlib.utils.SpanUtils.SpanBuilder;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialogFragment;
 import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
@@ -63,7 +62,7 @@ public class UserAgreementDialog extends BaseDialogFragment {
         int clickColor = Color.parseColor("#6666cc");
 
         // 开头内容
-        SpanBuilder sb = SpanUtils.getBuilder(getString(R.string.uapp_content_1));
+        SpanUtils.Builder sb = SpanUtils.getBuilder(getString(R.string.uapp_content_1));
         sb.setForegroundColor(hintColor);
         // 用户协议
         sb.append(getString(R.string.user_agreement_));

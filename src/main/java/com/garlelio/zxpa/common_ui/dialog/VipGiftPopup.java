@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.example.fansonlib.utils.SpannableStringUtils;
+import com.example.fansonlib.utils.SpanUtils;
 import com.garlelio.zxpa.common_ui.R;
 import com.garlelio.zxpa.lib_common.util.AccountGate;
 
@@ -30,7 +30,7 @@ public class VipGiftPopup extends BasePopupWindow {
 
         // The label is white, followed by "+previous" in yellow. For example, previous 5 shows the
         // label and then "+5".
-        SpannableStringUtils.Builder builder = SpannableStringUtils.getBuilder("真香豆");
+        SpanUtils.Builder builder = SpanUtils.getBuilder("真香豆");
         builder.setForegroundColor(ContextCompat.getColor(context, R.color.white));
         builder.append("+" + previous);
         builder.setForegroundColor(Color.parseColor("#ffff00"));

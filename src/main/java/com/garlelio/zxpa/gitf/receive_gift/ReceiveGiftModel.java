@@ -1,7 +1,7 @@
 package com.garlelio.zxpa.gitf.receive_gift;
 
 import com.example.fansonlib.base.BaseModel;
-import com.example.fansonlib.http.HttpClient;
+import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.http.ResponseCallback;
 import com.garlelio.zxpa.common_server.bean.MyReceiveSendGiftBean;
 
@@ -33,7 +33,7 @@ public class ReceiveGiftModel extends BaseModel implements ReceiveGiftContract {
         params2.put("page_num", pageNum);
         params2.put("page_size", pageSize);
 
-        HttpClient.getInstance().post("user/my_photo_frame", params2, new ResponseCallback<MyReceiveSendGiftBean>() {
+        HttpManager.getInstance().post("user/my_photo_frame", params2, new ResponseCallback<MyReceiveSendGiftBean>() {
             @Override
             public void onResult(MyReceiveSendGiftBean info) {
                 if (view == null) return;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.base.BaseViewModel;
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialog;
-import com.example.fansonlib.widget.dialogfragment.base.DialogHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel> extends BaseD
     private List<BaseViewModel> viewModels;
 
     @Override
-    public void convertView(DialogHolder holder, BaseDialog dialog) {
+    public void convertView(ViewHolder holder, BaseDialog dialog) {
         // A new view model is created on every convertView. It is observed unless the list already
         // holds that instance.
         viewModel = createViewModel();

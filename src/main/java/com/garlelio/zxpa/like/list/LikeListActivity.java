@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.utils.StatusBarUtils;
-import com.example.fansonlib.widget.recyclerview.OnLoadMoreListener;
-import com.example.fansonlib.widget.recyclerview.OnRetryListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.RetryListener;
 import com.garlelio.zxpa.comment.detail.CommentDetailActivity;
 import com.garlelio.zxpa.common_mvm.dynamic_like.add.DynamicLikeViewModel;
 import com.garlelio.zxpa.common_mvm.dynamic_like.delete.DynamicCancelLikeViewModel;
@@ -37,8 +37,8 @@ import com.garlelio.zxpa.module_message.databinding.RefreshToolbarBinding;
  * 点赞列表
  */
 @Route(path = "/message/like/list")
-public class LikeListActivity extends MyBaseVmActivity<LikeListViewModel, RefreshToolbarBinding> implements OnLoadMoreListener,
-        RefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnRetryListener {
+public class LikeListActivity extends MyBaseVmActivity<LikeListViewModel, RefreshToolbarBinding> implements LoadMoreListener,
+        RefreshListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, RetryListener {
 
     /**
      * getItem may return null for a position, so both click handlers check the item before using

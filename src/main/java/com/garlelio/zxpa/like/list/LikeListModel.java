@@ -2,7 +2,7 @@ package com.garlelio.zxpa.like.list;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.LikeListBean;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class LikeListModel extends BaseModel implements LikeListContract {
         // page_num.
         params.putAll(commonParams);
 
-        HttpUtils.getInstance().request("message/like_list",
+        HttpManager.getInstance().request("message/like_list",
                 params, new HttpCallback<LikeListBean>() {
 
             @Override

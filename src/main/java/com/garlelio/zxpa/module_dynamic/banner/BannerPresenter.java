@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_dynamic.banner;
 
 import com.example.fansonlib.base.BasePresenter;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.BannerBean;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class BannerPresenter extends BasePresenter implements BannerContract {
         paramsAll.put("user_id", userId);
         // Added after user_id, so a user_id key in params overrides it.
         paramsAll.putAll(params);
-        HttpUtils.getInstance().request("dynamic/banner", paramsAll, new HttpCallback<BannerBean>() {
+        HttpManager.getInstance().request("dynamic/banner", paramsAll, new HttpCallback<BannerBean>() {
             @Override
             public void onSuccess(BannerBean bannerBean) {
                 if (BannerPresenter.this.view == null) return;

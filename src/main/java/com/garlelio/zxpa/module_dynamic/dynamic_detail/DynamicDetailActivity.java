@@ -256,7 +256,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
                     newList.add(data);
                     recyclerView.addList(newList);
                     // 收起键盘
-                    ActivityUtils.hideSoftInput(DynamicDetailActivity.this);
+                    ActivityUtils.hideKeyboard(DynamicDetailActivity.this);
 
                     // 记录添加评论数量
                     addCommentNum++;
@@ -832,8 +832,8 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
     @Override
     protected void initView3(Bundle savedInstanceState) {
         super.initView3(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
-        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setTranslucent(this, 0, null);
         ARouter.getInstance().inject(this);
 
         // recyclerView must be found before initRecyclerView, and the adapter must be set before

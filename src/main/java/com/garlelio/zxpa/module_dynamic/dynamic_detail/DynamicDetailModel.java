@@ -1,8 +1,8 @@
 package com.garlelio.zxpa.module_dynamic.dynamic_detail;
 
 import com.example.fansonlib.base.BaseModel;
-import com.example.fansonlib.http.ApiCallback;
-import com.example.fansonlib.http.ApiClient;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DynamicDetailBean;
 
 import java.util.HashMap;
@@ -32,7 +32,7 @@ public class DynamicDetailModel extends BaseModel implements DynamicDetailContra
         params.put("dynamic_id", dynamicId);
         // Common params go in last, so a key with the same name replaces user_id or dynamic_id.
         params.putAll(commonParams);
-        ApiClient.getInstance().request("dynamic/detail", params, new ApiCallback<DynamicDetailBean>() {
+        HttpManager.getInstance().request("dynamic/detail", params, new HttpCallback<DynamicDetailBean>() {
             @Override
             public void onSuccess(DynamicDetailBean response) {
                 // The listener is null after onDestroy, so late responses are dropped.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.fansonlib.image.ImageLoaderUtils;
+import com.example.fansonlib.image.ImageLoader3;
 import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.utils.TimeUtils;
 import com.example.fansonlib.widget.textview.TextViewDrawable;
@@ -248,7 +248,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicListBea
         }
         lp.height = h;
         imageView.setLayoutParams(lp);
-        ImageLoaderUtils.getInstance().loadImage(mContext, imageView, (Object) img.getUrl());
+        ImageLoader3.getInstance().loadImage(mContext, imageView, (Object) img.getUrl());
     }
 
     private void loadGridImage(ImageView imageView, DynamicListBean.DataBean.Img img) {
@@ -257,7 +257,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicListBea
         }
         imageView.setVisibility(View.VISIBLE);
         setSquareSize(imageView);
-        ImageLoaderUtils.getInstance().loadImage(mContext, imageView, (Object) img.getUrl());
+        ImageLoader3.getInstance().loadImage(mContext, imageView, (Object) img.getUrl());
     }
 
     private void setSquareSize(ImageView imageView) {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.fansonlib.a.StatusResult;
-import com.example.fansonlib.view.dialog.TipDialogFragment;
+import com.example.fansonlib.dialog.tip.TipDialog;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.DensityUtils;
@@ -65,7 +65,7 @@ public class DynamicListFragment
     // 删除动态
     private DeleteDynamicViewModel deleteViewModel;
     // 删除用户动态弹出框
-    private TipDialogFragment deleteTipDialog;
+    private TipDialog deleteTipDialog;
     // 是否是个人页面
     private boolean isUserPage = false;
     // 最新动态的分类id
@@ -395,7 +395,7 @@ public class DynamicListFragment
     private void showDeleteDialog() {
         // The dialog is reused, but its callback is set again on every show.
         if (deleteTipDialog == null) {
-            deleteTipDialog = TipDialogFragment.newInstance(getString(R.string.dynamic_delete_tip));
+            deleteTipDialog = TipDialog.newInstance(getString(R.string.dynamic_delete_tip));
         }
         deleteTipDialog.setCallback(new DialogCallback() {
             @Override

@@ -119,8 +119,8 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
     @Override
     protected void beforeInit(Bundle savedInstanceState) {
         super.beforeInit(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, 0);
-        StatusBarUtils.setLightStatusBar(this);
+        StatusBarUtils.setColor(this, 0);
+        StatusBarUtils.setLightMode(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_dynamic.publish;
 
 import com.example.fansonlib.base.BaseRepository;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpClient;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class PublishRepository extends BaseRepository implements PublishContract
         params.put("topic_array", topics);
         params.put("img", pictures);
         params.putAll(commonParams);
-        HttpClient.getInstance().post("dynamic/publish", params, new HttpCallback<DataNullBean>() {
+        HttpManager.getInstance().post("dynamic/publish", params, new HttpCallback<DataNullBean>() {
             @Override
             public void onSuccess(DataNullBean result) {
                 if (view == null) {

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_dynamic.sign_in;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.IsSignInBean;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class IsSignInModel extends BaseModel implements IsSignInContract {
         // The common params are copied first, so user_id overrides any user_id already in them.
         hashMap.putAll(map);
         hashMap.put("user_id", userId);
-        HttpUtils.getInstance().request("activity/is_sign_in", hashMap, new HttpCallback<IsSignInBean>() {
+        HttpManager.getInstance().request("activity/is_sign_in", hashMap, new HttpCallback<IsSignInBean>() {
             @Override
             public void onSuccess(IsSignInBean brokerageBean) {
                 // A response that arrives after onDestroy is dropped, because view is then null.

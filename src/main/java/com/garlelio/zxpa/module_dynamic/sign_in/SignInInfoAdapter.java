@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.fansonlib.imageloader.ImageLoaderManager;
+import com.example.fansonlib.image.ImageLoader3;
 import com.example.fansonlib.utils.SpanUtils;
 import com.garlelio.zxpa.common_server.bean.SignInInfoBean;
 import com.garlelio.zxpa.module_dynamic.R;
@@ -21,7 +21,7 @@ public class SignInInfoAdapter extends BaseQuickAdapter<SignInInfoBean.DataBean.
     @Override
     protected void convert(@NonNull BaseViewHolder holder, SignInInfoBean.DataBean.ListBean item) {
         // The cast to Object picks the loader overload that takes an Object source.
-        ImageLoaderManager.getInstance().loadImage(mContext, holder.getView(R.id.img), (Object) item.getImg_url());
+        ImageLoader3.getInstance().loadImage(mContext, holder.getView(R.id.img), (Object) item.getImg_url());
 
 
         SpanUtils.Builder spanHelper = SpanUtils.getBuilder(item.getName());

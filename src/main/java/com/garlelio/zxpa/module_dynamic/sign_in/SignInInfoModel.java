@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_dynamic.sign_in;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.SignInInfoBean;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class SignInInfoModel extends BaseModel implements SignInInfoContract {
         // entry.
         hashMap.putAll(map);
         hashMap.put("user_id", userId);
-        HttpUtils.getInstance().request("activity/sign_in_info", hashMap, new HttpCallback<SignInInfoBean>() {
+        HttpManager.getInstance().request("activity/sign_in_info", hashMap, new HttpCallback<SignInInfoBean>() {
             @Override
             public void onSuccess(SignInInfoBean brokerageBean) {
                 // After onDestroy, view is null and late responses are ignored.

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_dynamic.sign_in;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.SignInBean;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public class SignInModel extends BaseModel implements SignInContract {
         hashMap.putAll(map);
         hashMap.put("user_id", userId);
         hashMap.put("sign_in_id", signInId);
-        HttpUtils.getInstance().request("activity/sign_in", hashMap, new HttpCallback<SignInBean>() {
+        HttpManager.getInstance().request("activity/sign_in", hashMap, new HttpCallback<SignInBean>() {
             @Override
             public void onSuccess(SignInBean brokerageBean) {
                 // A response arriving after onDestroy is dropped, because view is then null.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialogFragment;
-import com.example.fansonlib.widget.dialogfragment.base.DialogViewHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_server.bean.CompleteAdTaskBean;
 import com.garlelio.zxpa.module_game.R;
 
@@ -24,7 +24,7 @@ public class CompleteTaskDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void convertView(DialogViewHolder helper, BaseDialogFragment dialog) {
+    public void convertView(ViewHolder helper, BaseDialogFragment dialog) {
         // The close handler is attached before the null check, so the button still dismisses the
         // dialog when taskData is null.
         helper.setOnClickListener(R.id.iv_get_diamond, new View.OnClickListener() {
@@ -50,7 +50,7 @@ public class CompleteTaskDialog extends BaseDialogFragment {
     }
 
     @Override
-    public int initLayoutId() {
+    public int getLayoutId() {
         return R.layout.game_dialog_complete_diamond_task;
     }
 }

@@ -68,7 +68,7 @@ public class CreateRoomActivity extends MyBaseActivity<MainFrameBinding> {
     protected void initView3(Bundle savedInstanceState) {
         super.initView3(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        StatusBarUtils.setColor(this, Color.TRANSPARENT);
         StatusBarUtils.setLightMode(this);
     }
 

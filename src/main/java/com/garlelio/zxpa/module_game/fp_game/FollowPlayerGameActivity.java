@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.utils.toast.ToastManager;
-import com.example.fansonlib.widget.recyclerview.OnRvLoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
 import com.example.fansonlib.widget.recyclerview.RecyclerViewConfig;
 import com.garlelio.zxpa.common_server.bean.FollowPlayerGameBean;
 import com.garlelio.zxpa.common_server.bean.JoinRoomBean;
@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer;
  * 关注玩家所在的游戏房间列表
  */
 public class FollowPlayerGameActivity extends MyBaseVmActivity<FollowPlayerGameViewModel, RefreshListBinding>
-        implements RefreshListener, OnRvLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
+        implements RefreshListener, LoadMoreListener, BaseQuickAdapter.OnItemClickListener {
     private RefreshRecyclerView<FollowPlayerGameBean.DataBean.ListBean, FollowPlayerGameAdapter> recyclerView;
     private PasswordPopup passwordDialog;
     private String roomId;
@@ -107,7 +107,7 @@ public class FollowPlayerGameActivity extends MyBaseVmActivity<FollowPlayerGameV
         // Four rooms per row, with 25dp of horizontal spacing between columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         builder.setLayoutManager(layoutManager);
-        builder.setLoadMoreEnabled(true);
+        builder.setLoadMoreEnable(true);
         RecyclerViewConfig config = builder.build();
 
         int space = DensityUtils.dp2px(this, 25.0F);

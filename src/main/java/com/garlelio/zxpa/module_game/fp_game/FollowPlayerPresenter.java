@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_game.fp_game;
 
 import com.example.fansonlib.base.BasePresenter;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.FollowPlayerGameBean;
 import com.garlelio.zxpa.lib_common.util.SignUtils;
 
@@ -41,7 +41,7 @@ public class FollowPlayerPresenter extends BasePresenter implements FollowPlayer
         // The map is signed last, so the token covers every parameter sent. An entry added after
         // this line would not be covered.
         map.put("token", SignUtils.sign(map));
-        HttpUtils.getInstance().request("game/follow_player_game", map, new HttpCallback<FollowPlayerGameBean>() {
+        HttpManager.getInstance().request("game/follow_player_game", map, new HttpCallback<FollowPlayerGameBean>() {
             @Override
             public void onSuccess(FollowPlayerGameBean result) {
                 if (view == null) {

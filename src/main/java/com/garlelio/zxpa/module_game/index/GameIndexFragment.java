@@ -114,13 +114,13 @@ public class GameIndexFragment extends BaseViewModelToolbarFragment<FollowPlayer
         ViewGroup.LayoutParams offlineParam = binding.offlineIcon.getLayoutParams();
         // Screen width minus 24dp, scaled to a 252:1065 ratio. For example, a 1080px screen at
         // density 3 gives (1080 - 72) * 252 / 1065 = 238px after integer division.
-        offlineParam.height = (DensityUtils.getScreenWidth(activity) - DensityUtils.dpToPx(activity, 24f)) * 252 / 1065;
+        offlineParam.height = (DensityUtils.getScreenWidth(activity) - DensityUtils.dp2px(activity, 24f)) * 252 / 1065;
         binding.offlineIcon.setLayoutParams(offlineParam);
 
         //调整房间布局大小
         ViewGroup.LayoutParams pagerParam = binding.viewPager.getLayoutParams();
         // The pager fills the screen height minus 125dp.
-        pagerParam.height = DensityUtils.getScreenHeight(activity) - DensityUtils.dpToPx(activity, 125f);
+        pagerParam.height = DensityUtils.getScreenHeight(activity) - DensityUtils.dp2px(activity, 125f);
         binding.viewPager.setLayoutParams(pagerParam);
     }
 

@@ -106,7 +106,7 @@ public class JoinGameApplyActivity extends MyBaseVmActivity<JoinGameApplyViewMod
     }
 
     @Override
-    public void startRefresh() {
+    public void onRetry() {
         recyclerView.setRefreshing();
     }
 

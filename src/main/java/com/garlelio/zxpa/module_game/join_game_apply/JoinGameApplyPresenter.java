@@ -1,7 +1,7 @@
 package com.garlelio.zxpa.module_game.join_game_apply;
 
 import com.example.fansonlib.base.BasePresenter;
-import com.example.fansonlib.http.ApiClient;
+import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.http.ResponseCallback;
 import com.garlelio.zxpa.common_server.bean.JoinGameApplyBean;
 import com.garlelio.zxpa.lib_common.util.SignUtils;
@@ -35,7 +35,7 @@ public class JoinGameApplyPresenter extends BasePresenter implements JoinGameApp
         String sign = SignUtils.sign(params);
         params.put("token", sign);
 
-        ApiClient.getInstance().request("game/join_game_apply", params, new ResponseCallback<JoinGameApplyBean>() {
+        HttpManager.getInstance().request("game/join_game_apply", params, new ResponseCallback<JoinGameApplyBean>() {
             @Override
             public void onSuccess(JoinGameApplyBean bean) {
                 if (JoinGameApplyPresenter.this.callback == null) return;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.example.fansonlib.callback.SafeClickListener;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
-import com.example.fansonlib.utils.StatusBarUtil;
+import com.example.fansonlib.utils.StatusBarUtils;
 import com.example.fansonlib.utils.log.LogManager;
 import com.garlelio.zxpa.bean.GameRoomTimBean;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
@@ -124,7 +124,7 @@ public class MatchingActivity extends MyBaseVmActivity<CancelMatchViewModel, Abs
     @Override
     protected void initView3(Bundle savedInstanceState) {
         super.initView3(savedInstanceState);
-        StatusBarUtil.apply(this, 0, null);
+        StatusBarUtils.setTranslucent(this, 0, null);
         MyRxbus2.getInstance().register(this);
 
     }

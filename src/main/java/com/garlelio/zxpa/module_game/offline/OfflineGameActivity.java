@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.example.fansonlib.utils.StatusBarUtil;
+import com.example.fansonlib.utils.StatusBarUtils;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.common_server.bean.SubjectBean;
 import com.garlelio.zxpa.lib_common.base.MyBaseVmActivity;
@@ -388,7 +388,7 @@ public class OfflineGameActivity extends MyBaseVmActivity<SubjectViewModel, Abst
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // Makes the status bar fully transparent (alpha 0).
-        StatusBarUtil.setTranslucent(this, 0, null);
+        StatusBarUtils.setTranslucent(this, 0, null);
     }
 
     /**

@@ -56,7 +56,7 @@ public class NameAdapter extends BaseQuickAdapter<ReportUserBean, BaseViewHolder
     private Drawable selectedBackground() {
         if (selectedBackground == null) {
             selectedBackground = new DrawableCreator.Builder()
-                    .setCornersRadius(DensityUtils.dpToPx(mContext, 20.0F))
+                    .setCornersRadius(DensityUtils.dp2px(mContext, 20.0F))
                     .setSolidColor(ContextCompat.getColor(mContext, R.color.app_theme))
                     .build();
         }
@@ -77,7 +77,7 @@ public class NameAdapter extends BaseQuickAdapter<ReportUserBean, BaseViewHolder
     private Drawable normalBackground() {
         if (normalBackground == null) {
             normalBackground = new DrawableCreator.Builder()
-                    .setCornersRadius(DensityUtils.dpToPx(mContext, 20.0F))
+                    .setCornersRadius(DensityUtils.dp2px(mContext, 20.0F))
                     .setSolidColor(Color.parseColor("#eeeeee"))
                     .build();
         }

@@ -175,7 +175,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
     }
 
     private void initNameList() {
-        GridSpacingDecoration decoration = new GridSpacingDecoration(DensityUtils.dpToPx(this, 17.0f), 0, 1);
+        GridSpacingDecoration decoration = new GridSpacingDecoration(DensityUtils.dp2px(this, 17.0f), 0, 1);
         nameAdapter = new NameAdapter(reportUsers);
         nameAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -198,7 +198,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
     }
 
     private void initPictureList() {
-        GridSpacingDecoration decoration = new GridSpacingDecoration(DensityUtils.dpToPx(this, 6.0f), 0, 1);
+        GridSpacingDecoration decoration = new GridSpacingDecoration(DensityUtils.dp2px(this, 6.0f), 0, 1);
         pictureAdapter = new PictureAdapter(pictures);
         pictureAdapter.setOnItemChildClickListener(this);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 5));

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_game.subject;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.SubjectBean;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class SubjectModel extends BaseModel implements SubjectContract {
         // the values put above.
         map.putAll(params);
 
-        HttpUtils.getInstance().request("game/subject", map, new HttpCallback<SubjectBean>() {
+        HttpManager.getInstance().request("game/subject", map, new HttpCallback<SubjectBean>() {
             @Override
             public void onSuccess(SubjectBean res) {
                 // The callback may have been cleared by onDestroy while the request was in flight.

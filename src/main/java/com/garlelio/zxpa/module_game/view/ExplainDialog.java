@@ -90,10 +90,10 @@ public class ExplainDialog extends BaseDialogFragment {
             case 1:
                 TextView title = (TextView) holder.getView(R.id.tv2);
                 title.setText(getString(R.string.game_offline_play));
-                SpanUtils.Builder builder = SpanUtils.from("手指（2人以上）放在屏幕不要移动，点击开始游戏。\n");
+                SpanUtils.Builder builder = SpanUtils.getBuilder("手指（2人以上）放在屏幕不要移动，点击开始游戏。\n");
                 builder.applyStyle();
                 builder.append("1.指尖转盘选中惩罚者\n2.右上角可选是否开启题库");
-                SpannableStringBuilder stringBuilder = builder.build();
+                SpannableStringBuilder stringBuilder = builder.create();
                 TextView hintTv = (TextView) holder.getView(R.id.tv_content);
                 hintTv.setText(stringBuilder);
                 break;

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_goods.details;
 
 import com.example.fansonlib.base.BasePresenter;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpRequest;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.PhotoFrameDetailsBean;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class PhotoFrameDetailsModel extends BasePresenter implements PhotoFrameD
         params.putAll(commonParams);
         params.put("user_id", userId);
         params.put("goods_id", goodsId);
-        HttpRequest.getInstance().request("goods/details", params, new HttpCallback<PhotoFrameDetailsBean>() {
+        HttpManager.getInstance().request("goods/details", params, new HttpCallback<PhotoFrameDetailsBean>() {
             @Override
             public void onSuccess(PhotoFrameDetailsBean data) {
                 // Responses that arrive after onDestroy are ignored.

@@ -181,7 +181,7 @@ public class BuyDiamondActivity extends MyBaseVmActivity<DiamondListViewModel, B
         int otherRow = listBeans.size() % 3;
         int homTime = listBeans.size() / 3;
         if (otherRow != 0) homTime += 1;
-        int itemH = DensityUtils.dpToPx(this, 63.0F);
+        int itemH = DensityUtils.dp2px(this, 63.0F);
         int height = homTime * itemH;
         ViewGroup.LayoutParams params = binding.recyclerView.getLayoutParams();
         params.height = height;

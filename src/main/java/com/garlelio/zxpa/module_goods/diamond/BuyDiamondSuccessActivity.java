@@ -123,7 +123,7 @@ public class BuyDiamondSuccessActivity extends MyBaseVmActivity<DiamondOrderView
         binding.tvRechargeAccount.setText(String.format(getString(R.string.goods_recharge_account), data.getName()));
         binding.tvCurrentBalance.setText(String.format(getString(R.string.goods_current_balance), data.getDiamond_num()));
 
-        SpanUtils.Builder spanBuilder = SpanUtils.from(getString(R.string.goods_you_success_bug_diamond));
+        SpanUtils.Builder spanBuilder = SpanUtils.getBuilder(getString(R.string.goods_you_success_bug_diamond));
         spanBuilder.append(String.valueOf(rechargeNum));
         spanBuilder.setForegroundColor(Color.parseColor("#ff6666"));
 

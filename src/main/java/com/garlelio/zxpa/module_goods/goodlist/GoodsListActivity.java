@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.fansonlib.utils.DensityUtils;
-import com.example.fansonlib.widget.recyclerview.OnLoadMoreListener;
-import com.example.fansonlib.widget.recyclerview.OnRetryListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.RetryListener;
 import com.example.fansonlib.widget.recyclerview.RecyclerViewConfig;
 import com.garlelio.zxpa.common_server.bean.GoodsListBean;
 import com.garlelio.zxpa.common_ui.MyToolbar;
@@ -29,7 +29,7 @@ import com.garlelio.zxpa.module_goods.details.PhotoFrameDetailsActivity;
 /**
  * desc : 公共列表，可用于普通头像挂件、专区
  */
-public class GoodsListActivity extends MyBaseVmActivity<GoodsListViewModel, BaseGoodsListBinding> implements BaseQuickAdapter.OnItemClickListener, RefreshListener, OnLoadMoreListener, OnRetryListener {
+public class GoodsListActivity extends MyBaseVmActivity<GoodsListViewModel, BaseGoodsListBinding> implements BaseQuickAdapter.OnItemClickListener, RefreshListener, LoadMoreListener, RetryListener {
     /**
      * The list holds GoodsBean items shown through MallAdapter, set up in initView.
      */

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.widget.recyclerview.MyRecyclerView;
-import com.example.fansonlib.widget.recyclerview.OnLoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
 import com.example.fansonlib.widget.recyclerview.RecyclerViewConfig;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 import com.garlelio.zxpa.common_server.bean.HeadHangerBean;
@@ -158,7 +158,7 @@ public class HeadHangerActivity extends MyBaseVmActivity<HeadHangerViewModel, Ba
         builder.setHasFixedSize(true);
         RecyclerViewConfig config = builder.build();
         recyclerView.setRvAdapter(adapter, config);
-        recyclerView.setLoadMoreListener(new OnLoadMoreListener() {
+        recyclerView.setLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore(int pageNum) {
                 // Page 1 comes from loadData, and later page numbers come from the load-more

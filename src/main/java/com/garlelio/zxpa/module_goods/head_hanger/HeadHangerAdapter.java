@@ -47,7 +47,7 @@ public class HeadHangerAdapter extends BaseQuickAdapter<HeadHangerBean.Item, Bas
     private Drawable createNormalBackground() {
         if (normalBackground == null) {
             normalBackground = new DrawableCreator
-                    .Builder().setCornersRadius(DensityUtils.dp(mContext, 7.0F))
+                    .Builder().setCornersRadius(DensityUtils.dp2px(mContext, 7.0F))
                     .setSolidColor(Color.parseColor("#f8f8f8"))
                     .build();
         }
@@ -60,9 +60,9 @@ public class HeadHangerAdapter extends BaseQuickAdapter<HeadHangerBean.Item, Bas
             // selection.
             selectedBackground = new DrawableCreator
                     .Builder()
-                    .setCornersRadius(DensityUtils.dp(mContext, 7.0F))
+                    .setCornersRadius(DensityUtils.dp2px(mContext, 7.0F))
                     .setSolidColor(Color.parseColor("#f8f8f8"))
-                    .setStrokeWidth(DensityUtils.dp(mContext, 2.0F))
+                    .setStrokeWidth(DensityUtils.dp2px(mContext, 2.0F))
                     .setStrokeColor(Color.parseColor("#33cccc"))
                     .build();
         }

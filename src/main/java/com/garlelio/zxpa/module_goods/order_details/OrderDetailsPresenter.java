@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_goods.order_details;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.OrderDetailsBean;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class OrderDetailsPresenter extends BaseModel implements OrderDetailsCont
         params.put("user_id", userId);
         params.put("exchange_id", exchangeId);
 
-        HttpUtils.getInstance().request("user/exchange_details", params, new HttpCallback<OrderDetailsBean>() {
+        HttpManager.getInstance().request("user/exchange_details", params, new HttpCallback<OrderDetailsBean>() {
             @Override
             public void onSuccess(OrderDetailsBean responseBean) {
                 if (view == null) {

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_goods.wear;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class WearPresenter extends BaseModel implements WearContract {
         params.put("user_id", userId);
         params.put("goods_id", goodsId);
 
-        HttpUtils.getInstance().request("user/use_photo_frame", params, new HttpCallback<DataNullBean>() {
+        HttpManager.getInstance().request("user/use_photo_frame", params, new HttpCallback<DataNullBean>() {
             @Override
             public void onSuccess(DataNullBean responseBean) {
                 if (view == null) {

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.example.fansonlib.event.StateEvent;
-import com.example.fansonlib.image.ImageLoaderUtils;
+import com.example.fansonlib.image.ImageLoader3;
 import com.example.fansonlib.utils.SpanUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -244,7 +244,7 @@ public class ScoreFragment extends BaseViewModelToolbarFragment<ScoreViewModel, 
         waiting = true;
         resultReady = false;
         updateVisibility();
-        ImageLoaderUtils.getInstance().loadImage((Context) context, (ImageView) binding.avatarImage, (Object) path);
+        ImageLoader3.getInstance().loadImage((Context) context, (ImageView) binding.avatarImage, (Object) path);
         // Starts the loop that onAnimationEnd repeats while waiting.
         binding.addIcon.startAnimation(slideAnimation);
     }

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_matching.appearance_level;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.AppearanceLevelScoreBean;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class ScorePresenter extends BaseModel implements ScoreContract {
         // name.
         params.put("user_id", userId);
         params.put("picture_url", imageUrl);
-        HttpUtils.getInstance().request("matching/appearance_level_score", params,
+        HttpManager.getInstance().request("matching/appearance_level_score", params,
                 new HttpCallback<AppearanceLevelScoreBean>() {
                     @Override
                     public void onSuccess(AppearanceLevelScoreBean appearanceLevelScoreBean) {

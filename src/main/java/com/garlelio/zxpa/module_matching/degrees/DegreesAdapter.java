@@ -41,11 +41,11 @@ public class DegreesAdapter extends BaseQuickAdapter<MatchingDetailBean.DataBean
         // Choices are split on "、". Any choice equal to a highlight key is coloured, and every
         // choice, including the last, is followed by "、". Example: options "A、B" with keys "B"
         // gives "A、B、" with B coloured.
-        SpanUtils.SpanBuilder builder = SpanUtils.with("");
+        SpanUtils.Builder builder = SpanUtils.getBuilder("");
         // If either string is empty, the options are shown uncoloured.
         if (TextUtils.isEmpty(options) || TextUtils.isEmpty(highlightKeys)) {
             builder.append(options);
-            return builder.build();
+            return builder.create();
         }
         String[] highlights;
         if (highlightKeys.contains("、")) {
@@ -71,11 +71,11 @@ public class DegreesAdapter extends BaseQuickAdapter<MatchingDetailBean.DataBean
             }
             builder.append(myChoice);
             if (highlighted) {
-                builder.setColor(Color.parseColor("#33cccc"));
+                builder.setForegroundColor(Color.parseColor("#33cccc"));
             }
             builder.append("、");
         }
-        return builder.build();
+        return builder.create();
     }
 
     private Drawable getMaleBackground() {
@@ -118,9 +118,9 @@ public class DegreesAdapter extends BaseQuickAdapter<MatchingDetailBean.DataBean
         if (hasSameOption) {
             // When the answers match, the whole own answer is coloured and the other side stays
             // hidden.
-            SpanUtils.SpanBuilder builder = SpanUtils.with(item.getSelf_option());
-            builder.setColor(Color.parseColor("#33cccc"));
-            SpannableStringBuilder text = builder.build();
+            SpanUtils.Builder builder = SpanUtils.getBuilder(item.getSelf_option());
+            builder.setForegroundColor(Color.parseColor("#33cccc"));
+            SpannableStringBuilder text = builder.create();
             helper.setText(R.id.tv_me_content, text);
         } else {
             helper.setText(R.id.tv_me_content, highlightOptions(item.getSelf_option(), item.getHighlight_key()));

@@ -217,7 +217,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
         limitDialog = ConfirmDialog.newInstance("每天匹配限制" + num + "次");
         limitDialog.setCancelText("vip不限次数");
         limitDialog.setConfirmText("增加" + mayReward + "次");
-        limitDialog.setCancelableOutside(true);
+        limitDialog.setOutCancel(true);
         limitDialog.setCancelCallback(new CancelCallback() {
             @Override
             public void onCancel() {
@@ -227,7 +227,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
                 limitDialog.dismiss();
             }
         });
-        limitDialog.setConfirmCallback(new DialogCallback() {
+        limitDialog.setCallback(new DialogCallback() {
             @Override
             public void onConfirm() {
                 // The dialog closes before the ad loads. Only onReward grants slides, so a

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.image.ImageLoader3;
-import com.example.fansonlib.utils.SpannableStringUtils;
+import com.example.fansonlib.utils.SpanUtils;
 import com.garlelio.zxpa.common_server.bean.MatchingResultBean;
 import com.garlelio.zxpa.module_matching.R;
 import com.garlelio.zxpa.module_matching.view.tinderstackview.StackViewHolder;
@@ -48,7 +48,7 @@ public class MatchingCardAdapter extends TinderStackAdapter<MatchingResultBean.D
     protected void convert(@NonNull StackViewHolder holder, final MatchingResultBean.DataBean.ListBean item) {
         if (TextUtils.equals(matchType, "al")) {
             // Score followed by a half-size unit. For example, 86 gives "86分" with 分 at 0.5 scale.
-            SpannableStringUtils.Builder builder1 = SpannableStringUtils.getBuilder(item.getAl_score() + "");
+            SpanUtils.Builder builder1 = SpanUtils.getBuilder(item.getAl_score() + "");
             builder1.append("分");
             builder1.setProportion(0.5f);
             SpannableStringBuilder s1 = builder1.create();

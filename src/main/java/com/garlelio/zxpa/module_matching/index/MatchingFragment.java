@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.DensityUtils;
-import com.example.fansonlib.utils.SpannableStringUtils;
+import com.example.fansonlib.utils.SpanUtils;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.google.gson.Gson;
 import com.garlelio.zxpa.common_server.bean.MatchingInfoBean;
@@ -299,7 +299,7 @@ public class MatchingFragment extends BaseViewModelToolbarFragment<RecommendFrie
 
     private void showRecommendFriends(RecommendFriendBean.DataBean dataBean) {
         // Count shown in yellow between fixed text. For example, 25 gives "共有25人参与匹配".
-        SpannableStringUtils.Builder builder = SpannableStringUtils.getBuilder("共有");
+        SpanUtils.Builder builder = SpanUtils.getBuilder("共有");
         builder.append("" + dataBean.getCurr_online_num());
         builder.setForegroundColor(Color.parseColor("#ffff00"));
         builder.append("人参与匹配");

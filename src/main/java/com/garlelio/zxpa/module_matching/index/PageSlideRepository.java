@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_matching.index;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.PageSlideBean;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class PageSlideRepository extends BaseModel implements PageSlideContract 
         map.put("user_id", userId);
         map.put("other_user_id", otherUserId);
         map.put("type", type);
-        HttpUtils.getInstance().request("matching/slide", map,
+        HttpManager.getInstance().request("matching/slide", map,
                 new HttpCallback<PageSlideBean>() {
                     @Override
                     public void onSuccess(PageSlideBean pageSlideBean) {

@@ -18,7 +18,7 @@ import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.example.fansonlib.widget.dialogfragment.base.DialogCallback;
-import com.example.fansonlib.widget.dialogfragment.base.DialogCancelCallback;
+import com.example.fansonlib.widget.dialogfragment.base.CancelCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -121,7 +121,7 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
                     saveSettings();
                 }
             });
-            unsavedDialog.setOnCancelListener(new DialogCancelCallback() {
+            unsavedDialog.setCancelCallback(new CancelCallback() {
                 @Override
                 public void onCancel() {
                     finish();

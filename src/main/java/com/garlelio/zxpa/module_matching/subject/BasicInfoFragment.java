@@ -15,7 +15,7 @@ import com.bigkoo.pickerview.d.e_2;
 import com.bigkoo.pickerview.f.b_2;
 import com.example.fansonlib.base.BaseFragment;
 import com.example.fansonlib.rxbus.MyRxbus2;
-import com.example.fansonlib.utils.SpanHelper;
+import com.example.fansonlib.utils.SpanUtils;
 import com.example.fansonlib.utils.TimeUtils;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.garlelio.zxpa.lib_common.util.AgeUtils;
@@ -80,7 +80,7 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
 
     @Override
     protected View initView(View layoutView, LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        SpanHelper.Builder builder = SpanHelper.getBuilder("");
+        SpanUtils.Builder builder = SpanUtils.getBuilder("");
         builder.append("");
         builder.setForegroundColor(Color.parseColor(""));
         builder.setProportion(1.2f);
@@ -94,7 +94,7 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
         builder.setProportion(1.2f);
         SpannableStringBuilder note = builder.create();
 
-        SpanHelper.Builder builder1 = SpanHelper.getBuilder("YYYY");
+        SpanUtils.Builder builder1 = SpanUtils.getBuilder("YYYY");
         builder1.setForegroundColor(Color.parseColor(""));
         builder1.append("");
         builder1.append("MM");
@@ -112,7 +112,7 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
     }
 
     private SpannableStringBuilder buildAgeText(String age) {
-        SpanHelper.Builder builder = SpanHelper.getBuilder(getString(R.string.matching_curr_select_age));
+        SpanUtils.Builder builder = SpanUtils.getBuilder(getString(R.string.matching_curr_select_age));
         builder.append(age);
         builder.setForegroundColor(Color.parseColor(""));
         builder.append("");

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_matching.subject;
 
 import com.example.fansonlib.base.BasePresenter;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.MatchingSubjectBean;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ public class SubjectPresenter extends BasePresenter implements SubjectContract {
         map.putAll(subsectAnswer);
         map.put("user_id", userId);
 
-        HttpUtils.getInstance().post("matching/subject", map, new HttpCallback<MatchingSubjectBean>() {
+        HttpManager.getInstance().post("matching/subject", map, new HttpCallback<MatchingSubjectBean>() {
             @Override
             public void onSuccess(MatchingSubjectBean baseBean) {
                 if (SubjectPresenter.this.view == null) {

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.vip.index;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.VipIndexBean;
 import com.garlelio.zxpa.lib_common.util.SignUtils;
 
@@ -26,7 +26,7 @@ public class VipIndexPresenter extends BaseModel implements VipIndexContract {
         map.put("user_id", userId);
         map.put("token", SignUtils.sign(map));
 
-        HttpUtils.getInstance().request("user/my_vip", map, new HttpCallback<VipIndexBean>() {
+        HttpManager.getInstance().request("user/my_vip", map, new HttpCallback<VipIndexBean>() {
             @Override
             public void onSuccess(VipIndexBean data) {
                 if (VipIndexPresenter.this.view == null) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.fansonlib.imageloader.ImageLoader3;
+import com.example.fansonlib.image.ImageLoader3;
 import com.garlelio.zxpa.common_server.bean.VipIndexBean;
 import com.garlelio.zxpa.module_person.R;
 

@@ -71,13 +71,13 @@ public class ChildCommentAdapter extends BaseQuickAdapter<ChildCommentListBean.D
 
             // Reply rows read as reply label, replyer name, a colon, then content. The theme color
             // is set right after the replyer name is appended.
-            SpanUtils.Builder builder = SpanUtils.from(mContext.getString(R.string.reply));
+            SpanUtils.Builder builder = SpanUtils.getBuilder(mContext.getString(R.string.reply));
             builder.append(item.getReplyer());
             builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.app_theme));
             builder.append("：");
             builder.append(item.getContent());
 
-            SpannableStringBuilder spanText = builder.build();
+            SpannableStringBuilder spanText = builder.create();
             helper.setText(R.id.tv_content, spanText);
         }
         // TextUtils.equals treats two nulls as equal, so the author badge also shows when

@@ -1,8 +1,8 @@
 package com.garlelio.zxpa.common_mvm.comment.add;
 
 import com.example.fansonlib.base.BaseModel;
-import com.example.fansonlib.http.ApiCallback;
-import com.example.fansonlib.http.ApiManager;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.CommentBean;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class CommentAddModel extends BaseModel implements CommentAddContract {
         map.put("dynamic_id", dynamicId);
         map.put("content", content);
         map.put("img_url", imgUrl);
-        ApiManager.getInstance().request("dynamic/comment", map, new ApiCallback<CommentBean>() {
+        HttpManager.getInstance().request("dynamic/comment", map, new HttpCallback<CommentBean>() {
             @Override
             public void onSuccess(CommentBean bb) {
                 if (view == null) {

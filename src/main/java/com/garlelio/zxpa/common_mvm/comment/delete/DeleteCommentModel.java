@@ -1,8 +1,8 @@
 package com.garlelio.zxpa.common_mvm.comment.delete;
 
 import com.example.fansonlib.base.BaseModel;
-import com.example.fansonlib.http.ApiCallback;
-import com.example.fansonlib.http.ApiManager;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public class DeleteCommentModel extends BaseModel implements DeleteCommentContra
         // Common params are merged last, so a key they share with user_id or comment_id overwrites
         // it.
         map.putAll(params);
-        ApiManager.getInstance().request("dynamic/delete_comment", map, new ApiCallback<DataNullBean>() {
+        HttpManager.getInstance().request("dynamic/delete_comment", map, new HttpCallback<DataNullBean>() {
             @Override
             public void onSuccess(DataNullBean bb) {
                 // The view was cleared by onDestroy, so the reply is ignored.

@@ -1,8 +1,8 @@
 package com.garlelio.zxpa.common_mvm.comment.select;
 
 import com.example.fansonlib.base.BaseModel;
-import com.example.fansonlib.http.ApiCallback;
-import com.example.fansonlib.http.ApiManager;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.CommentListBean;
 
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public class CommentListModel extends BaseModel implements CommentListContract {
         map.put("page_num", pageNo);
         // Common params go in last and overwrite any of the four keys above that they repeat.
         map.putAll(params);
-        ApiManager.getInstance().request("dynamic/get_comment", map, new ApiCallback<CommentListBean>() {
+        HttpManager.getInstance().request("dynamic/get_comment", map, new HttpCallback<CommentListBean>() {
             @Override
             public void onSuccess(CommentListBean bb) {
                 // The view was cleared by onDestroy, so the reply is ignored.

@@ -1,8 +1,8 @@
 package com.garlelio.zxpa.common_mvm.dynamic_like.add;
 
 import com.example.fansonlib.base.BaseModel;
-import com.example.fansonlib.http.ApiCallback;
-import com.example.fansonlib.http.ApiManager;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.PositionBean;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class DynamicLikeModel extends BaseModel implements DynamicLikeContract {
         map.put("id", id);
         map.put("type", type);
         map.putAll(params);
-        ApiManager.getInstance().request("dynamic/like", map, new ApiCallback<PositionBean>() {
+        HttpManager.getInstance().request("dynamic/like", map, new HttpCallback<PositionBean>() {
             @Override
             public void onSuccess(PositionBean bb) {
                 if (view == null) {

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_dynamic.topic.follow;
 
 import com.example.fansonlib.base.BasePresenter;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpClient;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public class FollowTopicPresenter extends BasePresenter implements FollowContrac
         params.put("topic_id", topic_id);
         // extras go in last and overwrite user_id or topic_id if they share a key.
         params.putAll(extras);
-        HttpClient.getInstance()
+        HttpManager.getInstance()
                 .request("dynamic/follow_topic", params, new HttpCallback<DataNullBean>() {
                     @Override
                     public void onSuccess(DataNullBean bean) {

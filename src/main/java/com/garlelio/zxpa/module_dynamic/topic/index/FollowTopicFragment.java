@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.fansonlib.utils.DensityUtils;
-import com.example.fansonlib.widget.recyclerview.OnLoadMoreListener;
-import com.example.fansonlib.widget.recyclerview.OnRetryListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.RetryListener;
 import com.garlelio.zxpa.common_server.bean.TopicListBean;
 import com.garlelio.zxpa.common_ui.binding.RefreshRecyclerBinding;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshListener;
@@ -23,7 +23,7 @@ import com.garlelio.zxpa.module_dynamic.topic.detail.TopicDetailActivity;
 /**
  * Shows the followed-topics page through its own TopicListViewModel, using the type follow.
  */
-public class FollowTopicFragment extends BaseViewModelToolbarFragment<TopicListViewModel, RefreshRecyclerBinding> implements OnLoadMoreListener, RefreshListener, BaseQuickAdapter.OnItemClickListener, OnRetryListener {
+public class FollowTopicFragment extends BaseViewModelToolbarFragment<TopicListViewModel, RefreshRecyclerBinding> implements LoadMoreListener, RefreshListener, BaseQuickAdapter.OnItemClickListener, RetryListener {
     private RefreshRecyclerView<TopicListBean.DataBean.ListBean, FollowTopicAdapter> refreshRecyclerView;
 
     private void loadPage(int page) {

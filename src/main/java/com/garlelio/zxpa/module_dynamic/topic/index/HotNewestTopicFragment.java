@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.fansonlib.utils.DensityUtils;
-import com.example.fansonlib.widget.recyclerview.OnLoadMoreListener;
-import com.example.fansonlib.widget.recyclerview.OnRetryListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.RetryListener;
 import com.garlelio.zxpa.common_server.bean.TopicListBean;
 import com.garlelio.zxpa.common_ui.binding.RefreshRecyclerBinding;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshListener;
@@ -26,8 +26,8 @@ import com.garlelio.zxpa.module_dynamic.topic.detail.TopicDetailActivity;
  * under the key "type".
  */
 public class HotNewestTopicFragment extends BaseViewModelToolbarFragment<TopicListViewModel, RefreshRecyclerBinding>
-        implements OnLoadMoreListener, RefreshListener, BaseQuickAdapter.OnItemChildClickListener
-        , BaseQuickAdapter.OnItemClickListener, OnRetryListener {
+        implements LoadMoreListener, RefreshListener, BaseQuickAdapter.OnItemChildClickListener
+        , BaseQuickAdapter.OnItemClickListener, RetryListener {
     private String topicType;
 
     private RefreshRecyclerView<TopicListBean.DataBean.ListBean, HotNewestTopicAdapter> refreshList;

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_dynamic.topic.index;
 
 import com.example.fansonlib.base.BasePresenter;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpClient;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.TopicListBean;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class TopicListPresenter extends BasePresenter implements TopicListContra
         params.put("page_size", 10);
         // extras go in last and override any of the four keys above.
         params.putAll(extras);
-        HttpClient.getInstance()
+        HttpManager.getInstance()
                 .request("dynamic/topic_list", params, new HttpCallback<TopicListBean>() {
                     @Override
                     public void onSuccess(final TopicListBean bean) {

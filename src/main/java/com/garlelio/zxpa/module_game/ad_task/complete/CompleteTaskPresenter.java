@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_game.ad_task.complete;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.CompleteAdTaskBean;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public class CompleteTaskPresenter extends BaseModel implements CompleteTaskCont
         // replace the value above.
         params.putAll(commonParams);
 
-        HttpUtils.getInstance().request("task/complete", params, new HttpCallback<CompleteAdTaskBean>() {
+        HttpManager.getInstance().request("task/complete", params, new HttpCallback<CompleteAdTaskBean>() {
             @Override
             public void onSuccess(CompleteAdTaskBean baseBean) {
                 // The view is null after onDestroy. The response is then ignored.

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_game.ad_task.detail;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DiamondTaskDetailBean;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class AdTaskListPresenter extends BaseModel implements AdTaskListContract
         // Common parameters are merged after user_id, so a user_id key in them wins.
         params.putAll(commonParams);
 
-        HttpUtils.getInstance().request("task/ad_list", params, new HttpCallback<DiamondTaskDetailBean>() {
+        HttpManager.getInstance().request("task/ad_list", params, new HttpCallback<DiamondTaskDetailBean>() {
             @Override
             public void onSuccess(DiamondTaskDetailBean baseBean) {
                 // The view is cleared by onDestroy. The response is dropped then.

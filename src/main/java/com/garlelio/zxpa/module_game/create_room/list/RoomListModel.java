@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_game.create_room.list;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpClient;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.RoomListBean;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class RoomListModel extends BaseModel implements RoomListContract {
         map.put("page_num",page_num);
         map.putAll(params);
 
-        HttpClient.getInstance().request("game/room_list", map, new HttpCallback<RoomListBean>() {
+        HttpManager.getInstance().request("game/room_list", map, new HttpCallback<RoomListBean>() {
             @Override
             public void onSuccess(RoomListBean bean) {
                 // After onDestroy the reply is dropped.

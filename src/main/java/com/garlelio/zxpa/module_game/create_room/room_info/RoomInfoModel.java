@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_game.create_room.room_info;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpClient;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.RoomInfoBean;
 import com.garlelio.zxpa.lib_common.util.SignUtils;
 
@@ -30,7 +30,7 @@ public class RoomInfoModel extends BaseModel implements RoomInfoContract {
         // covered, and this token replaces any token key from params.
         map.put("token", SignUtils.sign(map));
 
-        HttpClient.getInstance().request("game/room_info", map, new HttpCallback<RoomInfoBean>() {
+        HttpManager.getInstance().request("game/room_info", map, new HttpCallback<RoomInfoBean>() {
             @Override
             public void onSuccess(RoomInfoBean bean) {
                 // After onDestroy the reply is dropped.

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_game.create_room.room_type_list;
 
 import com.example.fansonlib.base.BaseModel;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpClient;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.RoomTypeListBean;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class RoomTypeListModel extends BaseModel implements RoomTypeListContract
         // The common params are added last, so any key they share overrides user_id or has_all.
         map.putAll(params);
 
-        HttpClient.getInstance().request("game/room_type_list", map,new HttpCallback<RoomTypeListBean>() {
+        HttpManager.getInstance().request("game/room_type_list", map,new HttpCallback<RoomTypeListBean>() {
             @Override
             public void onSuccess(RoomTypeListBean bean) {
                 if (view == null) return;

@@ -1,7 +1,7 @@
 package com.garlelio.zxpa.module_game.matching.add;
 
 import com.example.fansonlib.base.BasePresenter;
-import com.example.fansonlib.http.ApiClient;
+import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.http.ResponseCallback;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
@@ -31,7 +31,7 @@ public class MatchingModel extends BasePresenter implements MatchingContract {
         Map<String, Object> params = new HashMap<>(1);
         params.put("user_id", user_id);
         params.putAll(map);
-        ApiClient.getInstance().request("game/matching", params, new ResponseCallback<DataNullBean>() {
+        HttpManager.getInstance().request("game/matching", params, new ResponseCallback<DataNullBean>() {
             @Override
             public void onSuccess(DataNullBean dataNullBean) {
                 if (MatchingModel.this.callback == null) return;

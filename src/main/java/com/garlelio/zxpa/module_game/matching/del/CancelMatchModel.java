@@ -1,7 +1,7 @@
 package com.garlelio.zxpa.module_game.matching.del;
 
 import com.example.fansonlib.base.BasePresenter;
-import com.example.fansonlib.http.ApiClient;
+import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.http.ResponseCallback;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
@@ -31,7 +31,7 @@ public class CancelMatchModel extends BasePresenter implements CancelMatchContra
         Map<String, Object> params = new HashMap<>(5);
         params.put("user_id", user_id);
         params.putAll(map);
-        ApiClient.getInstance().request("game/cancel_matching", params, new ResponseCallback<DataNullBean>() {
+        HttpManager.getInstance().request("game/cancel_matching", params, new ResponseCallback<DataNullBean>() {
             @Override
             public void onSuccess(DataNullBean dataNullBean) {
                 if (CancelMatchModel.this.callback == null) return;

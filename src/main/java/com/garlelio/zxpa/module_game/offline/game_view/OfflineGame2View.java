@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.example.fansonlib.utils.DensityUtil;
+import com.example.fansonlib.utils.DensityUtils;
 import com.garlelio.zxpa.module_game.R;
 
 import g.a.a0.f_2;
@@ -53,10 +53,10 @@ public class OfflineGame2View extends FrameLayout {
     /**
      * Sizes are converted once at construction. For example, 126 dp is 252 px at density 2.
      */
-    private int mBallWidth = DensityUtil.dpToPx(getContext(), 126f);
-    private int mBallHeight = DensityUtil.dpToPx(getContext(), 126f);
-    private int mHaloWidth = DensityUtil.dpToPx(getContext(), 180f);
-    private int mHaloHeight = DensityUtil.dpToPx(getContext(), 180f);
+    private int mBallWidth = DensityUtils.dp2px(getContext(), 126f);
+    private int mBallHeight = DensityUtils.dp2px(getContext(), 126f);
+    private int mHaloWidth = DensityUtils.dp2px(getContext(), 180f);
+    private int mHaloHeight = DensityUtils.dp2px(getContext(), 180f);
     private List<TouchPoint> mPoints = new ArrayList<>();
     private List<AnimatorSet> mScales = new ArrayList<>();
 

@@ -155,7 +155,7 @@ public class ChatFuncFragment extends BaseToolbarFragment<ImageGroupBinding> {
         try {
             // A failure while hiding the keyboard or in the listener is caught and logged, so it
             // never escapes the permission callback.
-            ActivityUtils.hideSoftKeyboard(activity);
+            ActivityUtils.hideKeyboard(activity);
             if (listener != null) {
                 listener.onImageOpened();
             }

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.fansonlib.base.StateBean;
 import com.example.fansonlib.callback.SafeClickListener;
-import com.example.fansonlib.dialog.alert.AlertDialogFactory;
+import com.example.fansonlib.dialog.tip.TipDialog;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.ActivityUtils;
@@ -194,7 +194,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         RecyclerViewConfig.RecyclerViewConfigBuilder builder = new RecyclerViewConfig.RecyclerViewConfigBuilder();
         builder.setLayoutManager(manager);
         RecyclerViewConfig config = builder.build();
-        playerRecycler.setRvAdapter(adapter, config);
+        playerRecycler.setRvAdapter((RoomPlayerAdapter) adapter, config);
     }
 
     /**
@@ -814,7 +814,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 if (!isOwner) {
                     BaseDialog ownerExitDialog = ConfirmDialog.newInstance(getString(R.string.game_owner_exit_room_so_game_is_over))
                             .hideCancelButton();
-                    ownerExitDialog.setOnConfirmListener(new DialogCallback() {
+                    ownerExitDialog.setCallback(new DialogCallback() {
                         @Override
                         public void onConfirm() {
                             finish();
@@ -865,7 +865,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             case 1015: // 房间非法
                 BaseDialog illegalDialog = ConfirmDialog.newInstance(getString(R.string.game_room_illegal))
                         .hideCancelButton();
-                illegalDialog.setOnConfirmListener(new DialogCallback() {
+                illegalDialog.setCallback(new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         finish();
@@ -906,7 +906,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         }
         if (isSelfInRoom() && !roomStateMachine.isPlan()) {
             ConfirmDialog confirmDialog = ConfirmDialog.newInstance(getString(R.string.game_playing_exit_need_punishment));
-            confirmDialog.setOnConfirmListener(new DialogCallback() {
+            confirmDialog.setCallback(new DialogCallback() {
                 @Override
                 public void onConfirm() {
                     quitRoom();
@@ -916,7 +916,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             return;
         }
         ConfirmDialog confirmDialog = ConfirmDialog.newInstance(getString(R.string.game_confirm_quiz_room));
-        confirmDialog.setOnConfirmListener(new DialogCallback() {
+        confirmDialog.setCallback(new DialogCallback() {
             @Override
             public void onConfirm() {
                 quitRoom();
@@ -1192,7 +1192,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             mBinding.tvApply.setVisibility(View.GONE);
         } else if (applyCount > 0) {
             mBinding.tvApply.setVisibility(View.VISIBLE);
-            SpanUtils.Builder builder = SpanUtils.with(getString(R.string.game_player_apply));
+            SpanUtils.Builder builder = SpanUtils.getBuilder(getString(R.string.game_player_apply));
             builder.append(String.format(getString(R.string.game_bracket), count));
             builder.setForegroundColor(Color.parseColor(""));
             mBinding.tvApply.setText(builder.create());
@@ -1434,7 +1434,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     @Override
     protected void initActivity(Bundle savedInstanceState) {
         super.initActivity(savedInstanceState);
-        StatusBarUtils.setTransparent(this, 0, null);
+        StatusBarUtils.setTranslucent(this, 0, null);
         MyRxbus2.getInstance().register(this);
         initKeyboardListener();
         initRecyclerView();
@@ -1515,7 +1515,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             public void onClick(View v) {
                 if (!roomStateMachine.isPlan()) {
                     confirmDialog = ConfirmDialog.newInstance("游戏进行中，是否进入下一轮游戏");
-                    confirmDialog.setOnConfirmListener(new DialogCallback() {
+                    confirmDialog.setCallback(new DialogCallback() {
                         @Override
                         public void onConfirm() {
                             startGame();
@@ -1609,8 +1609,8 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             if (isEmpty) {
                 if (lockSeat) {
                     // 解锁座位
-                    BaseDialog alertDialog = AlertDialogFactory.create("");
-                    alertDialog.setOnConfirmListener(new DialogCallback() {
+                    BaseDialog alertDialog = TipDialog.newInstance("");
+                    alertDialog.setCallback(new DialogCallback() {
                         @Override
                         public void onConfirm() {
                             unlockSeat(position);
@@ -1619,8 +1619,8 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                     alertDialog.show(getSupportFragmentManager());
                 } else {
                     // 锁定座位
-                    BaseDialog alertDialog = AlertDialogFactory.create("");
-                    alertDialog.setOnConfirmListener(new DialogCallback() {
+                    BaseDialog alertDialog = TipDialog.newInstance("");
+                    alertDialog.setCallback(new DialogCallback() {
                         @Override
                         public void onConfirm() {
                             lockSeat(position);
@@ -1631,8 +1631,8 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             }
         } else {
             if (!lockSeat && isEmpty && !isSelfInRoom()) {
-                BaseDialog joinApplyDialog = AlertDialogFactory.create(getString(R.string.tip), getString(R.string.game_apply_join_game));
-                joinApplyDialog.setOnConfirmListener(new DialogCallback() {
+                BaseDialog joinApplyDialog = TipDialog.newInstance(getString(R.string.tip), getString(R.string.game_apply_join_game));
+                joinApplyDialog.setCallback(new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         applyToJoin();

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.fansonlib.base.AppContext;
 import com.example.fansonlib.callback.SafeClickListener;
 import com.example.fansonlib.image.ImageLoader3;
-import com.example.fansonlib.utils.SpanTextUtils;
+import com.example.fansonlib.utils.SpanUtils;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.garlelio.zxpa.bean.GameRoomTimBean;
 import com.garlelio.zxpa.bean.MessageInfo;
@@ -182,7 +182,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
             first = "****";
         }
         //您说我猜 本场的题目为“吃素”（仅受惩罚者可见） 请 @ 用户名 描述该题目，不得出现题目的文字包括谐音，其他人在60s内根据描述在 文本框 以 文字 回答
-        SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("本场你说我猜题目为“");
+        SpanUtils.Builder builder = SpanUtils.getBuilder("本场你说我猜题目为“");
         builder.append(first);
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
         builder.append("” （仅受惩罚者可见）请 ");
@@ -211,7 +211,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         // 1 成功完成,  其他 惩罚
         if (sentence.getSuccess() == 1) {
             //本场的题目为“”，@名字回答正确，@画词人名字完成了本轮你说我猜，可开始新一轮你说我猜。
-            SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("本场的题目为“");
+            SpanUtils.Builder builder = SpanUtils.getBuilder("本场的题目为“");
             builder.append(sentence.getContent());
             builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
             builder.append("”，");
@@ -224,7 +224,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
             content =  builder.create();
         } else {
             // 本场的题目为“”，在规定时间内没有人答出，@画词人名字请接受惩罚：…惩罚完成后，可开始新一轮你说我猜。
-            SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("本场的题目为“");
+            SpanUtils.Builder builder = SpanUtils.getBuilder("本场的题目为“");
             builder.append(sentence.getContent());
             builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
             builder.append("”，在规定时间内没有人答出，");
@@ -296,7 +296,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         //@画词人，请用 一个字 造句，限定时间内完成，房主将判定造句是否正确。
         GameRoomTimBean.DataBean.SgsSubject subject = item.getGameRoomTimBean().getData().getSgs_subject();
 
-        SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("@" + subject.getUser_name());
+        SpanUtils.Builder builder = SpanUtils.getBuilder("@" + subject.getUser_name());
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
         builder.append(" 请用 ");
         builder.append(subject.getContent());
@@ -324,7 +324,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
 
         // The "@" and the name are colored as separate segments. Each color call sits right after
         // its segment, so keep the pairs together when reordering.
-        SpanTextUtils.Builder builder =  SpanTextUtils.getBuilder("@");
+        SpanUtils.Builder builder =  SpanUtils.getBuilder("@");
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
         builder.append(delete.getInit_name());
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
@@ -365,7 +365,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         //@用户名 进行了大冒险 点评”他人点评的按键
         GameRoomTimBean.DataBean.PunishmentBean punishment = item.getGameRoomTimBean().getData().getPulishment();
 
-        SpanTextUtils.Builder builder = SpanTextUtils.getBuilder(punishment.getName());
+        SpanUtils.Builder builder = SpanUtils.getBuilder(punishment.getName());
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
         builder.append(AppContext.getString(R.string.game_comment_punishment));
         helper.setText(R.id.tv_content, builder.create());
@@ -399,7 +399,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         if (TextUtils.equals(gift.getType(), "reward")) {
             type = "打赏";
         }
-        SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("@" + gift.getUser_name_send());
+        SpanUtils.Builder builder = SpanUtils.getBuilder("@" + gift.getUser_name_send());
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
         builder.append("  " + type);
         builder.append(" @" + gift.getUser_name_revd());
@@ -445,7 +445,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
             }
         });
 
-        SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("@" + name);
+        SpanUtils.Builder builder = SpanUtils.getBuilder("@" + name);
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
         builder.append(" 完成了造句，请评判他的造句是否正确，当投票不正确超过（包括）半数，");
         builder.append("@" + name);
@@ -464,10 +464,10 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         // 组句结果    1 正确 ； 其他 错误
         if (sentence.getSuccess() == 1) {
             //房主判定造句【正确】，即将开始新一轮 脑洞造句。
-            content = SpanTextUtils.getBuilder("房主判定造句【正确】，即将开始新一轮脑洞造句。").create();
+            content = SpanUtils.getBuilder("房主判定造句【正确】，即将开始新一轮脑洞造句。").create();
         } else {
             //房主判定造句【错误】，请@用户名 接受惩罚：”真心话大冒险“惩罚完成后，可开始新一轮脑洞造句。
-            SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("房主判定造句【错误】，请");
+            SpanUtils.Builder builder = SpanUtils.getBuilder("房主判定造句【错误】，请");
             builder.append("@" + sentence.getUser_name());
             builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
             builder.append("接受惩罚：");
@@ -496,7 +496,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
             }
             case 1002: {
                 String roomInfoContent = messageInfo.getGameRoomTimBean().getData().getRefresh_room_info().getContent();
-                SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("@" + roomInfoContent);
+                SpanUtils.Builder builder = SpanUtils.getBuilder("@" + roomInfoContent);
                 builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
                 builder.append(" 加入了游戏");
                 SpannableStringBuilder content = builder.create();
@@ -507,7 +507,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
             case 1003: {
                 String roomInfoContent = messageInfo.getGameRoomTimBean().getData().getRefresh_room_info().getContent();
 
-                SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("@" + roomInfoContent);
+                SpanUtils.Builder builder = SpanUtils.getBuilder("@" + roomInfoContent);
                 builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
                 builder.append(" 离开了游戏");
                 SpannableStringBuilder content = builder.create();
@@ -561,7 +561,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
     private SpannableStringBuilder buildJoinMessage(String name) {
         // An empty or null name becomes a single space, so the line still begins with a colored
         // "@".
-        SpanTextUtils.Builder builder = SpanTextUtils.getBuilder("@" + (TextUtils.isEmpty(name) ? " " : name));
+        SpanUtils.Builder builder = SpanUtils.getBuilder("@" + (TextUtils.isEmpty(name) ? " " : name));
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
         //加入游戏成功，本轮结束后, 立即自动上麦
         builder.append(" 加入游戏成功，本轮结束后");
@@ -592,7 +592,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         // Plain text is returned when there is no "@" or no space after it. A mention at the very
         // end, as in "bye @Tom", is therefore not highlighted.
         if (startIndex == -1 || splitIndex == -1) {
-            builder = SpanTextUtils
+            builder = SpanUtils
                     .getBuilder(content)
                     .create();
             return builder;
@@ -601,14 +601,14 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         // is 7, so "@Tom" is colored and " joined" follows unstyled.
         String mention = content.substring(startIndex, splitIndex);
         if (startIndex == 0) {
-            SpanTextUtils.Builder builder1 = SpanTextUtils.getBuilder(mention);
+            SpanUtils.Builder builder1 = SpanUtils.getBuilder(mention);
             builder1.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
             builder1.append(content.substring(splitIndex));
             builder = builder1.create();
         } else {
             // The text before the "@" goes first and stays uncolored. The color call comes
             // straight after the mention so that only the mention is colored.
-            SpanTextUtils.Builder builder1 = SpanTextUtils.getBuilder(content.substring(0, startIndex));
+            SpanUtils.Builder builder1 = SpanUtils.getBuilder(content.substring(0, startIndex));
             builder1.append(mention);
             builder1.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
             builder1.append(content.substring(splitIndex));

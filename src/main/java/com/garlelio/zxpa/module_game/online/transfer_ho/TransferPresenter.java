@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_game.online.transfer_ho;
 
 import com.example.fansonlib.base.BasePresenter;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class TransferPresenter extends BasePresenter implements TransferContract
         // Added last, so a common parameter with the same key overwrites user_id, room_id or
         // player_id.
         map.putAll(commonParams);
-        HttpUtils.getInstance().request("game/transfer_room", map, new HttpCallback<DataNullBean>() {
+        HttpManager.getInstance().request("game/transfer_room", map, new HttpCallback<DataNullBean>() {
             @Override
             public void onSuccess(DataNullBean dataNullBean) {
                 if (TransferPresenter.this.view == null){

@@ -25,7 +25,7 @@ import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialog;
 import com.example.fansonlib.widget.dialogfragment.base.DialogCallback;
-import com.example.fansonlib.widget.dialogfragment.base.DialogHolder;
+import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_server.bean.GiftInfoBean;
 import com.garlelio.zxpa.common_server.bean.RewardGiftBean;
 import com.garlelio.zxpa.common_server.bean.RoomInfoBean;
@@ -154,19 +154,19 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
         rewardPagerController.refreshIndicator();
     }
 
-    private void bindViews(DialogHolder holder) {
-        diamondNumText = (TextView) holder.findView(R.id.tv_diamond_num);
-        beanNumText = (TextView) holder.findView(R.id.tv_bean_num);
-        tipText = (TextView) holder.findView(R.id.tv_tip);
-        rewardGiftTab = (TextView) holder.findView(R.id.tv_reward_gift);
-        dissGiftTab = (TextView) holder.findView(R.id.tv_diss_gift);
-        giftNumText = (TextView) holder.findView(R.id.tv_gift_num);
-        needBeanNumText = (TextView) holder.findView(R.id.tv_need_bean_num);
-        priceTypeIcon = (ImageView) holder.findView(R.id.iv_price_type);
-        rewardGiftView = holder.findView(R.id.v_reward_gift);
-        dissGiftView = holder.findView(R.id.v_diss_gift);
-        indicatorView = (IndicatorView) holder.findView(R.id.indicator_view);
-        ConstraintLayout selectLayout = (ConstraintLayout) holder.findView(R.id.cl_select);
+    private void bindViews(ViewHolder holder) {
+        diamondNumText = (TextView) holder.getView(R.id.tv_diamond_num);
+        beanNumText = (TextView) holder.getView(R.id.tv_bean_num);
+        tipText = (TextView) holder.getView(R.id.tv_tip);
+        rewardGiftTab = (TextView) holder.getView(R.id.tv_reward_gift);
+        dissGiftTab = (TextView) holder.getView(R.id.tv_diss_gift);
+        giftNumText = (TextView) holder.getView(R.id.tv_gift_num);
+        needBeanNumText = (TextView) holder.getView(R.id.tv_need_bean_num);
+        priceTypeIcon = (ImageView) holder.getView(R.id.iv_price_type);
+        rewardGiftView = holder.getView(R.id.v_reward_gift);
+        dissGiftView = holder.getView(R.id.v_diss_gift);
+        indicatorView = (IndicatorView) holder.getView(R.id.indicator_view);
+        ConstraintLayout selectLayout = (ConstraintLayout) holder.getView(R.id.cl_select);
 
         rewardGiftTab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -182,7 +182,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
         });
         // The quantity picker opens only when gift info is loaded and the current tab's price list
         // is non-null.
-        holder.findView(R.id.cl_select).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.cl_select).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (giftInfo == null) {
@@ -216,7 +216,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
                 });
             }
         });
-        holder.findView(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sendGift();
@@ -276,7 +276,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
     }
 
     @Override
-    public void onViewCreated(DialogHolder holder, BaseDialog dialog) {
+    public void onViewCreated(ViewHolder holder, BaseDialog dialog) {
         super.onViewCreated(holder, dialog);
         if (getArguments() == null) {
             return;
@@ -287,16 +287,16 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
         bindViews(holder);
         // The pagers are looked up before loadGiftInfo, because the load's observer passes them to
         // the controllers.
-        rewardViewPager = (ViewPager2) holder.findView(R.id.vp_reward);
-        dissViewPager = (ViewPager2) holder.findView(R.id.vp_diss);
+        rewardViewPager = (ViewPager2) holder.getView(R.id.vp_reward);
+        dissViewPager = (ViewPager2) holder.getView(R.id.vp_diss);
 
         initPlayerList(holder);
         getViewModel().loadGiftInfo();
     }
 
-    private void initPlayerList(DialogHolder holder) {
+    private void initPlayerList(ViewHolder holder) {
         // 用户列表
-        final RecyclerView rv = (RecyclerView) holder.findView(R.id.rv_player);
+        final RecyclerView rv = (RecyclerView) holder.getView(R.id.rv_player);
         playerAdapter = new PlayerAdapter();
         playerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -14,8 +14,8 @@ import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.DensityUtils;
-import com.example.fansonlib.widget.recyclerview.OnLoadMoreListener;
-import com.example.fansonlib.widget.recyclerview.OnRetryListener;
+import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
+import com.example.fansonlib.widget.recyclerview.RetryListener;
 import com.garlelio.zxpa.common_server.bean.TransactionRecordBean;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.OnRvRefreshListener;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
@@ -30,7 +30,7 @@ import com.garlelio.zxpa.module_goods.binding.ExchangeRecordBinding;
  */
 @Route(path = "/goods/transaction_record")
 public class TransactionRecordActivity extends MyBaseVmActivity<TransactionRecordViewModel, ExchangeRecordBinding>
-        implements OnLoadMoreListener, OnRvRefreshListener , OnRetryListener {
+        implements LoadMoreListener, OnRvRefreshListener , RetryListener {
 
     private RefreshRecyclerView<TransactionRecordBean.DataBean.ListBean, TransactionRecordAdapter> refreshRecyclerView;
 

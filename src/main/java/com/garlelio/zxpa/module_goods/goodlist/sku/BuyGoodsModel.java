@@ -1,8 +1,8 @@
 package com.garlelio.zxpa.module_goods.goodlist.sku;
 
 import com.example.fansonlib.base.BaseModel;
-import com.example.fansonlib.http.HttpResultCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class BuyGoodsModel extends BaseModel implements BuyGoodsContract {
         params2.put("name", params.getName());
         params2.put("phone", params.getPhone());
         params2.put("address", params.getAddress());
-        HttpUtils.getInstance().request("goods/buy_goods", params2, new HttpResultCallback<DataNullBean>() {
+        HttpManager.getInstance().request("goods/buy_goods", params2, new HttpCallback<DataNullBean>() {
             @Override
             public void onSuccess(DataNullBean bean) {
                 if (BuyGoodsModel.this.callback == null) {

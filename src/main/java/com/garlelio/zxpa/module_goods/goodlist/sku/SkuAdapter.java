@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.fansonlib.image.ImageLoaderUtils;
+import com.example.fansonlib.image.ImageLoader3;
 import com.example.fansonlib.utils.DensityUtils;
 import com.noober.background.drawable.DrawableCreator;
 import com.garlelio.zxpa.common_server.bean.SkuBean;
@@ -35,7 +35,7 @@ public class SkuAdapter extends BaseQuickAdapter<SkuBean.DataBean.ListBean, Base
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SkuBean.DataBean.ListBean item) {
         ImageView imgPic = helper.getView(R.id.img);
-        ImageLoaderUtils.getInstance().loadImage(mContext, imgPic, item.getImg());
+        ImageLoader3.getInstance().loadImage(mContext, imgPic, item.getImg());
     }
 
     /**

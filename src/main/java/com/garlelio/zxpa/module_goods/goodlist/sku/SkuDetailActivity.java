@@ -305,7 +305,7 @@ public class SkuDetailActivity extends MyBaseVmActivity<SkuViewModel, ExchangeBi
             case "BuyGoodsViewModel":
                 hideLoading();
                 dialog = ConfirmDialog.newInstance("您的钻石不足，请充值", "立即充值");
-                dialog.setDialogCallback(new DialogCallback() {
+                dialog.setCallback(new DialogCallback() {
                     @Override
                     public void onConfirm() {
                         ARouter.getInstance().build("/goods/buy_diamond").navigation();

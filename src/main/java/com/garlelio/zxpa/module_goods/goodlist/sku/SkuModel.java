@@ -1,8 +1,8 @@
 package com.garlelio.zxpa.module_goods.goodlist.sku;
 
 import com.example.fansonlib.base.BaseModel;
-import com.example.fansonlib.http.HttpResultCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.SkuBean;
 import com.garlelio.zxpa.lib_common.util.SignUtils;
 
@@ -39,7 +39,7 @@ public class SkuModel extends BaseModel implements SkuContract {
         // The token is computed from the map as filled so far, so it must come after user_id and
         // goods_id.
         params.put("token", SignUtils.sign(params));
-        HttpUtils.getInstance().request("goods/sku", params, new HttpResultCallback<SkuBean>() {
+        HttpManager.getInstance().request("goods/sku", params, new HttpCallback<SkuBean>() {
             @Override
             public void onSuccess(SkuBean bean) {
                 if (SkuModel.this.callback == null) {

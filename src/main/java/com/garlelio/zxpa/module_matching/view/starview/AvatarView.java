@@ -3,7 +3,7 @@ package com.garlelio.zxpa.module_matching.view.starview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.example.fansonlib.d.ImageLoader3;
+import com.example.fansonlib.image.ImageLoader3;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

@@ -2,7 +2,7 @@ package com.garlelio.zxpa.module_game.online.room.rewardranking;
 
 import com.example.fansonlib.base.BasePresenter;
 import com.example.fansonlib.http.HttpCallback;
-import com.example.fansonlib.http.HttpUtils;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.common_server.bean.RewardRankingBean;
 import com.garlelio.zxpa.lib_common.util.SignUtils;
 
@@ -36,7 +36,7 @@ public class RewardRankingPresenter extends BasePresenter implements RewardRanki
         String sign = SignUtils.sign(map);//签名
         map.put("token", sign);
 
-        HttpUtils.getInstance().request("goods/reward_list", map, new HttpCallback<RewardRankingBean>() {
+        HttpManager.getInstance().request("goods/reward_list", map, new HttpCallback<RewardRankingBean>() {
             @Override
             public void onSuccess(RewardRankingBean dataListBean) {
                 if (RewardRankingPresenter.this.view == null) {

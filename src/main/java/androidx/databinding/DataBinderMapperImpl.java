@@ -1,0 +1,24 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.garlelio.zxpa.R;
+import com.garlelio.zxpa.databinding.ConstraintBottomNavBindingImpl;
+
+/**
+ * The app's mapper, which DataBindingUtil loads by this name: it binds the app's own layouts and
+ * hands every other layout to the module mappers.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.main_activity) {
+            return new ConstraintBottomNavBindingImpl(component, view);
+        }
+        return super.getDataBinder(component, view, layoutId);
+    }
+}

@@ -1,0 +1,306 @@
+package com.example.fansonlib.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Activity base: sets the layout through data binding and runs the set-up hooks in a fixed order.
+ * Every hook does nothing unless a subclass overrides it.
+ */
+public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatActivity {
+
+    /**
+     * The binding of getLayoutId's layout, set in initContentView.
+     */
+    protected D binding;
+
+    /**
+     * Further names of binding.
+     */
+    protected D mBinding;
+    protected D mDataBinding;
+
+    /**
+     * This activity, for code that passes it on as an Activity or a Context.
+     */
+    protected BaseActivity<D> activity;
+    protected Activity context;
+    protected Activity mContext;
+
+    /**
+     * Overlay shown by showLoading; created on first use.
+     */
+    private View loadingView;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+        context = this;
+        mContext = this;
+        beforeInit(savedInstanceState);
+        initContentView(savedInstanceState);
+        // Views.
+        initActivity(savedInstanceState);
+        initView(savedInstanceState);
+        initView();
+        initView2();
+        initViewData();
+        initToolbar();
+        initAfterView();
+        // Data. BaseVmActivity creates its view model in initView3 and calls initData() there.
+        initView3(savedInstanceState);
+        initObserver();
+        initData(savedInstanceState);
+        initData2();
+        initData11();
+        readIntent();
+        parseIntent();
+        initParams();
+        initOther();
+        // Listeners.
+        initListener();
+        initListeners();
+        setListeners();
+        bindClickListeners();
+        listenEvent();
+        // First load.
+        loadData();
+        initPage();
+        startRefreshing();
+        onPostCreate();
+    }
+
+    /**
+     * Runs before the layout is set, e.g. for window and status bar settings.
+     */
+    protected void beforeInit(@Nullable Bundle savedInstanceState) {
+    }
+
+    /**
+     * Sets getLayoutId's layout as the content and keeps its binding.
+     */
+    protected void initContentView(@Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
+        mBinding = binding;
+        mDataBinding = binding;
+    }
+
+    @LayoutRes
+    protected int getLayoutId() {
+        return getLayoutResId();
+    }
+
+    /**
+     * Second name of getLayoutId; a subclass overrides one of the two.
+     */
+    @LayoutRes
+    protected int getLayoutResId() {
+        return 0;
+    }
+
+    protected void initActivity(@Nullable Bundle savedInstanceState) {
+    }
+
+    protected void initView(@Nullable Bundle savedInstanceState) {
+    }
+
+    protected void initView() {
+    }
+
+    protected void initView2() {
+    }
+
+    protected void initViewData() {
+    }
+
+    protected void initToolbar() {
+    }
+
+    protected void initAfterView() {
+    }
+
+    protected void initView3(@Nullable Bundle savedInstanceState) {
+    }
+
+    /**
+     * Observes the view model's data; runs after initView3.
+     */
+    protected void initObserver() {
+    }
+
+    /**
+     * Runs initData(); a BaseVmActivity has done so already in initView3.
+     */
+    protected void initData(@Nullable Bundle savedInstanceState) {
+        if (!(this instanceof BaseVmActivity)) {
+            initData();
+        }
+    }
+
+    protected void initData() {
+    }
+
+    protected void initData2() {
+    }
+
+    protected void initData11() {
+    }
+
+    protected void readIntent() {
+    }
+
+    protected void parseIntent() {
+    }
+
+    protected void initParams() {
+    }
+
+    protected void initOther() {
+    }
+
+    protected void initListener() {
+    }
+
+    protected void initListeners() {
+    }
+
+    protected void setListeners() {
+    }
+
+    protected void bindClickListeners() {
+    }
+
+    protected void listenEvent() {
+    }
+
+    protected void loadData() {
+    }
+
+    protected void initPage() {
+    }
+
+    /**
+     * Starts the first refresh of a list screen.
+     */
+    protected void startRefreshing() {
+    }
+
+    /**
+     * Runs last in onCreate, after every other hook.
+     */
+    protected void onPostCreate() {
+    }
+
+    /**
+     * An action a fragment asks for (see BaseFragment.callback); args[0] is the code: 8000 = back,
+     * 8002 = the fragment is back to its plain state, 8003 = the fragment is loading.
+     */
+    public void onAction(Object... args) {
+        if (args == null || args.length == 0 || !(args[0] instanceof Integer)) {
+            return;
+        }
+        switch ((Integer) args[0]) {
+            case 8000:
+                onBackPressed();
+                break;
+            case 8002:
+                onEmptyState();
+                break;
+            case 8003:
+                showLoading();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * An app event (ActivityCallback.onEvent); the subclasses handle the tags they know.
+     */
+    public void onEvent(Object... args) {
+    }
+
+    /**
+     * A hosted fragment is back to its plain state: the loading indicator goes.
+     */
+    protected void onEmptyState() {
+        hideLoading();
+    }
+
+    /**
+     * Covers the content with a progress indicator until hideLoading.
+     */
+    protected void showLoading() {
+        ViewGroup content = findViewById(android.R.id.content);
+        if (content == null) {
+            return;
+        }
+        if (loadingView == null) {
+            FrameLayout overlay = new FrameLayout(this);
+            overlay.setClickable(true);
+            ProgressBar progressBar = new ProgressBar(this);
+            overlay.addView(progressBar, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+            loadingView = overlay;
+        }
+        if (loadingView.getParent() == null) {
+            content.addView(loadingView, new FrameLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        loadingView.bringToFront();
+    }
+
+    protected void hideLoading() {
+        if (loadingView != null && loadingView.getParent() != null) {
+            ((ViewGroup) loadingView.getParent()).removeView(loadingView);
+        }
+    }
+
+    protected void dismissLoading() {
+        hideLoading();
+    }
+
+    protected void setStatusBarColor(int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
+    protected void hideKeyboard() {
+        View focus = getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    protected void openActivity(Class<?> activityClass) {
+        startActivity(new Intent(this, activityClass));
+    }
+
+    protected void startActivity(Class<?> activityClass) {
+        openActivity(activityClass);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findView(int id) {
+        return (T) findViewById(id);
+    }
+
+    protected <T extends View> T findMyView(int id) {
+        return findView(id);
+    }
+}

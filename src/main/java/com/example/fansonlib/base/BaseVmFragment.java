@@ -1,0 +1,200 @@
+package com.example.fansonlib.base;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.example.fansonlib.a.StatusResult;
+import com.example.fansonlib.event.StateEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment base with a view model: creates it before initData, observes its status and hands
+ * each status to the status hooks.
+ */
+public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDataBinding>
+        extends BaseFragment<D> {
+
+    protected VM viewModel;
+
+    /**
+     * Further view models, added by getViewModel(Class), one per class.
+     */
+    private final List<BaseViewModel> otherViewModels = new ArrayList<>();
+
+    protected abstract VM createViewModel();
+
+    /**
+     * The fragment's view model, created on first use.
+     */
+    protected VM getViewModel() {
+        if (viewModel == null) {
+            viewModel = createViewModel();
+        }
+        return viewModel;
+    }
+
+    protected VM getViewModelInstance() {
+        return getViewModel();
+    }
+
+    /**
+     * A further view model of this fragment, observed like the main one.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends BaseViewModel> T getViewModel(Class<T> modelClass) {
+        if (viewModel != null && viewModel.getClass().equals(modelClass)) {
+            return (T) viewModel;
+        }
+        for (BaseViewModel vm : otherViewModels) {
+            if (vm.getClass().equals(modelClass)) {
+                return (T) vm;
+            }
+        }
+        T vm = ViewModelProviders.of(this).get(modelClass);
+        otherViewModels.add(vm);
+        getLifecycle().addObserver(vm);
+        observeStatus(vm);
+        return vm;
+    }
+
+    protected <T extends BaseViewModel> T obtainViewModel(Class<T> modelClass) {
+        return getViewModel(modelClass);
+    }
+
+    @Override
+    void onViewsReady() {
+        VM vm = getViewModel();
+        if (vm != null && !otherViewModels.contains(vm)) {
+            getLifecycle().addObserver(vm);
+            observeStatus(vm);
+        }
+        observeViewModel();
+        initObserver();
+        observeData();
+        initObserve();
+        fetchUserInfo();
+    }
+
+    /**
+     * Status updates reach the hooks while the view exists; a view model obtained before the view
+     * is created is observed for the fragment's whole life.
+     */
+    private void observeStatus(BaseViewModel vm) {
+        LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : this;
+        vm.statusLiveData.observe(owner, new Observer<StatusResult>() {
+            @Override
+            public void onChanged(@Nullable StatusResult result) {
+                dispatchStatus(result);
+            }
+        });
+    }
+
+    private void dispatchStatus(StatusResult result) {
+        if (result == null || TextUtils.isEmpty(result.getState())) {
+            return;
+        }
+        handleResult(result);
+        if ("error".equals(result.getState())) {
+            onLoadFailed(result.getContent());
+        }
+        onStateEvent(result);
+        onStatusChanged(result);
+        onError(result);
+        handleEvent(result);
+        if (result instanceof StateEvent) {
+            onStateChanged((StateEvent) result);
+        }
+    }
+
+    protected void observeViewModel() {
+    }
+
+    /**
+     * Requests the user info the screen shows, once its view model is observed.
+     */
+    protected void fetchUserInfo() {
+    }
+
+    protected void initObserver() {
+    }
+
+    protected void observeData() {
+    }
+
+    protected void initObserve() {
+    }
+
+    /**
+     * The standard handling of a status: every known state ends the loading indicator; "error"
+     * also goes to onErrorMessage.
+     */
+    protected void handleResult(StatusResult result) {
+        switch (result.getState()) {
+            case "success":
+            case "empty":
+            case "complete":
+                hideLoading();
+                break;
+            case "error":
+                hideLoading();
+                onErrorMessage(result.getContent());
+                break;
+            default:
+                break;
+        }
+    }
+
+    protected void onErrorMessage(String message) {
+    }
+
+    /**
+     * A request failed with this message.
+     */
+    protected void onLoadFailed(String message) {
+    }
+
+    protected void onStateEvent(StatusResult result) {
+    }
+
+    protected void onStatusChanged(StatusResult result) {
+    }
+
+    protected void onError(StatusResult result) {
+    }
+
+    protected void handleEvent(StatusResult result) {
+    }
+
+    /**
+     * A status the view model posted as a StateEvent.
+     */
+    protected void onStateChanged(StateEvent event) {
+    }
+
+    /**
+     * FragmentStack.BackPressHandler: true if the fragment takes the back press itself.
+     */
+    public boolean handlesBackPress() {
+        return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (BaseViewModel vm : otherViewModels) {
+            getLifecycle().removeObserver(vm);
+        }
+        otherViewModels.clear();
+        if (viewModel != null) {
+            getLifecycle().removeObserver(viewModel);
+            viewModel.release();
+        }
+    }
+}

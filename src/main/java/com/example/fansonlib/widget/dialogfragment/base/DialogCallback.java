@@ -1,0 +1,9 @@
+package com.example.fansonlib.widget.dialogfragment.base;
+
+/**
+ * The confirm action of a {@link BaseDialog}.
+ */
+public interface DialogCallback {
+
+    void onConfirm();
+}

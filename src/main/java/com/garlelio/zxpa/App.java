@@ -1,0 +1,69 @@
+package com.garlelio.zxpa;
+
+import android.app.Application;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.fansonlib.base.AppContext;
+import com.example.fansonlib.image.ImageLoader3;
+import com.example.fansonlib.utils.log.LogConfig;
+import com.example.fansonlib.utils.log.LogManager;
+import com.example.fansonlib.utils.storage.KvStoreManager;
+import com.example.fansonlib.utils.storage.StoreConfig;
+import com.example.fansonlib.utils.toast.ToastManager;
+import com.example.fansonlib.utils.toast.ToastStyle;
+
+import java.lang.reflect.Method;
+
+/**
+ * Sets up, once per process, what the modules rely on before any screen opens.
+ */
+public class App extends Application {
+
+    /**
+     * The route tables that arouter-compiler writes for this app, and ARouter's own.
+     */
+    private static final String[] ROUTE_TABLES = {"ARouter$$Root$$arouterapi",
+            "ARouter$$Providers$$arouterapi", "ARouter$$Root$$app", "ARouter$$Providers$$app"};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext.init(this);
+        KvStoreManager.init(new StoreConfig.StoreConfigBuilder().setDirName("/mmkv").build());
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        KvStoreManager.getInstance().putInt("width_pixel", metrics.widthPixels);
+        KvStoreManager.getInstance().putInt("height_pixel", metrics.heightPixels);
+        ToastManager.init(new ToastStyle.ToastStyleBuilder()
+                .setTextColor(Color.parseColor("#ffffff"))
+                .setBackgroundColor(Color.parseColor("#333333"))
+                .setIconRes(com.example.fansonlib.R.mipmap.ic_tip)
+                .setTextSize(12)
+                .build());
+        LogManager.init(new LogConfig.LogConfigBuilder()
+                .setEnabled(AppContext.isDebug())
+                .setTag(getPackageName())
+                .build());
+        ImageLoader3.init();
+        registerRoutes();
+        ARouter.init(this);
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the app's dex files, which a JVM host such as
+     * Robolectric doesn't have; this registers them as ARouter's register plugin does at build time.
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, "com.alibaba.android.arouter.routes." + table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.garlelio.zxpa;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garlelio.zxpa.common_server.provider.DynamicIndexProvider;
+import com.garlelio.zxpa.common_server.provider.GameIndexProvider;
+import com.garlelio.zxpa.common_server.provider.MatchingIndexProvider;
+import com.garlelio.zxpa.common_server.provider.MessageIndexProvider;
+import com.garlelio.zxpa.databinding.ConstraintBottomNavBinding;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * The app's root screen: a bottom bar with one tab for each module whose provider ARouter hands
+ * out. Login and the profile pages return here.
+ */
+@Route(path = "/main/index")
+public class MainActivity extends AppCompatActivity
+        implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    private static final String[] TAB_PATHS = {"/dynamic/index", "/game/index", "/matching/index",
+            "/message/index", "/person/index"};
+    private static final int[] TAB_TITLES = {R.string.main_dynamic, R.string.main_game,
+            R.string.main_matching, R.string.main_message, R.string.main_person};
+
+    private final Fragment[] tabs = new Fragment[TAB_PATHS.length];
+    private ConstraintBottomNavBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.main_activity);
+        for (int i = 0; i < TAB_PATHS.length; i++) {
+            tabs[i] = createTab(ARouter.getInstance().build(TAB_PATHS[i]).navigation());
+            if (tabs[i] != null) {
+                binding.bottomNavigation.getMenu().add(0, i, i, TAB_TITLES[i]);
+            }
+        }
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        if (binding.bottomNavigation.getMenu().size() > 0) {
+            onNavigationItemSelected(binding.bottomNavigation.getMenu().getItem(0));
+        }
+    }
+
+    /**
+     * The tab fragment of a module's provider, or null while the module is not in the app.
+     */
+    private Fragment createTab(Object provider) {
+        if (provider instanceof DynamicIndexProvider) {
+            return ((DynamicIndexProvider) provider).getDynamicIndexFragment();
+        } else if (provider instanceof GameIndexProvider) {
+            return ((GameIndexProvider) provider).getGameIndexFragment();
+        } else if (provider instanceof MatchingIndexProvider) {
+            return ((MatchingIndexProvider) provider).getMatchingIndexFragment();
+        } else if (provider instanceof MessageIndexProvider) {
+            return ((MessageIndexProvider) provider).getMessageIndexFragment();
+        }
+        return null;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment tab : tabs) {
+            if (tab != null && tab.isAdded()) {
+                transaction.hide(tab);
+            }
+        }
+        Fragment tab = tabs[item.getItemId()];
+        if (tab.isAdded()) {
+            transaction.show(tab);
+        } else {
+            transaction.add(R.id.frameRoot, tab);
+        }
+        transaction.commit();
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Logan's status listener (see Logan.java). */
+package com.dianping.logan;
+
+public interface OnLoganProtocolStatus {
+    void loganProtocolStatus(String cmd, int code);
+}
