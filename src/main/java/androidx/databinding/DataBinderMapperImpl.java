@@ -12,6 +12,8 @@ import com.garlelio.zxpa.databinding.ConstraintBottomNavBindingImpl;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper(new com.garlelio.zxpa.lib_common.AppDataBinderMapper());
+        addMapper(new com.garlelio.zxpa.common_ui.CommonUiBinderMapper());
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.base.AppContext;
+import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.image.ImageLoader3;
 import com.example.fansonlib.utils.log.LogConfig;
 import com.example.fansonlib.utils.log.LogManager;
@@ -14,6 +15,9 @@ import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.example.fansonlib.utils.storage.StoreConfig;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.example.fansonlib.utils.toast.ToastStyle;
+import com.garlelio.zxpa.common_server.http.ApiRouter;
+import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.start_statistics.StartStatisticsViewModel;
 
 import java.lang.reflect.Method;
 
@@ -47,8 +51,10 @@ public class App extends Application {
                 .setTag(getPackageName())
                 .build());
         ImageLoader3.init();
+        HttpManager.getInstance().setRequestStrategy(new ApiRouter());
         registerRoutes();
         ARouter.init(this);
+        new StartStatisticsViewModel(this).reportStart(UserSession.getUserId(), UserSession.getDeviceToken());
     }
 
     /**

@@ -127,6 +127,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyInserted(position, newData.size());
     }
 
+    /**
+     * Replaces the items with these (kept in the adapter's own list; the same list is left as it
+     * is).
+     */
+    public void replaceData(@NonNull Collection<? extends T> data) {
+        if (data != mData) {
+            List<T> copy = new ArrayList<T>(data);
+            mData.clear();
+            mData.addAll(copy);
+        }
+        notifyDataSetChanged();
+    }
+
     public void setData(int index, @NonNull T data) {
         mData.set(index, data);
         notifyItemChanged(index + getHeaderLayoutCount());
@@ -555,6 +568,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return null;
         }
         RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position);
+        if (!(holder instanceof BaseViewHolder)) {
+            return null;
+        }
+        return ((BaseViewHolder) holder).getView(viewId);
+    }
+
+    /**
+     * A view in the row at this layout position of the given list, or null when that row is not
+     * laid out (e.g. position -1).
+     */
+    @Nullable
+    public View getViewByPosition(RecyclerView recyclerView, int position, @IdRes int viewId) {
+        if (recyclerView == null) {
+            return null;
+        }
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
         if (!(holder instanceof BaseViewHolder)) {
             return null;
         }

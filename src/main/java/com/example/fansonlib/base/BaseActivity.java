@@ -54,6 +54,9 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
         mContext = this;
         beforeInit(savedInstanceState);
         initContentView(savedInstanceState);
+        // The intent's extras, which the later hooks use.
+        readIntent();
+        parseIntent();
         // Views.
         initActivity(savedInstanceState);
         initView(savedInstanceState);
@@ -68,8 +71,6 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
         initData(savedInstanceState);
         initData2();
         initData11();
-        readIntent();
-        parseIntent();
         initParams();
         initOther();
         // Listeners.

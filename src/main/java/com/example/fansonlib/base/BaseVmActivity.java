@@ -41,16 +41,16 @@ public abstract class BaseVmActivity<VM extends BaseViewModel, D extends ViewDat
      * Returns one cached view model per exact class; matching is by getClass, so subclasses don't
      * match.
      */
-    protected <M extends BaseViewModel>BaseViewModel getViewModel(Class<M> modelClass){
+    protected <M extends BaseViewModel> M getViewModel(Class<M> modelClass){
         if(viewModels == null){
             viewModels = new ArrayList<>();
         }
         for (int i = 0; i < viewModels.size(); i++) {
             if(viewModels.get(i).getClass().equals(modelClass)){
-                return viewModels.get(i);
+                return modelClass.cast(viewModels.get(i));
             }
         }
-        BaseViewModel viewModel ;
+        M viewModel ;
         // Goes through ViewModelProviders, so the instance is scoped to this activity and reused
         // across configuration changes.
         viewModel = ViewModelProviders.of(this).get(modelClass);

@@ -72,8 +72,8 @@ public class HeadHangerView extends RelativeLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int size_w = MeasureUtils.getMeasuredSize(0, widthMeasureSpec);
-        int size_h = MeasureUtils.getMeasuredSize(0, heightMeasureSpec);
+        int size_w = MeasureUtils.getMeasureSize(0, widthMeasureSpec);
+        int size_h = MeasureUtils.getMeasureSize(0, heightMeasureSpec);
         // Uses the larger dimension for both sides so the view stays square.
         int size = Math.max(size_w, size_h);
         setMeasuredDimension(size, size);
@@ -97,9 +97,11 @@ public class HeadHangerView extends RelativeLayout {
 
 
     public void setHead(String id) {
-        RequestOptions options = RequestOptions.J()
-                .b(R.mipmap.ic_default_avatar)
-                .c();
+        // Circle crop with the default avatar while loading; no cross-fade, which the rounded
+        // image view does not draw well.
+        RequestOptions options = RequestOptions.circleCropTransform()
+                .placeholder(R.mipmap.ic_default_avatar)
+                .dontAnimate();
         RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(id);
         requestBuilder.apply(options);
         requestBuilder.into(mAvatarIv);

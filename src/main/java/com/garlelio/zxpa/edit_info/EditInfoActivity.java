@@ -51,7 +51,7 @@ import com.garlelio.zxpa.lib_common.base.MyBaseVmActivity;
 import com.garlelio.zxpa.lib_common.bean.EditInfo;
 import com.garlelio.zxpa.lib_common.cache.DataCacheManager;
 import com.garlelio.zxpa.lib_common.glide.GlideImageEngine;
-import com.garlelio.zxpa.lib_common.util.DateFormatUtils;
+import com.garlelio.zxpa.lib_common.util.AgeUtils;
 import com.garlelio.zxpa.lib_common.util.UriUtils;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_person.R;
@@ -460,7 +460,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
                 public void onTimeSelect(Date date, View v) {
                     LogManager.getInstance().log("PerfectInfoActivity - 确认修改生日 ：" + date.toString());
                     birthdayPicker.dismiss();
-                    birthdayText = DateFormatUtils.formatDate(date);//设置生日文本
+                    birthdayText = AgeUtils.formatBirthday(date);//设置生日文本
                     // The age goes into the refresh event, and the session keeps the date as epoch
                     // milliseconds in string form.
                     age = String.valueOf(AgeUtils.getAge(date));
@@ -647,7 +647,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
 
                     // Local state is cleared before the IM logout and the jump to login. The IM
                     // result is only logged, so navigation never waits for it.
-                    PermissionManager.getInstance().release();
+                    PermissionManager.getInstance().clear();
                     DataCacheManager.getInstance().clear();
                     UserSession.clear();
                     MyRxbus2.getInstance().send(1003);

@@ -933,7 +933,7 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
         } else {
             setGenderVisibility(!TextUtils.isEmpty(de.getAge()) && !TextUtils.isEmpty(de.getBirthday()));
             if (!TextUtils.isEmpty(de.getBirthday()))
-                binding.tvAge.setText(String.format(getString(R.string.s_after), AgeUtils.getGeneration(
+                binding.tvAge.setText(String.format(getString(R.string.s_after), AgeUtils.getAgeGroup(
                         de.getBirthday())));
         }
         updateVipStyle();

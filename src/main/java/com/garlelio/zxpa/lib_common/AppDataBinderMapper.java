@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garlelio.zxpa.lib_common.databinding.LayoutToolbarBindingImpl;
+import com.garlelio.zxpa.lib_common.binding.ToolbarBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         case  LAYOUT_LAYOUTTOOLBAR: {
           // The view tag must be exactly this string. Any other tag on a known layout throws.
           if ("layout/layout_toolbar_0".equals(tag)) {
-            return  new LayoutToolbarBindingImpl(component, view);
+            return  new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
         }

@@ -47,7 +47,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean.DataBean.
                 .setText(R.id.tv_signature, TextUtils.isEmpty(item.getSignature()) ?
                         mContext.getResources().getString(R.string.message_no_signature) :
                         item.getSignature())
-                .setText(R.id.tv_age, String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAge(item.getBirthday())))
+                .setText(R.id.tv_age, String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAgeGroup(item.getBirthday())))
                 .setImageResource(R.id.iv_gender, TextUtils.equals("male", item.getGender()) ? R.mipmap.ic_male : R.mipmap.ic_female)
                 .addOnClickListener(R.id.tv_follow);
         // Done after the chained setters because it needs the typed TextViewDrawable rather than

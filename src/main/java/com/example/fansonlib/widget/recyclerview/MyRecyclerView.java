@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -262,7 +263,9 @@ public class MyRecyclerView<T, A extends BaseQuickAdapter<T, BaseViewHolder>> ex
     }
 
     private View createStateView(@LayoutRes int layoutId, final boolean isError) {
-        View view = LayoutInflater.from(getContext()).inflate(layoutId, this, false);
+        // Inflated against a FrameLayout, the parent the adapter shows it in: a RecyclerView parent
+        // needs a LayoutManager, which is only set with the adapter.
+        View view = LayoutInflater.from(getContext()).inflate(layoutId, new FrameLayout(getContext()), false);
         view.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -19,7 +19,7 @@ import com.garlelio.zxpa.common_server.bean.DataNullBean;
 import com.garlelio.zxpa.common_ui.MyToolbar;
 import com.garlelio.zxpa.common_ui.dialog.SuccessFailureTipDialog;
 import com.garlelio.zxpa.lib_common.base.MyBaseVmActivity;
-import com.garlelio.zxpa.lib_common.util.InputCheckUtils;
+import com.garlelio.zxpa.lib_common.util.Validator;
 import com.garlelio.zxpa.lib_common.util.filter.InputCharFilter;
 import com.garlelio.zxpa.module_person.R;
 import com.garlelio.zxpa.module_person.databinding.BindPhoneBaseBinding;
@@ -84,7 +84,7 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
                 String verifyCode = binding.etVerifyCode.getText().toString();
                 // Both fields must pass validation before any request is sent. Otherwise only a
                 // toast is shown and no loading indicator appears.
-                if (InputCheckUtils.isPhoneNum(phoneNum) && InputCheckUtils.isVerifyCode(verifyCode)) {
+                if (Validator.isPhoneValid(phoneNum) && Validator.isVerifyCodeValid(verifyCode)) {
                     showLoading();
                     viewModel.bindPhone(phoneNum, verifyCode);
                 } else {
@@ -199,7 +199,7 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
      */
     private void requestVerifyCode() {
         final String phoneNum = binding.etPhoneNum.getText().toString();
-        if (!InputCheckUtils.checkPhoneNum(phoneNum)) {
+        if (!Validator.isPhoneValid(phoneNum)) {
             return;
         }
 

@@ -49,7 +49,7 @@ public class MyCommentReplyAdapter extends BaseQuickAdapter<MyCommentBean.DataBe
         //性别年龄
         GenderAgeView genderAgeView = holder.getView(R.id.gender_age_view);
         // The age text is inserted into the s_after format string.
-        genderAgeView.setAge(String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAgeText(bean.getUser_birthday())));
+        genderAgeView.setAge(String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAgeGroup(bean.getUser_birthday())));
         genderAgeView.setGender(bean.getUser_gender());
 
         //被回复评论的内容
@@ -76,7 +76,7 @@ public class MyCommentReplyAdapter extends BaseQuickAdapter<MyCommentBean.DataBe
             MyCommentBean.DataBean.ListBean.CommentBean comment = bean.getComment();
 
             GenderAgeView commentGenderAgeView = holder.getView(R.id.comment_gender_age_view);
-            commentGenderAgeView.setAge(String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAgeText(comment.getUser_birthday())));
+            commentGenderAgeView.setAge(String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAgeGroup(comment.getUser_birthday())));
             commentGenderAgeView.setGender(comment.getUser_gender());
 
             holder.setText(R.id.tv_comment_name, comment.getUser_name())

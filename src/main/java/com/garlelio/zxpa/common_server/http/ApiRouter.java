@@ -5,12 +5,11 @@ import com.example.fansonlib.http.retrofit.RetrofitClient;
 import com.example.fansonlib.utils.log.LogManager;
 import com.google.gson.Gson;
 
-import g.a.f_2;
-
-import j.c0;
-import j.w;
-
 import java.util.Map;
+
+import io.reactivex.Flowable;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Picks one ApiService method per url string and logs every call; each method gets the url itself
@@ -31,14 +30,14 @@ public class ApiRouter implements RequestStrategy {
     */
    private Gson gson=new Gson();
 
-   private f_2 request;
+   private Flowable request;
 
    /**
     * Gson writes the map as one JSON object with typed values, e.g. an Integer 7 under user_id
     * becomes {"user_id":7}, paired with the JSON UTF-8 content type string.
     */
-   private c0 buildBody(Map params){
-       return c0.create(w.b("application/json;charset=UTF-8"),gson.toJson(params));
+   private RequestBody buildBody(Map params){
+       return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"),gson.toJson(params));
    }
 
    /**
@@ -75,10 +74,12 @@ public class ApiRouter implements RequestStrategy {
    }
 
     @Override
-    public f_2 createRequest(String url, Map params) {
+    public Flowable createRequest(String url, Map params) {
         // Logging runs before routing, so every url is logged whether or not a case matches; a
         // null params map throws here.
         logRequest(url, params);
+        // An unknown url gives null (HttpManager reports it as a failure), not the previous request.
+        request = null;
         // Matching is exact and case-sensitive, so the string given to HttpManager.post, such as
         // "user/get_info", must equal a case label. A null url throws NullPointerException at this
         // switch.

@@ -73,12 +73,10 @@ import com.garlelio.zxpa.common_server.bean.VipDetailBean;
 import com.garlelio.zxpa.common_server.bean.VipIndexBean;
 import com.garlelio.zxpa.common_server.bean.VipRecordBean;
 
-import g.a.f_2;
-
-import j.c0;
-import j.e0;
-import j.x;
-
+import io.reactivex.Flowable;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
@@ -91,187 +89,187 @@ public interface ApiService {
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<CheckVersionBean> checkVersion(@Url String url, @Body c0 requestBody);
+    Flowable<CheckVersionBean> checkVersion(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DiamondTaskDetailBean> fetchDiamondTaskDetail(@Url String url, @Body c0 requestBody);
+    Flowable<DiamondTaskDetailBean> fetchDiamondTaskDetail(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<MyCommentBean> fetchMyComment(@Url String url, @Body c0 requestBody);
+    Flowable<MyCommentBean> fetchMyComment(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<RoomTypeListBean> fetchRoomTypeList(@Url String url, @Body c0 requestBody);
+    Flowable<RoomTypeListBean> fetchRoomTypeList(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<VipIndexBean> fetchVipIndex(@Url String url, @Body c0 requestBody);
+    Flowable<VipIndexBean> fetchVipIndex(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<MyExchangeBean> fetchMyExchange(@Url String url, @Body c0 requestBody);
+    Flowable<MyExchangeBean> fetchMyExchange(@Url String url, @Body RequestBody requestBody);
 
     /**
-     * Like every submitActionN method, the response is parsed into DataNullBean, so any payload
-     * beyond what that bean declares is not read.
+     * Like every action method that answers DataNullBean, any payload beyond what that bean declares
+     * is not read.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction1(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> getVerifyCode(@Url String url, @Body RequestBody requestBody);
 
     /**
-     * Same signature and result type as login and login2; only the URL passed in tells the three
+     * Same signature and result type as login and wxLogin; only the URL passed in tells the three
      * apart.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<LoginBean> login3(@Url String url, @Body c0 requestBody);
+    Flowable<LoginBean> qqLogin(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction2(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> cancelAccount(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction3(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> perfectInfo(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<GiftInfoBean> fetchGiftInfo(@Url String url, @Body c0 requestBody);
+    Flowable<GiftInfoBean> fetchGiftInfo(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DiamondListBean> fetchDiamondList(@Url String url, @Body c0 requestBody);
+    Flowable<DiamondListBean> fetchDiamondList(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction4(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> replaceCover(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<JoinGameApplyBean> fetchJoinGameApply(@Url String url, @Body c0 requestBody);
+    Flowable<JoinGameApplyBean> fetchJoinGameApply(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction5(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> bindPhoneNum(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction6(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> feedback(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction7(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> buyGoods(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<NewestHotTopicBean> fetchNewestHotTopic(@Url String url, @Body c0 requestBody);
+    Flowable<NewestHotTopicBean> fetchNewestHotTopic(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DiamondOrderBean> fetchDiamondOrder(@Url String url, @Body c0 requestBody);
+    Flowable<DiamondOrderBean> fetchDiamondOrder(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<TopicListBean> fetchTopicList(@Url String url, @Body c0 requestBody);
+    Flowable<TopicListBean> fetchTopicList(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction8(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> exchangeGoods(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction9(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> usePhotoFrame(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction10(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> publishDynamic(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction11(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> followTopic(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction12(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> cancelFollowTopic(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<BannerBean> fetchBanner(@Url String url, @Body c0 requestBody);
+    Flowable<BannerBean> fetchBanner(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<GoodsListBean> fetchGoodsList(@Url String url, @Body c0 requestBody);
+    Flowable<GoodsListBean> fetchGoodsList(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<PageSlideBean> fetchPageSlide(@Url String url, @Body c0 requestBody);
+    Flowable<PageSlideBean> fetchPageSlide(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<OrderDetailsBean> fetchOrderDetails(@Url String url, @Body c0 requestBody);
+    Flowable<OrderDetailsBean> fetchOrderDetails(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<UnreadBean> fetchUnread(@Url String url, @Body c0 requestBody);
+    Flowable<UnreadBean> fetchUnread(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<RewardRankingBean> fetchRewardRanking(@Url String url, @Body c0 requestBody);
+    Flowable<RewardRankingBean> fetchRewardRanking(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<RoomListBean> fetchRoomList(@Url String url, @Body c0 requestBody);
+    Flowable<RoomListBean> fetchRoomList(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<LikeListBean> fetchLikeList(@Url String url, @Body c0 requestBody);
+    Flowable<LikeListBean> fetchLikeList(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<MatchingDetailBean> fetchMatchingDetail(@Url String url, @Body c0 requestBody);
+    Flowable<MatchingDetailBean> fetchMatchingDetail(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<ReportTypeBean> fetchReportType(@Url String url, @Body c0 requestBody);
+    Flowable<ReportTypeBean> fetchReportType(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<PositionBean> fetchPosition(@Url String url, @Body c0 requestBody);
+    Flowable<PositionBean> likeDynamic(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<MatchingResultBean> fetchMatchingResult(@Url String url, @Body c0 requestBody);
+    Flowable<MatchingResultBean> fetchMatchingResult(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction13(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> deleteComment(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<JoinRoomBean> joinRoom(@Url String url, @Body c0 requestBody);
+    Flowable<JoinRoomBean> joinRoom(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction14(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> deleteDynamic(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<PhotoFrameBean> fetchPhotoFrame(@Url String url, @Body c0 requestBody);
+    Flowable<PhotoFrameBean> fetchPhotoFrame(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<RoomInfoBean> fetchRoomInfo(@Url String url, @Body c0 requestBody);
+    Flowable<RoomInfoBean> fetchRoomInfo(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction15(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> appeal(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction16(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> report(@Url String url, @Body RequestBody requestBody);
 
     /**
      * Same signature and result type as fetchRoomList; the caller's URL alone decides which list
@@ -279,55 +277,55 @@ public interface ApiService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<RoomListBean> fetchRoomList2(@Url String url, @Body c0 requestBody);
+    Flowable<RoomListBean> searchRoom(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction17(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> setRoomInfo(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction18(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> quitRoom(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<CommentBean> fetchComment(@Url String url, @Body c0 requestBody);
+    Flowable<CommentBean> fetchComment(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction19(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> startMatching(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction20(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> cancelMatching(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<UserInfoBean> fetchUserInfo(@Url String url, @Body c0 requestBody);
+    Flowable<UserInfoBean> fetchUserInfo(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction21(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> startGame(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction22(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> transferRoom(@Url String url, @Body RequestBody requestBody);
 
     @Multipart
     @POST
-    Call<e0> uploadFile(@Url String url, @Part x.b_2 file, @Part("json") c0 body);
+    Call<ResponseBody> uploadFile(@Url String url, @Part MultipartBody.Part file, @Part("json") RequestBody body);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<SignInBean> fetchSignIn(@Url String url, @Body c0 requestBody);
+    Flowable<SignInBean> fetchSignIn(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<VipDetailBean> fetchVipDetail(@Url String url, @Body c0 requestBody);
+    Flowable<VipDetailBean> fetchVipDetail(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<IsSignInBean> fetchIsSignIn(@Url String url, @Body c0 requestBody);
+    Flowable<IsSignInBean> fetchIsSignIn(@Url String url, @Body RequestBody requestBody);
 
     /**
      * Same shape and return type as uploadFile: one self-named part plus a "json" part, and a Call
@@ -335,286 +333,286 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    Call<e0> uploadFile2(@Url String url, @Part x.b_2 file, @Part("json") c0 body);
+    Call<ResponseBody> uploadFile2(@Url String url, @Part MultipartBody.Part file, @Part("json") RequestBody body);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DynamicType> fetchDynamicType(@Url String url, @Body c0 requestBody);
+    Flowable<DynamicType> fetchDynamicType(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction23(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> prepareGame(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<GameRoomNameBean> fetchGameRoomName(@Url String url, @Body c0 requestBody);
+    Flowable<GameRoomNameBean> fetchGameRoomName(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<MatchingInfoBean> fetchMatchingInfo(@Url String url, @Body c0 requestBody);
+    Flowable<MatchingInfoBean> fetchMatchingInfo(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<FollowBean> fetchFollow(@Url String url, @Body c0 requestBody);
+    Flowable<FollowBean> fetchFollow(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction24(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> cancelPrepareGame(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<PayBean> fetchPay(@Url String url, @Body c0 requestBody);
+    Flowable<PayBean> fetchPay(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<FollowPlayerGameBean> fetchFollowPlayerGame(@Url String url, @Body c0 requestBody);
+    Flowable<FollowPlayerGameBean> fetchFollowPlayerGame(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<SearchUserBean> searchUser(@Url String url, @Body c0 requestBody);
+    Flowable<SearchUserBean> searchUser(@Url String url, @Body RequestBody requestBody);
 
     /**
      * Same signature and result type as fetchFollow; the two differ only by the URL supplied.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<FollowBean> fetchFollow2(@Url String url, @Body c0 requestBody);
+    Flowable<FollowBean> cancelFollow(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DynamicListBean> fetchDynamicList(@Url String url, @Body c0 requestBody);
+    Flowable<DynamicListBean> fetchDynamicList(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<TransactionRecordBean> fetchTransactionRecord(@Url String url, @Body c0 requestBody);
+    Flowable<TransactionRecordBean> fetchTransactionRecord(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction25(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> kickPlayer(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction26(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> kickResult(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<BeanDetailsBean> fetchBeanDetails(@Url String url, @Body c0 requestBody);
+    Flowable<BeanDetailsBean> fetchBeanDetails(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<RecommendFriendBean> fetchRecommendFriend(@Url String url, @Body c0 requestBody);
+    Flowable<RecommendFriendBean> fetchRecommendFriend(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction27(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> kickVote(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<AppearanceLevelScoreBean> fetchAppearanceLevelScore(@Url String url, @Body c0 requestBody);
+    Flowable<AppearanceLevelScoreBean> fetchAppearanceLevelScore(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<CheckChannelVersionBean> checkChannelVersion(@Url String url, @Body c0 requestBody);
+    Flowable<CheckChannelVersionBean> checkChannelVersion(@Url String url, @Body RequestBody requestBody);
 
     /**
-     * Same signature and result type as fetchPosition; the endpoint comes only from the caller's
+     * Same signature and result type as likeDynamic; the endpoint comes only from the caller's
      * URL.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<PositionBean> fetchPosition2(@Url String url, @Body c0 requestBody);
+    Flowable<PositionBean> cancelLikeDynamic(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<LoginBean> login(@Url String url, @Body c0 requestBody);
+    Flowable<LoginBean> login(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<HeadHangerBean> fetchHeadHanger(@Url String url, @Body c0 requestBody);
+    Flowable<HeadHangerBean> fetchHeadHanger(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<EditInfoBean> fetchEditInfo(@Url String url, @Body c0 requestBody);
+    Flowable<EditInfoBean> fetchEditInfo(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction28(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> completePunishment(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DynamicDetailBean> fetchDynamicDetail(@Url String url, @Body c0 requestBody);
+    Flowable<DynamicDetailBean> fetchDynamicDetail(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<AppealTypeBean> fetchAppealType(@Url String url, @Body c0 requestBody);
+    Flowable<AppealTypeBean> fetchAppealType(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<MatchingSubjectBean> fetchMatchingSubject(@Url String url, @Body c0 requestBody);
+    Flowable<MatchingSubjectBean> fetchMatchingSubject(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction29(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> completeGame(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction30(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> smVote(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<SignInInfoBean> fetchSignInInfo(@Url String url, @Body c0 requestBody);
+    Flowable<SignInInfoBean> fetchSignInInfo(@Url String url, @Body RequestBody requestBody);
 
     /**
-     * joinRoom, joinRoom2 and joinRoom3 all parse into JoinRoomBean with identical parameters, so
+     * joinRoom, createRoom and fetchRoomPlayer all parse into JoinRoomBean with identical parameters, so
      * the URL argument is the only thing that differs between them.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<JoinRoomBean> joinRoom2(@Url String url, @Body c0 requestBody);
+    Flowable<JoinRoomBean> createRoom(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<BindQqWxBean> bindQqWx(@Url String url, @Body c0 requestBody);
+    Flowable<BindQqWxBean> bindQqWx(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction31(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> sendBarrage(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<ChildCommentListBean> fetchChildCommentList(@Url String url, @Body c0 requestBody);
+    Flowable<ChildCommentListBean> fetchChildCommentList(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<PersonInfoBean> fetchPersonInfo(@Url String url, @Body c0 requestBody);
+    Flowable<PersonInfoBean> fetchPersonInfo(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<CompleteAdTaskBean> completeAdTask(@Url String url, @Body c0 requestBody);
+    Flowable<CompleteAdTaskBean> completeAdTask(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction32(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> adoptApply(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction33(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> statisticsStart(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<RichTextBean> fetchRichText(@Url String url, @Body c0 requestBody);
+    Flowable<RichTextBean> fetchRichText(@Url String url, @Body RequestBody requestBody);
 
     /**
      * Same signature and result type as bindQqWx; the caller's URL decides which endpoint is hit.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<BindQqWxBean> bindQqWx2(@Url String url, @Body c0 requestBody);
+    Flowable<BindQqWxBean> unbindQqWx(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<ChildCommentBean> fetchChildComment(@Url String url, @Body c0 requestBody);
+    Flowable<ChildCommentBean> fetchChildComment(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<CommentDetailBean> fetchCommentDetail(@Url String url, @Body c0 requestBody);
+    Flowable<CommentDetailBean> fetchCommentDetail(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<CommentListBean> fetchCommentList(@Url String url, @Body c0 requestBody);
+    Flowable<CommentListBean> fetchCommentList(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<PhotoFrameDetailsBean> fetchPhotoFrameDetails(@Url String url, @Body c0 requestBody);
+    Flowable<PhotoFrameDetailsBean> fetchPhotoFrameDetails(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<SearchTopicBean> searchTopic(@Url String url, @Body c0 requestBody);
+    Flowable<SearchTopicBean> searchTopic(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction34(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> bandOldUserId(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction35(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> applyJoinGame(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<SubjectBean> fetchSubject(@Url String url, @Body c0 requestBody);
+    Flowable<SubjectBean> fetchSubject(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<IsFollowBean> fetchIsFollow(@Url String url, @Body c0 requestBody);
+    Flowable<IsFollowBean> fetchIsFollow(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<MatchingMessageBean> fetchMatchingMessage(@Url String url, @Body c0 requestBody);
+    Flowable<MatchingMessageBean> fetchMatchingMessage(@Url String url, @Body RequestBody requestBody);
 
     /**
-     * Third LoginBean method with this signature, alongside login and login3; the URL is all that
+     * Third LoginBean method with this signature, alongside login and qqLogin; the URL is all that
      * separates them.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<LoginBean> login2(@Url String url, @Body c0 requestBody);
+    Flowable<LoginBean> wxLogin(@Url String url, @Body RequestBody requestBody);
 
     /**
      * Same signature and result type as fetchMatchingInfo; only the supplied URL differs.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<MatchingInfoBean> fetchMatchingInfo2(@Url String url, @Body c0 requestBody);
+    Flowable<MatchingInfoBean> perfectMatchingInfo(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<SystemNoticeBean> fetchSystemNotice(@Url String url, @Body c0 requestBody);
+    Flowable<SystemNoticeBean> fetchSystemNotice(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction36(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> quitGame(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<JoinRoomBean> joinRoom3(@Url String url, @Body c0 requestBody);
+    Flowable<JoinRoomBean> fetchRoomPlayer(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction37(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> lockSeat(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction38(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> unlockSeat(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<MyFollowBean> fetchMyFollow(@Url String url, @Body c0 requestBody);
+    Flowable<MyFollowBean> fetchMyFollow(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction39(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> skipTheRound(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction40(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> fatePassword(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<VipRecordBean> fetchVipRecord(@Url String url, @Body c0 requestBody);
+    Flowable<VipRecordBean> fetchVipRecord(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<SkuBean> fetchSku(@Url String url, @Body c0 requestBody);
+    Flowable<SkuBean> fetchSku(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<RewardGiftBean> fetchRewardGift(@Url String url, @Body c0 requestBody);
+    Flowable<RewardGiftBean> fetchRewardGift(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<DataNullBean> submitAction41(@Url String url, @Body c0 requestBody);
+    Flowable<DataNullBean> adStatistics(@Url String url, @Body RequestBody requestBody);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST
-    f_2<TopicDetailBean> fetchTopicDetail(@Url String url, @Body c0 requestBody);
+    Flowable<TopicDetailBean> fetchTopicDetail(@Url String url, @Body RequestBody requestBody);
 }

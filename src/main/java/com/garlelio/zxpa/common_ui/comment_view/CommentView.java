@@ -148,8 +148,8 @@ public class CommentView extends FrameLayout {
         GPreviewBuilder preview = GPreviewBuilder.from((Activity) getContext());
         preview.setData(picList);
         preview.setCurrentIndex(position);
-        preview.b(true);
-        preview.a(false);
+        preview.setSingleFling(true);
+        preview.setDrag(false);
         preview.setType(GPreviewBuilder.IndicatorType.Number);
         preview.start();
     }

@@ -16,12 +16,6 @@ import com.garlelio.zxpa.common_ui.R;
  */
 public class ConfirmDialog extends BaseDialogFragment {
 
-    /**
-     * Set by newInstance and returned by hideCancel, so that chained call yields the dialog most
-     * recently made by newInstance.
-     */
-    private static ConfirmDialog lastInstance;
-
     private boolean cancelHidden = false;
 
     private String confirmText;
@@ -41,7 +35,7 @@ public class ConfirmDialog extends BaseDialogFragment {
 
     public ConfirmDialog hideCancel() {
         this.cancelHidden = true;
-        return lastInstance;
+        return this;
     }
 
     /**
@@ -49,12 +43,12 @@ public class ConfirmDialog extends BaseDialogFragment {
      * passes, keeps the layout's own label.
      */
     public static ConfirmDialog newInstance(String content, String determineDesc){
-        lastInstance = new ConfirmDialog();
+        ConfirmDialog dialog = new ConfirmDialog();
         Bundle bundle = new Bundle();
         bundle.putString("content", content);
         bundle.putString("determine_desc", determineDesc);
-        lastInstance.setArguments(bundle);
-        return lastInstance;
+        dialog.setArguments(bundle);
+        return dialog;
     }
 
     public static ConfirmDialog newInstance(String content){

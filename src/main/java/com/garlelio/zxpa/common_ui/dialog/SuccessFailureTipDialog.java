@@ -10,13 +10,19 @@ import com.garlelio.zxpa.common_ui.R;
 
 import java.util.concurrent.TimeUnit;
 
-import razerdp.basepopup.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Icon and tip text are applied only in u(), so the setters below must be called before the popup
- * is shown.
+ * Icon and tip text are applied only in showPopupWindow(), so the setters below must be called
+ * before the popup is shown.
  */
-public class SuccessFailureTipDialog extends f_2 {
+public class SuccessFailureTipDialog extends BasePopupWindow {
 
     public interface DismissListener {
         void onDismiss();
@@ -27,10 +33,10 @@ public class SuccessFailureTipDialog extends f_2 {
     private String tipText;
     private boolean showSuccess;
     /**
-     * Created in u() and disposed in onDismiss(); null before the first show and after each
-     * dismissal.
+     * Created in showPopupWindow() and disposed in onDismiss(); null before the first show and
+     * after each dismissal.
      */
-    private g.a.y.b_2 countdownDisposable;
+    private Disposable countdownDisposable;
     private DismissListener dismissListener;
 
     public SuccessFailureTipDialog(Context context) {
@@ -39,8 +45,8 @@ public class SuccessFailureTipDialog extends f_2 {
     }
 
     private void initViews() {
-        iconView = (ImageView) b(R.id.iv);
-        tipTextView = (TextView) b(R.id.tv_tip);
+        iconView = (ImageView) findViewById(R.id.iv);
+        tipTextView = (TextView) findViewById(R.id.tv_tip);
     }
 
     public void setTipText(String tipText) {
@@ -53,15 +59,16 @@ public class SuccessFailureTipDialog extends f_2 {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_success_failure_tip);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_success_failure_tip);
     }
 
     @Override
     public void onDismiss() {
         super.onDismiss();
         // Stops a countdown that is still running so its completion action cannot fire after
-        // dismissal. The null check also covers a dismissal before u() has ever run.
+        // dismissal. The null check also covers a dismissal before showPopupWindow() has ever
+        // run.
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
             countdownDisposable = null;
@@ -73,35 +80,35 @@ public class SuccessFailureTipDialog extends f_2 {
     }
 
     @Override
-    protected Animation p() {
-        return b(false);
+    protected Animation onCreateDismissAnimation() {
+        return getDefaultScaleAnimation(false);
     }
 
     @Override
-    protected Animation r() {
-        return b(true);
+    protected Animation onCreateShowAnimation() {
+        return getDefaultScaleAnimation(true);
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         // Closes the popup automatically once the countdown completes
-        countdownDisposable = g.a.f_2.a(1L, 3L, 0L, 1L, TimeUnit.SECONDS)
-                .b(g.a.f0.b_2.b())
-                .a(g.a.x.b.a_2.a())
-                .a(new g.a.a0.f_2<Long>() {
+        countdownDisposable = Flowable.intervalRange(1L, 3L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
 
                     }
                 })
-                .b(new g.a.a0.a_2() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() {
-                        g();
+                        dismiss();
                     }
                 })
-                .d();
+                .subscribe();
         // These read the fields at show time. Later calls to setTipText or setSuccess change
         // nothing on screen until the next show.
         iconView.setImageResource(showSuccess ? R.mipmap.ic_success : R.mipmap.ic_fail);

@@ -25,8 +25,8 @@ public class VipGiftPopup extends BasePopupWindow {
      */
     public VipGiftPopup(Context context, int previous, int gift, String hint, int vipStatus) {
         super(context);
-        TextView tv_num = (TextView) b(R.id.tv_num);
-        TextView tv_desc = (TextView) b(R.id.tv_desc);
+        TextView tv_num = (TextView) findViewById(R.id.tv_num);
+        TextView tv_desc = (TextView) findViewById(R.id.tv_desc);
 
         // The label is white, followed by "+previous" in yellow. For example, previous 5 shows the
         // label and then "+5".
@@ -38,25 +38,25 @@ public class VipGiftPopup extends BasePopupWindow {
 
         tv_desc.setText(hint);
 
-        TextView tv_vip_add_bean = (TextView) b(R.id.tv_vip_add_bean);
+        TextView tv_vip_add_bean = (TextView) findViewById(R.id.tv_vip_add_bean);
         tv_vip_add_bean.setText("会员+" + gift);
 
         updateVipViews(vipStatus);
 
         // 跳转到VIP页面
-        b(R.id.tv_member_tip).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_member_tip).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/person/open_vip").navigation();
-                g();
+                dismiss();
             }
         });
 
         // 点击关闭按钮
-        b(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g();
+                dismiss();
             }
         });
 
@@ -68,20 +68,20 @@ public class VipGiftPopup extends BasePopupWindow {
      */
     private void updateVipViews(int vipStatus) {
         if (AccountGate.isVipEnabled()) {
-            b(R.id.tv_member_tip).setVisibility(vipStatus != 1 ? View.VISIBLE : View.GONE);
-            b(R.id.iv_vip_add_bean).setVisibility(vipStatus == 1 ? View.VISIBLE : View.GONE);
-            b(R.id.tv_vip_add_bean).setVisibility(vipStatus == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.tv_member_tip).setVisibility(vipStatus != 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_vip_add_bean).setVisibility(vipStatus == 1 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.tv_vip_add_bean).setVisibility(vipStatus == 1 ? View.VISIBLE : View.GONE);
         } else {
-            b(R.id.tv_member_tip).setVisibility(View.GONE);
-            b(R.id.iv_vip_add_bean).setVisibility(View.GONE);
-            b(R.id.tv_vip_add_bean).setVisibility(View.GONE);
+            findViewById(R.id.tv_member_tip).setVisibility(View.GONE);
+            findViewById(R.id.iv_vip_add_bean).setVisibility(View.GONE);
+            findViewById(R.id.tv_vip_add_bean).setVisibility(View.GONE);
         }
 
     }
 
     @Override
-    public View f() {
-        return a(R.layout.window_gitf);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.window_gitf);
     }
 
     @Override

@@ -6,12 +6,13 @@ import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.base.AppContext;
 import com.garlelio.zxpa.common_ui.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
-public class VipWindowPopup extends f_2 {
+public class VipWindowPopup extends BasePopupWindow {
 
     private TextView titleView;
     private TextView subtitleView;
@@ -32,15 +33,15 @@ public class VipWindowPopup extends f_2 {
     private void setupContent(int vipType,String date){
         // Views are bound and filled once in the constructor. A different vipType or date needs a
         // new popup.
-        titleView = (TextView) b(R.id.tv1);
-        subtitleView = (TextView) b(R.id.tv2);
-        openButton = (Button) b(R.id.btn_open);
+        titleView = (TextView) findViewById(R.id.tv1);
+        subtitleView = (TextView) findViewById(R.id.tv2);
+        openButton = (Button) findViewById(R.id.btn_open);
         openButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Navigation to the VIP page happens before g() is called.
-                com.alibaba.android.arouter.d.a_2.b().a("/person/open_vip").navigation();
-                g();
+                // Navigation to the VIP page happens before dismiss() is called.
+                ARouter.getInstance().build("/person/open_vip").navigation();
+                dismiss();
             }
         });
         // Values other than 1–4 leave the title, subtitle and button text as the layout defines
@@ -68,27 +69,27 @@ public class VipWindowPopup extends f_2 {
                 subtitleView.setVisibility(View.GONE);
                 break;
         }
-        b(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g();
+                dismiss();
             }
         });
     }
 
     @Override
-    public View f() {
-        return a(R.layout.person_window_vip);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.person_window_vip);
     }
 
     @Override
-    protected Animation p() {
-        return b(false);
+    protected Animation onCreateDismissAnimation() {
+        return getDefaultScaleAnimation(false);
     }
 
     @Override
-    protected Animation r() {
-        return b(true);
+    protected Animation onCreateShowAnimation() {
+        return getDefaultScaleAnimation(true);
     }
 
 }

@@ -110,7 +110,7 @@ public class VoiceImageViewBg extends View {
     /**
      * 设置波纹半径
      */
-    private void setWaveRadius(int radius) {
+    public void setWaveRadius(int radius) {
         mWaveRadius = radius;
         postInvalidate();
     }

@@ -42,7 +42,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel> extends BaseD
             return;
         }
         // Observes with the fragment as owner, so delivery stops when the fragment is destroyed.
-        viewModel.result.observe(this, new Observer<StatusResult>() {
+        viewModel.statusLiveData.observe(this, new Observer<StatusResult>() {
             @Override
             public void onChanged(@Nullable StatusResult result) {
                 handleEvent(result);

@@ -115,10 +115,10 @@ public class GlideImageEngine implements ImageEngine {
         requestBuilder.load(url);
         requestBuilder.into(new ImageViewTarget<Bitmap>(iv) {
             @Override
-            public void b(@Nullable Drawable placeholder) {
-                // onShowLoading fires here. Both a and setResource call onHideLoading, so either
-                // ending hides it. callback may be null.
-                super.b(placeholder);
+            public void onLoadStarted(@Nullable Drawable placeholder) {
+                // onShowLoading fires here. Both onLoadFailed and setResource call onHideLoading,
+                // so either ending hides it. callback may be null.
+                super.onLoadStarted(placeholder);
                 if (callback != null) {
                     callback.onShowLoading();
                 }
@@ -126,8 +126,8 @@ public class GlideImageEngine implements ImageEngine {
             }
 
             @Override
-            public void a(@Nullable Drawable errorDrawable) {
-                super.a(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 if (callback != null) {
                     callback.onHideLoading();
                 }
@@ -179,7 +179,7 @@ public class GlideImageEngine implements ImageEngine {
         requestBuilder.load(url);
         // The option is applied before into starts the request.
         requestBuilder.apply(new RequestOptions()
-                .b(R.drawable.picture_image_placeholder));
+                .placeholder(R.drawable.picture_image_placeholder));
 
         requestBuilder.into(new BitmapImageViewTarget(iv) {
             @Override
@@ -216,7 +216,7 @@ public class GlideImageEngine implements ImageEngine {
         // Loads as a Drawable, unlike the Bitmap loaders above, so no long-image check is made.
         RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
         requestBuilder.apply(new RequestOptions()
-                .b(R.drawable.picture_image_placeholder));
+                .placeholder(R.drawable.picture_image_placeholder));
         requestBuilder.into(iv);
     }
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.b_2;
-import com.opensource.svgaplayer.d_2;
-import com.opensource.svgaplayer.f_2;
-import com.opensource.svgaplayer.m_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public class SvgaQueuePlayer {
 
     private Context mContext;
     private SVGAImageView mSvgaView;
-    private f_2 mParser;
+    private SVGAParser mParser;
     private ArrayList<String> mQueue;
 
     public SvgaQueuePlayer(Context context, SVGAImageView svgaImageView) {
@@ -33,11 +33,11 @@ public class SvgaQueuePlayer {
      * This must run before enqueue, because mQueue and mParser are created here.
      */
     public void init() {
-        mParser = new f_2(mContext);
+        mParser = new SVGAParser(mContext);
         mQueue = new ArrayList<>();
-        mSvgaView.setCallback(new b_2() {
+        mSvgaView.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 // Removes the head entry and starts the next one. When the queue is empty, the
                 // view is stopped.
                 if (mQueue != null && mQueue.size() > 0) {
@@ -56,11 +56,11 @@ public class SvgaQueuePlayer {
             }
 
             @Override
-            public void a(int i, double v) {
+            public void onStep(int i, double v) {
             }
 
             @Override
-            public void b() {
+            public void onRepeat() {
                 Log.e("setCallback", "onRepeat=" + mQueue.size());
                 stopIfFinished();
             }
@@ -84,10 +84,10 @@ public class SvgaQueuePlayer {
     private void playNext() {
         if (mQueue.size() > 0) {
             try {
-                mParser.a(mQueue.get(0), new f_2.b_2() {
+                mParser.decodeFromAssets(mQueue.get(0), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NonNull m_2 videoItem) {
-                        d_2 drawable = new d_2(videoItem);
+                    public void onComplete(@NonNull SVGAVideoEntity videoItem) {
+                        SVGADrawable drawable = new SVGADrawable(videoItem);
                         mSvgaView.setImageDrawable(drawable);
                         mSvgaView.startAnimation();
                     }

@@ -52,7 +52,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.DataBean.Co
         headHangerView.setHeadHanger(item.getPhoto_frame());
 
         GenderAgeView genderAgeView = holder.getView(R.id.gender_age_view);
-        String age = AgeUtils.calculateAge(item.getUser_birthday());
+        String age = AgeUtils.getAgeGroup(item.getUser_birthday());
         String ageString = String.format(mContext.getResources().getString(R.string.s_after), age);
         genderAgeView.setAge(ageString);
         genderAgeView.setGender(item.getUser_gender());
@@ -190,7 +190,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentListBean.DataBean.Co
             // The animation plays only on like, and only when the row's view exists.
             if (isLike == 1) {
                 LikeAnimationView likeAnimationView = new LikeAnimationView(mContext);
-                likeAnimationView.setIconRes(R.mipmap.dynamic_liked);
+                likeAnimationView.setImageResource(R.mipmap.dynamic_liked);
                 likeAnimationView.play(textViewDrawable, DensityUtils.dp2px(mContext, 0));
             }
         }

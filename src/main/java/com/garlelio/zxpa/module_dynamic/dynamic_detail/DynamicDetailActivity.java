@@ -356,8 +356,8 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
 
                         if (isLike == 1) {
                             LikeAnimationView likeAnimationView = new LikeAnimationView(context);
-                            likeAnimationView.setIcon(R.mipmap.dynamic_liked);
-                            likeAnimationView.show(headerBinding.tvLike, DensityUtils.dp2px(context, 0));
+                            likeAnimationView.setImageResource(R.mipmap.dynamic_liked);
+                            likeAnimationView.play(headerBinding.tvLike, DensityUtils.dp2px(context, 0));
                         }
 
                     } else {// 评论
@@ -862,7 +862,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
         headerBinding.tvName.setTextColor(Color.parseColor(data.getIs_vip() == 1 ? "#F76565" : "#333333"));
         // 年龄性别
         headerBinding.genderAgeView.setGender(data.getUser_gender());
-        headerBinding.genderAgeView.setAge(AgeUtils.getAge(data.getUser_birthday()));
+        headerBinding.genderAgeView.setAge(AgeUtils.getAgeGroup(data.getUser_birthday()));
 
         // 动态创建时间
         long date = Long.parseLong(data.getCtime()) * 1000L;

@@ -23,8 +23,8 @@ import com.nex3z.flowlayout.FlowLayout;
 import com.noober.background.drawable.DrawableCreator;
 import com.garlelio.zxpa.common_server.bean.DynamicListBean;
 import com.garlelio.zxpa.common_ui.HeadHangerView;
+import com.garlelio.zxpa.common_ui.anim.LikeAnimationView;
 import com.garlelio.zxpa.common_ui.comment_view.ga_view.GenderAgeView;
-import com.garlelio.zxpa.common_ui.effect.LikeEffectPopup;
 import com.garlelio.zxpa.lib_common.util.AgeUtils;
 import com.garlelio.zxpa.module_dynamic.R;
 import com.garlelio.zxpa.module_dynamic.topic.detail.TopicDetailActivity;
@@ -83,7 +83,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicListBea
         GenderAgeView genderAgeView = helper.getView(R.id.gender_age_view);
         genderAgeView.setGender(item.getUser_gender());
         // The computed age is formatted into the s_after string template.
-        genderAgeView.setAge(String.format( mContext.getResources().getString(R.string.s_after),AgeUtils.getAge(item.getUser_birthday())));
+        genderAgeView.setAge(String.format( mContext.getResources().getString(R.string.s_after),AgeUtils.getAgeGroup(item.getUser_birthday())));
 
         helper.setText(R.id.tv_name, item.getUser_name())
                 .setText(R.id.tv_content, item.getContent())
@@ -303,9 +303,9 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicListBea
                 tvLike.setTextColor(Color.parseColor(is_like==1?"#F76565":"#959595"));
                 // The popup plays only when the item becomes liked, not when it is unliked.
                 if(is_like==1){
-                    LikeEffectPopup animation = new LikeEffectPopup(mContext);
-                    animation.setImageRes(R.mipmap.dynamic_liked);
-                    animation.show(tvLike, DensityUtils.dp2px(mContext,0));
+                    LikeAnimationView animation = new LikeAnimationView(mContext);
+                    animation.setImageResource(R.mipmap.dynamic_liked);
+                    animation.play(tvLike, DensityUtils.dp2px(mContext,0));
                 }
 
             }

@@ -166,14 +166,14 @@ public class GameIndexFragment extends BaseViewModelToolbarFragment<FollowPlayer
      * 创建房间
      **/
     private void onCreateRoomClick() {
-        if (!PermissionManager.getInstance().isInRoom()) {
+        if (!PermissionManager.getInstance().isIdle()) {
             ConfirmDialog confirmDialog = ConfirmDialog.newInstance("当前在游戏房间中，是否退出房间创建新的游戏房间？");
             confirmDialog.setCallback(new DialogCallback() {
                 @Override
                 public void onConfirm() {
                     // Creation does not continue here. It resumes in quitRoom's observer once the
                     // quit request answers.
-                    quitRoom(PermissionManager.getInstance().getCurrentRoom().getRoomId());
+                    quitRoom(PermissionManager.getInstance().getRoomInfo().getRoomId());
                     confirmDialog.dismiss();
                 }
             });
@@ -414,7 +414,7 @@ public class GameIndexFragment extends BaseViewModelToolbarFragment<FollowPlayer
                 public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
                     // This runs for every quit response, null included. It clears the room and
                     // cached data, then goes on to create the room.
-                    PermissionManager.getInstance().clearRoom();
+                    PermissionManager.getInstance().clear();
                     DataCacheManager.getInstance().clear();
                     createRoom();//创建房间回掉
                 }

@@ -36,7 +36,7 @@ public class OnlineAdapter extends BaseQuickAdapter<RoomListBean.DataBean.ListBe
         .setText(R.id.tv_popularity, String.valueOf(item.getPopularity()))//设置热度
         .setImageResource(R.id.iv_gender, TextUtils.equals(item.getGender(), "male") ? R.mipmap.game_ic_male : R.mipmap.game_ic_female)
         .setTextColor(R.id.tv_age, Color.parseColor(TextUtils.equals(item.getGender(), "male") ? "#6cb5e9" : "#ff9cca"))
-        .setText(R.id.tv_age, String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAge(item.getUser_birthday())));//设置年龄
+        .setText(R.id.tv_age, String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAgeGroup(item.getUser_birthday())));//设置年龄
     // The lock icon shows only when is_lock is exactly 1. Both branches set the visibility because
     // the holder is reused across rows.
     helper.getView(R.id.iv_lock).setVisibility(item.getIs_lock() == 1 ? View.VISIBLE : View.GONE);//设置加密

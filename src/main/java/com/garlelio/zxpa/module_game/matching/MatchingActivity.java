@@ -20,7 +20,7 @@ import com.garlelio.zxpa.common_server.bean.DataNullBean;
 import com.garlelio.zxpa.common_server.bean.JoinRoomBean;
 import com.garlelio.zxpa.lib_common.base.MyBaseVmActivity;
 import com.garlelio.zxpa.lib_common.util.UserSession;
-import com.garlelio.zxpa.lib_common.im.UserSigGenerator;
+import com.garlelio.zxpa.lib_common.im.UserSig;
 import com.garlelio.zxpa.module_game.R;
 import com.garlelio.zxpa.module_game.databinding.AbstractLoadingCancelBinding;
 import com.garlelio.zxpa.module_game.matching.add.MatchingViewModel;
@@ -51,7 +51,7 @@ public class MatchingActivity extends MyBaseVmActivity<CancelMatchViewModel, Abs
     protected void onResume() {
         super.onResume();
         if (TextUtils.isEmpty(TIMManager.getInstance().getLoginUser())) {
-            TUIKitImpl.login(UserSession.getUserId(), UserSigGenerator.generate(UserSession.getUserId()),
+            TUIKitImpl.login(UserSession.getUserId(), UserSig.generate(UserSession.getUserId()),
                     new IUIKitCallBack() {
                         @Override
                         public void onError(String module, int errCode, String errMsg) {

@@ -149,7 +149,7 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
         }
 
         if (birthday != null) {
-            binding.dateText.setText(AgeUtils.formatDisplayDate(birthday));
+            binding.dateText.setText(AgeUtils.formatBirthday(birthday));
         }
 
         if (!TextUtils.isEmpty(age)) {
@@ -257,7 +257,7 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
                     birthdayText = AgeUtils.formatBirthday(date);
                     age = String.valueOf(AgeUtils.getAge(date));
                     binding.ageText.setText(buildAgeText(age));
-                    binding.dateText.setText(AgeUtils.formatDisplayDate(date));
+                    binding.dateText.setText(AgeUtils.formatBirthday(date));
                 }
             });
 

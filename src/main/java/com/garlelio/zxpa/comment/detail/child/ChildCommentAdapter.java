@@ -15,7 +15,7 @@ import com.example.fansonlib.utils.TimeUtils;
 import com.example.fansonlib.widget.textview.TextViewDrawable;
 import com.garlelio.zxpa.common_server.bean.ChildCommentListBean;
 import com.garlelio.zxpa.common_ui.HeadHangerView;
-import com.garlelio.zxpa.common_ui.animation.LikeAnimationView;
+import com.garlelio.zxpa.common_ui.anim.LikeAnimationView;
 import com.garlelio.zxpa.common_ui.comment_view.ga_view.GenderAgeView;
 import com.garlelio.zxpa.lib_common.util.AgeUtils;
 import com.garlelio.zxpa.module_message.R;
@@ -60,7 +60,7 @@ public class ChildCommentAdapter extends BaseQuickAdapter<ChildCommentListBean.D
         layAvatar.setHeadHanger(item.getPhoto_frame());
         GenderAgeView genderAgeView = helper.getView(R.id.gender_age_view);
         genderAgeView.setGender(item.getUser_gender());
-        genderAgeView.setAge(String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAge(item.getUser_birthday())));
+        genderAgeView.setAge(String.format(mContext.getResources().getString(R.string.s_after), AgeUtils.getAgeGroup(item.getUser_birthday())));
 
         // type = comment 是原评论，其他是回复追评
 

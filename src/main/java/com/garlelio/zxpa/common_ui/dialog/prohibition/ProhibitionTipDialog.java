@@ -3,6 +3,7 @@ package com.garlelio.zxpa.common_ui.dialog.prohibition;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.widget.dialogfragment.base.BaseDialogFragment;
 import com.example.fansonlib.widget.dialogfragment.base.ViewHolder;
 import com.garlelio.zxpa.common_ui.R;
@@ -23,7 +24,7 @@ public class ProhibitionTipDialog extends BaseDialogFragment {
             @Override
             public void onClick(View v) {
                 dismiss();
-                com.alibaba.android.arouter.d.a_2.b().a("/system/notice").navigation();
+                ARouter.getInstance().build("/system/notice").navigation();
             }
         });
         TextView tip = (TextView) holder.getView(R.id.tv_tip);

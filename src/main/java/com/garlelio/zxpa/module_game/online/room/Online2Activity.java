@@ -59,7 +59,7 @@ import com.garlelio.zxpa.lib_common.base.MyBaseVmActivity;
 import com.garlelio.zxpa.lib_common.glide.GlideImageEngine;
 import com.garlelio.zxpa.lib_common.trtc.TrtcManager;
 import com.garlelio.zxpa.lib_common.trtc.TrtcRoomParams;
-import com.garlelio.zxpa.lib_common.trtc.UserSigHelper;
+import com.garlelio.zxpa.lib_common.im.UserSig;
 import com.garlelio.zxpa.lib_common.util.GameConfig;
 import com.garlelio.zxpa.lib_common.util.KeyboardHeightObserver;
 import com.garlelio.zxpa.lib_common.util.SvgaQueuePlayer;
@@ -313,7 +313,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (!TextUtils.isEmpty(timUser)) {
             return;
         }
-        TUIKitImpl.login(UserSession.getUserId(), UserSigHelper.getUserSig(UserSession.getUserId()), new IUIKitCallBack() {
+        TUIKitImpl.login(UserSession.getUserId(), UserSig.generate(UserSession.getUserId()), new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 LogManager.getInstance().error("Tencent Login Failure");

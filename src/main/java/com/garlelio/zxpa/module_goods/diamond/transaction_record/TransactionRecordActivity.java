@@ -17,7 +17,7 @@ import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
 import com.example.fansonlib.widget.recyclerview.RetryListener;
 import com.garlelio.zxpa.common_server.bean.TransactionRecordBean;
-import com.garlelio.zxpa.common_ui.refresh_recycler_view.OnRvRefreshListener;
+import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshListener;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
 import com.garlelio.zxpa.lib_common.base.MyBaseVmActivity;
 import com.garlelio.zxpa.lib_common.util.GridSpacingDecoration;
@@ -30,7 +30,7 @@ import com.garlelio.zxpa.module_goods.binding.ExchangeRecordBinding;
  */
 @Route(path = "/goods/transaction_record")
 public class TransactionRecordActivity extends MyBaseVmActivity<TransactionRecordViewModel, ExchangeRecordBinding>
-        implements LoadMoreListener, OnRvRefreshListener , RetryListener {
+        implements LoadMoreListener, RefreshListener, RetryListener {
 
     private RefreshRecyclerView<TransactionRecordBean.DataBean.ListBean, TransactionRecordAdapter> refreshRecyclerView;
 

@@ -25,7 +25,7 @@ import com.garlelio.zxpa.common_ui.dialog.ConfirmDialog;
 import com.garlelio.zxpa.lib_common.base.MyBaseVmActivity;
 import com.garlelio.zxpa.lib_common.bean.PreviewPicBean;
 import com.garlelio.zxpa.lib_common.util.GridSpacingDecoration;
-import com.garlelio.zxpa.lib_common.util.RegexUtils;
+import com.garlelio.zxpa.lib_common.util.Validator;
 import com.garlelio.zxpa.module_goods.R;
 import com.garlelio.zxpa.module_goods.binding.ExchangeBinding;
 import com.previewlibrary.a_2;
@@ -260,7 +260,7 @@ public class SkuDetailActivity extends MyBaseVmActivity<SkuViewModel, ExchangeBi
             ToastManager.getInstance().showShort("请填写手机号码");
             return;
         }
-        if (!RegexUtils.isPhoneNumber(params.getPhone())) {
+        if (!Validator.isPhoneValid(params.getPhone())) {
             ToastManager.getInstance().showShort("请填写正确手机号码");
             return;
         }

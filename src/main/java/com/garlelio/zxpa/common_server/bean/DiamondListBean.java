@@ -1,0 +1,67 @@
+package com.garlelio.zxpa.common_server.bean;
+
+import com.example.fansonlib.a.BaseEntity;
+
+import java.util.List;
+
+/**
+ * Reply of goods/diamond_list: {code, message, data}; code 1 is success.
+ */
+public class DiamondListBean extends BaseEntity {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends BaseEntity {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean extends BaseEntity {
+
+            private String id;
+            private int num;
+            private int price;
+
+            public String getId() {
+                return id;
+            }
+
+            public int getNum() {
+                return num;
+            }
+
+            public int getPrice() {
+                return price;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.garlelio.zxpa.common_server.bean;
+
+import com.example.fansonlib.a.BaseEntity;
+
+import java.util.List;
+
+/**
+ * Reply of dynamic/newest_hot_topic: {code, message, data}; code 1 is success.
+ */
+public class NewestHotTopicBean extends BaseEntity {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends BaseEntity {
+
+        private List<ListBean> hotTopics;
+        private List<ListBean> newestTopics;
+
+        public List<ListBean> getHotTopics() {
+            return hotTopics;
+        }
+
+        public List<ListBean> getNewestTopics() {
+            return newestTopics;
+        }
+
+        public static class ListBean extends BaseEntity {
+
+            private String topic;
+
+            public String getTopic() {
+                return topic;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.garlelio.zxpa.common_server.bean;
+
+import com.example.fansonlib.a.BaseEntity;
+
+/**
+ * Reply of matching/slide: {code, message, data}; code 1 is success.
+ */
+public class PageSlideBean extends BaseEntity {
+
+    private int code;
+    private String message;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean extends BaseEntity {
+
+        private boolean enable_page_slide;
+        private String type;
+
+        public boolean getEnable_page_slide() {
+            return enable_page_slide;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the app's backend (the real server can't be had here): what every area's handlers
+ * share (the store, the calling user, the app's phone and gender rules).
+ */
+package backend;
+
+import java.util.regex.Pattern;
+
+abstract class Api {
+
+    static final String MSG_LOGIN = "请先登录";
+    static final String MSG_PHONE = "请输入正确的手机号";
+
+    private static final Pattern PHONE = Pattern.compile("1\\d{10}");
+
+    final Store store;
+
+    Api(Store store) {
+        this.store = store;
+    }
+
+    /** Adds this area's urls. */
+    abstract void register(Router router);
+
+    /** The calling user (user_id), or null when it names no account (logged out, cancelled). */
+    Store.User caller(Request request) {
+        return store.user(request.userId());
+    }
+
+    /** A mainland mobile number, 11 digits starting with 1, as the login screen takes it. */
+    static boolean isPhone(String phone) {
+        return phone != null && PHONE.matcher(phone).matches();
+    }
+
+    /**
+     * "male" or "female" from what the app and the QQ/WeChat sign-ins send ("male"/"female",
+     * "男"/"女", "1"/"2"); "" for anything else.
+     */
+    static String gender(String value) {
+        String v = value == null ? "" : value.trim();
+        if (v.equalsIgnoreCase("male") || v.equals("男") || v.equals("1")) {
+            return "male";
+        }
+        if (v.equalsIgnoreCase("female") || v.equals("女") || v.equals("2")) {
+            return "female";
+        }
+        return "";
+    }
+}
