@@ -194,7 +194,7 @@ public class Store {
         return user(openIdIndex(way).get(openId));
     }
 
-    synchronized User createUser() {
+    public synchronized User createUser() {
         User u = new User(String.valueOf(nextUserId++), now());
         users.put(u.id, u);
         return u;

@@ -9,16 +9,33 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.utils.storage.KvStoreManager;
+import com.garlelio.zxpa.common_server.bean.DataNullBean;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
+    }
 
     @Test
     public void theLauncherOpensUnderTheApp() {
@@ -33,5 +50,37 @@ public class MainActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertNotNull(main.findViewById(R.id.bottomNavigation));
+    }
+
+    @Test
+    public void theStartIsReportedToTheServer() {
+        TestServer.await(() -> !server.store().starts().isEmpty());
+    }
+
+    @Test
+    public void theHttpFacadeHandsOnTheBeanOrTheFailure() {
+        final List<Object> answers = new ArrayList<>();
+        HttpCallback<DataNullBean> callback = new HttpCallback<DataNullBean>() {
+            @Override
+            public void onSuccess(DataNullBean bean) {
+                answers.add(bean);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                answers.add(error);
+            }
+        };
+        Map<String, Object> params = new HashMap<>();
+        params.put("phone_num", "");
+        // The server refuses an empty phone number with its message; an unknown url never leaves.
+        HttpManager.getInstance().post("account/get_verify_code", params, callback);
+        HttpManager.getInstance().post("no/such_url", params, callback);
+        TestServer.await(() -> answers.size() == 2);
+        DataNullBean refused = (DataNullBean) (answers.get(0) instanceof DataNullBean ? answers.get(0) : answers.get(1));
+        String failure = (String) (answers.get(0) instanceof String ? answers.get(0) : answers.get(1));
+        assertTrue(refused.getCode() != 1);
+        assertTrue(refused.getMessage().length() > 0);
+        assertNotNull(failure);
     }
 }
