@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (the real server can't be had here): sign-in and accounts,
  * account/* (verify codes per phone, phone/QQ/WeChat login that registers a first-time user,
- * cancellation).
+ * cancellation) and comment/band_old_user_id (the id the user had in the app's old version).
  */
 package backend;
 
@@ -14,6 +14,9 @@ final class AccountApi extends Api {
     static final String MSG_CODE_EXPIRED = "验证码已过期，请重新获取";
     static final String MSG_CODE_WRONG = "验证码错误";
     static final String MSG_AUTH = "授权失败，请重试";
+    static final String MSG_OLD_ID_EMPTY = "请填写ID";
+    static final String MSG_OLD_ID_BOUND = "已经绑定过老用户ID";
+    static final String MSG_OLD_ID_TAKEN = "该ID已被其他账号绑定";
 
     AccountApi(Store store) {
         super(store);
@@ -27,6 +30,7 @@ final class AccountApi extends Api {
         router.add("account/qq_login", r -> openIdLogin(r, "qq"));
         // CancellationPresenter signs its params.
         router.addSigned("account/cancellation", this::cancellation);
+        router.add("comment/band_old_user_id", this::bandOldUserId);
     }
 
     /** [phone_num] Sends a code to the phone. */
@@ -120,6 +124,29 @@ final class AccountApi extends Api {
             return Reply.refuse(Codes.FAILED, MSG_LOGIN);
         }
         store.cancelAccount(user);
+        return Reply.ok();
+    }
+
+    /**
+     * [user_id, old_user_id] Binds the id the user had in the app's old version to the account,
+     * once; an old id belongs to one account only.
+     */
+    private Reply bandOldUserId(Request r) {
+        Store.User user = caller(r);
+        if (user == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        String oldUserId = r.str("old_user_id").trim();
+        if (oldUserId.isEmpty()) {
+            return Reply.refuse(Codes.FAILED, MSG_OLD_ID_EMPTY);
+        }
+        if (!user.oldUserId.isEmpty()) {
+            return Reply.refuse(Codes.FAILED, MSG_OLD_ID_BOUND);
+        }
+        if (store.userByOldId(oldUserId) != null) {
+            return Reply.refuse(Codes.FAILED, MSG_OLD_ID_TAKEN);
+        }
+        store.bindOldUserId(user, oldUserId);
         return Reply.ok();
     }
 }

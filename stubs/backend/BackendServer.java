@@ -26,7 +26,8 @@ import java.util.concurrent.ThreadFactory;
 
 /**
  * Every call is POST <url()><path> with a JSON body (or multipart for the uploads), answered
- * {"code":1,"message":"..","data":{..}}; uploaded files are served by GET <url()>files/<name>.
+ * {"code":1,"message":"..","data":{..}}; uploaded files are served by GET <url()>files/<name>,
+ * and the web pages the app opens (PageApi) by GET at their urls.
  * All state lives in this instance (its Store): a new server starts empty.
  *
  * <pre>
@@ -49,6 +50,13 @@ public final class BackendServer {
         new UserApi(store).register(router);
         new ReportApi(store).register(router);
         new CommonApi(store).register(router);
+        new PageApi(store).register(router);
+        new DynamicApi(store).register(router);
+        new FollowApi(store).register(router);
+        new MessageApi(store).register(router);
+        new MatchingApi(store).register(router);
+        new VipApi(store).register(router);
+        new GameApi(store).register(router);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
@@ -115,6 +123,10 @@ public final class BackendServer {
                 } else {
                     send(ex, 200, upload.contentType, upload.data);
                 }
+                return;
+            }
+            if (method.equals("GET") && router.page(path) != null) {
+                send(ex, 200, "text/html;charset=UTF-8", router.page(path).getBytes(StandardCharsets.UTF_8));
                 return;
             }
             if (!method.equals("POST")) {

@@ -35,6 +35,20 @@ final class Router {
         signed.put(url, Boolean.TRUE);
     }
 
+    private final Map<String, String> pages = new HashMap<>();
+
+    /** A web page (HTML) served by GET at this url. */
+    void addPage(String url, String html) {
+        if (pages.put(url, html) != null) {
+            throw new IllegalStateException("page registered twice: " + url);
+        }
+    }
+
+    /** The page at this url, or null. */
+    String page(String url) {
+        return pages.get(url);
+    }
+
     boolean has(String url) {
         return handlers.containsKey(url);
     }

@@ -25,10 +25,11 @@ import java.util.function.LongSupplier;
 
 /**
  * Users (with their phone and QQ/WeChat sign-ins and device tokens), the verify codes sent per
- * phone, follows, uploaded files and the records the app posts (feedback, reports, starts, ad
- * events). Later areas add their own collections here (posts, comments, likes, topics, rooms,
- * goods, orders). The server takes this object's lock for each call, and the public methods take
- * it too, so a test may set things up while the app runs.
+ * phone, follows, uploaded files, posts with their comments and likes, topics, game rooms, the
+ * VIP and diamond products with their orders, and the records the app posts (feedback, reports,
+ * appeals, starts, ad events). Later areas add their own collections here (goods, gifts, ...).
+ * The server takes this object's lock for each call, and the public methods take it too, so a
+ * test may set things up while the app runs.
  */
 public class Store {
 
@@ -74,6 +75,16 @@ public class Store {
         public boolean prohibited;
         public int prohibitionReasonId;
         public String prohibitionReason = "";
+        /** The id the user had in the app's old version (comment/band_old_user_id), or "". */
+        public String oldUserId = "";
+        /** The matching cover picture and its appearance score (the matching area sets them). */
+        public String pictureUrl = "";
+        public String alScore = "";
+        /**
+         * The matching questionnaire: question -> the option chosen (several options joined by
+         * ","), in the order answered. matching/detail compares two users' answers.
+         */
+        public final Map<String, String> answers = new LinkedHashMap<>();
 
         User(String id, long createdAt) {
             this.id = id;
@@ -123,11 +134,145 @@ public class Store {
         }
     }
 
+    /** A picture the app shows: where it is served and its pixel size (0 when not known). */
+    public static final class Image {
+        public final String url;
+        public final int width;
+        public final int height;
+
+        Image(String url, int width, int height) {
+            this.url = url;
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    /** A post ("dynamic"). */
+    public static final class Post {
+        public final String id;
+        public final String userId;
+        public final long createdAt;
+        public String content = "";
+        public final List<Image> images = new ArrayList<>();
+        /** The category it was posted in (the "newest" tabs); 0 = none. */
+        public int categoryId;
+        public final List<String> topicIds = new ArrayList<>();
+        /** Pinned to the top of the lists it is in. */
+        public boolean top;
+        /** Ids of the users who like it, in the order they liked it. */
+        public final Set<String> likes = new LinkedHashSet<>();
+
+        Post(String id, String userId, long createdAt) {
+            this.id = id;
+            this.userId = userId;
+            this.createdAt = createdAt;
+        }
+    }
+
+    /** A comment on a post; parentId names the comment it answers, "" for a top-level one. */
+    public static final class Comment {
+        public final String id;
+        public final String postId;
+        public final String parentId;
+        public final String userId;
+        public final long createdAt;
+        public final String content;
+        public final List<Image> images;
+        public final Set<String> likes = new LinkedHashSet<>();
+
+        Comment(String id, String postId, String parentId, String userId, long createdAt,
+                String content, List<Image> images) {
+            this.id = id;
+            this.postId = postId;
+            this.parentId = parentId;
+            this.userId = userId;
+            this.createdAt = createdAt;
+            this.content = content;
+            this.images = images;
+        }
+    }
+
+    public static final class Topic {
+        public final String id;
+        public final String name;
+
+        Topic(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /** A game room: its owner and its players (user id -> ready), in the order they came in. */
+    public static final class Room {
+        public final String id;
+        public String ownerId;
+        public String name;
+        public final Map<String, Boolean> players = new LinkedHashMap<>();
+
+        Room(String id, String ownerId, String name) {
+            this.id = id;
+            this.ownerId = ownerId;
+            this.name = name;
+        }
+    }
+
+    /** What vip/pay sells: a VIP term (days) or a diamond pack (diamonds); prices in yuan. */
+    public static final class Product {
+        public static final String VIP = "vip";
+        public static final String DIAMOND = "diamond";
+
+        public final String id;
+        public final String kind;
+        public final String name;
+        public final int days;
+        public final int diamonds;
+        public final int originalPrice;
+        public final int price;
+
+        Product(String id, String kind, String name, int days, int diamonds, int originalPrice,
+                int price) {
+            this.id = id;
+            this.kind = kind;
+            this.name = name;
+            this.days = days;
+            this.diamonds = diamonds;
+            this.originalPrice = originalPrice;
+            this.price = price;
+        }
+    }
+
+    /** An order vip/pay creates; unpaid until the payment is confirmed (confirmPayment). */
+    public static final class Order {
+        public final String id;
+        public final String userId;
+        public final String productId;
+        /** "wechat" or "alipay" */
+        public final String payWay;
+        public final int amount;
+        public final long createdAt;
+        public boolean paid;
+
+        Order(String id, String userId, String productId, String payWay, int amount,
+              long createdAt) {
+            this.id = id;
+            this.userId = userId;
+            this.productId = productId;
+            this.payWay = payWay;
+            this.amount = amount;
+            this.createdAt = createdAt;
+        }
+    }
+
     private LongSupplier clock = System::currentTimeMillis;
     private final SecureRandom random = new SecureRandom();
 
     private int nextUserId = 10001;
     private int nextUploadId = 1;
+    private int nextPostId = 1;
+    private int nextCommentId = 1;
+    private int nextTopicId = 1;
+    private int nextRoomId = 1001;
+    private int nextOrderId = 1;
 
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> userByPhone = new HashMap<>();
@@ -144,11 +289,24 @@ public class Store {
     private final Map<String, Upload> uploads = new HashMap<>();
 
     private final List<ReportType> reportTypes = new ArrayList<>();
+    private final List<ReportType> appealTypes = new ArrayList<>();
+
+    /** In the order posted. */
+    private final Map<String, Post> posts = new LinkedHashMap<>();
+    /** In the order written. */
+    private final Map<String, Comment> comments = new LinkedHashMap<>();
+    private final Map<String, Topic> topics = new LinkedHashMap<>();
+    private final Map<String, Room> rooms = new LinkedHashMap<>();
+    private final Map<String, Product> products = new LinkedHashMap<>();
+    private final Map<String, Order> orders = new LinkedHashMap<>();
+    /** old user id -> the account it is bound to */
+    private final Map<String, String> oldUserIds = new HashMap<>();
 
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> starts = new ArrayList<>();
     private final List<JsonObject> adEvents = new ArrayList<>();
+    private final List<JsonObject> appeals = new ArrayList<>();
 
     /** The newest release (config/check_version); 0 = none published beyond what clients run. */
     private int releaseVersionCode;
@@ -162,6 +320,21 @@ public class Store {
         reportTypes.add(new ReportType("4", "人身攻击"));
         reportTypes.add(new ReportType("5", "诈骗信息"));
         reportTypes.add(new ReportType("6", "其他"));
+        // What a banned user can say when appealing.
+        appealTypes.add(new ReportType("1", "误封申诉"));
+        appealTypes.add(new ReportType("2", "已改正，申请解封"));
+        appealTypes.add(new ReportType("3", "其他"));
+        // What vip/pay sells: the VIP terms and the diamond packs.
+        addProduct(new Product("1", Product.VIP, "1个月", 30, 0, 30, 18));
+        addProduct(new Product("2", Product.VIP, "3个月", 90, 0, 90, 45));
+        addProduct(new Product("3", Product.VIP, "12个月", 365, 0, 360, 128));
+        addProduct(new Product("101", Product.DIAMOND, "60钻石", 0, 60, 6, 6));
+        addProduct(new Product("102", Product.DIAMOND, "300钻石", 0, 300, 30, 30));
+        addProduct(new Product("103", Product.DIAMOND, "980钻石", 0, 980, 98, 98));
+    }
+
+    private void addProduct(Product product) {
+        products.put(product.id, product);
     }
 
     // ---- time -------------------------------------------------------------------------------
@@ -235,6 +408,9 @@ public class Store {
         setPhone(u, "");
         setOpenId(u, "qq", "");
         setOpenId(u, "wechat", "");
+        if (!u.oldUserId.isEmpty()) {
+            oldUserIds.remove(u.oldUserId);
+        }
         following.remove(u.id);
         for (Set<String> followed : following.values()) {
             followed.remove(u.id);
@@ -331,7 +507,8 @@ public class Store {
 
     // ---- follows ----------------------------------------------------------------------------
 
-    synchronized void follow(String followerId, String followedId) {
+    /** followerId follows followedId (user/follow; a test may set one up directly). */
+    public synchronized void follow(String followerId, String followedId) {
         Set<String> set = following.get(followerId);
         if (set == null) {
             set = new LinkedHashSet<>();
@@ -398,6 +575,246 @@ public class Store {
         return theirs ? "follow_me" : "no_each_follow";
     }
 
+    /** The ids the user follows, the latest first. */
+    synchronized List<String> followedIds(String userId) {
+        List<String> ids = new ArrayList<>();
+        Set<String> set = following.get(userId);
+        if (set != null) {
+            ids.addAll(set);
+        }
+        Collections.reverse(ids);
+        return ids;
+    }
+
+    /** The ids of the users who follow this one, in the order the accounts were made. */
+    synchronized List<String> fanIds(String userId) {
+        List<String> ids = new ArrayList<>();
+        for (String id : users.keySet()) {
+            if (follows(id, userId)) {
+                ids.add(id);
+            }
+        }
+        return ids;
+    }
+
+    // ---- old user ids -----------------------------------------------------------------------
+
+    /** The account an old user id is bound to, or null. */
+    synchronized User userByOldId(String oldUserId) {
+        return user(oldUserIds.get(oldUserId));
+    }
+
+    synchronized void bindOldUserId(User u, String oldUserId) {
+        u.oldUserId = oldUserId;
+        oldUserIds.put(oldUserId, u.id);
+    }
+
+    // ---- posts, comments, likes, topics -----------------------------------------------------
+
+    /** A new post by this user (dynamic/publish; a test may make one directly). */
+    public synchronized Post createPost(String userId, String content) {
+        if (!users.containsKey(userId)) {
+            throw new IllegalArgumentException("no user " + userId);
+        }
+        Post post = new Post(String.valueOf(nextPostId++), userId, now());
+        post.content = content;
+        posts.put(post.id, post);
+        return post;
+    }
+
+    public synchronized Post post(String id) {
+        return id == null ? null : posts.get(id);
+    }
+
+    /** Every post, the latest first. */
+    synchronized List<Post> posts() {
+        List<Post> list = new ArrayList<>(posts.values());
+        Collections.reverse(list);
+        return list;
+    }
+
+    synchronized Comment addComment(Post post, String parentId, User u, String content,
+                                    List<Image> images) {
+        Comment comment = new Comment(String.valueOf(nextCommentId++), post.id, parentId, u.id,
+                now(), content, images);
+        comments.put(comment.id, comment);
+        return comment;
+    }
+
+    public synchronized Comment comment(String id) {
+        return id == null ? null : comments.get(id);
+    }
+
+    /** The post's top-level comments, in the order written. */
+    public synchronized List<Comment> comments(String postId) {
+        List<Comment> list = new ArrayList<>();
+        for (Comment c : comments.values()) {
+            if (c.postId.equals(postId) && c.parentId.isEmpty()) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** All comments on the post, answers included. */
+    synchronized int commentCount(String postId) {
+        int n = 0;
+        for (Comment c : comments.values()) {
+            if (c.postId.equals(postId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The answers to a comment. */
+    synchronized int replyCount(String commentId) {
+        int n = 0;
+        for (Comment c : comments.values()) {
+            if (c.parentId.equals(commentId)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** Deletes the comment with the answers under it; the likes they had go with them. */
+    synchronized void deleteComment(Comment comment) {
+        List<Comment> doomed = new ArrayList<>();
+        doomed.add(comment);
+        for (int i = 0; i < doomed.size(); i++) {
+            for (Comment c : comments.values()) {
+                if (c.parentId.equals(doomed.get(i).id)) {
+                    doomed.add(c);
+                }
+            }
+        }
+        for (Comment c : doomed) {
+            User author = users.get(c.userId);
+            if (author != null) {
+                author.likesReceived = Math.max(0, author.likesReceived - c.likes.size());
+            }
+            comments.remove(c.id);
+        }
+    }
+
+    /**
+     * Adds or takes back the user's like of a post's or comment's likes (authorId: who wrote it);
+     * false when there was nothing to change.
+     */
+    synchronized boolean setLike(Set<String> likes, String authorId, String userId, boolean like) {
+        boolean changed = like ? likes.add(userId) : likes.remove(userId);
+        User author = users.get(authorId);
+        if (changed && author != null) {
+            author.likesReceived = Math.max(0, author.likesReceived + (like ? 1 : -1));
+        }
+        return changed;
+    }
+
+    public synchronized Topic createTopic(String name) {
+        Topic topic = new Topic(String.valueOf(nextTopicId++), name);
+        topics.put(topic.id, topic);
+        return topic;
+    }
+
+    public synchronized Topic topic(String id) {
+        return id == null ? null : topics.get(id);
+    }
+
+    /** The picture at this url, with its size when the server holds the file. */
+    synchronized Image image(String url, String baseUrl) {
+        String prefix = baseUrl + CommonApi.FILES_PATH;
+        if (url.startsWith(prefix)) {
+            Upload upload = uploads.get(url.substring(prefix.length()));
+            if (upload != null) {
+                return new Image(url, upload.width, upload.height);
+            }
+        }
+        return new Image(url, 0, 0);
+    }
+
+    // ---- game rooms -------------------------------------------------------------------------
+
+    /** A new room with its owner in it (game/create_room; a test may make one directly). */
+    public synchronized Room createRoom(String ownerId, String name) {
+        if (!users.containsKey(ownerId)) {
+            throw new IllegalArgumentException("no user " + ownerId);
+        }
+        Room room = new Room(String.valueOf(nextRoomId++), ownerId, name);
+        room.players.put(ownerId, Boolean.FALSE);
+        rooms.put(room.id, room);
+        return room;
+    }
+
+    public synchronized Room room(String id) {
+        return id == null ? null : rooms.get(id);
+    }
+
+    /** Puts the user in the room (game/join_room; a test may do it directly). */
+    public synchronized void joinRoom(String roomId, String userId) {
+        Room room = rooms.get(roomId);
+        if (room == null || !users.containsKey(userId)) {
+            throw new IllegalArgumentException("no room " + roomId + " or user " + userId);
+        }
+        if (!room.players.containsKey(userId)) {
+            room.players.put(userId, Boolean.FALSE);
+        }
+    }
+
+    /**
+     * Takes the user out of the room. An owner who leaves hands the room to the player who came
+     * in next; the last one to leave closes it.
+     */
+    synchronized void leaveRoom(Room room, String userId) {
+        room.players.remove(userId);
+        if (room.players.isEmpty()) {
+            rooms.remove(room.id);
+        } else if (room.ownerId.equals(userId)) {
+            room.ownerId = room.players.keySet().iterator().next();
+        }
+    }
+
+    // ---- products and orders ----------------------------------------------------------------
+
+    synchronized Product product(String id) {
+        return id == null ? null : products.get(id);
+    }
+
+    synchronized Order createOrder(User u, Product product, String payWay) {
+        String id = String.format("%d%06d", now() / 1000, nextOrderId++);
+        Order order = new Order(id, u.id, product.id, payWay, product.price, now());
+        orders.put(order.id, order);
+        return order;
+    }
+
+    public synchronized List<Order> orders() {
+        return Collections.unmodifiableList(new ArrayList<>(orders.values()));
+    }
+
+    /**
+     * The payment service confirmed the order (a test stands in for it): the buyer gets the VIP
+     * days or the diamonds, once.
+     */
+    public synchronized void confirmPayment(String orderId) {
+        Order order = orders.get(orderId);
+        if (order == null) {
+            throw new IllegalArgumentException("no order " + orderId);
+        }
+        if (order.paid) {
+            return;
+        }
+        order.paid = true;
+        Product product = products.get(order.productId);
+        if (Product.VIP.equals(product.kind)) {
+            grantVip(order.userId, product.days);
+        } else {
+            User u = users.get(order.userId);
+            if (u != null) {
+                u.diamonds += product.diamonds;
+            }
+        }
+    }
+
     // ---- uploads ----------------------------------------------------------------------------
 
     synchronized Upload addUpload(String extension, String contentType, byte[] data, int width,
@@ -427,6 +844,20 @@ public class Store {
         return null;
     }
 
+    /** The reasons a banned user picks from when appealing (same shape as the report types). */
+    synchronized List<ReportType> appealTypes() {
+        return new ArrayList<>(appealTypes);
+    }
+
+    synchronized ReportType appealType(String id) {
+        for (ReportType t : appealTypes) {
+            if (t.id.equals(id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     // ---- records ----------------------------------------------------------------------------
 
     synchronized void addFeedback(JsonObject record) {
@@ -445,6 +876,10 @@ public class Store {
         adEvents.add(record);
     }
 
+    synchronized void addAppeal(JsonObject record) {
+        appeals.add(record);
+    }
+
     public synchronized List<JsonObject> feedbacks() {
         return Collections.unmodifiableList(new ArrayList<>(feedbacks));
     }
@@ -459,6 +894,10 @@ public class Store {
 
     public synchronized List<JsonObject> adEvents() {
         return Collections.unmodifiableList(new ArrayList<>(adEvents));
+    }
+
+    public synchronized List<JsonObject> appeals() {
+        return Collections.unmodifiableList(new ArrayList<>(appeals));
     }
 
     // ---- releases ---------------------------------------------------------------------------

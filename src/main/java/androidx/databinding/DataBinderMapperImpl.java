@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper(new com.garlelio.zxpa.lib_common.AppDataBinderMapper());
         addMapper(new com.garlelio.zxpa.common_ui.CommonUiBinderMapper());
+        addMapper(new com.garlelio.zxpa.module_login.LoginDataBinderMapper());
     }
 
     @Override

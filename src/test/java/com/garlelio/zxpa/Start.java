@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,13 +21,18 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as a phone's launcher does, with Robolectric as its host: the Application, then
- * the launcher activity. It prints what the screen shows and saves it as target/screen.png.
- * Run it with the README's start command.
+ * Starts the app as a phone's launcher does, with Robolectric as its host and the backend stand-in
+ * as its server: the Application, then the launcher activity. It prints what the screen shows and
+ * saves it as target/screen.png. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("Backend stand-in at " + TestServer.start().url());
+    }
 
     @Test
     public void start() throws Exception {

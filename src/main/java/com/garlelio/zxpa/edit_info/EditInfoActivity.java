@@ -58,12 +58,12 @@ import com.garlelio.zxpa.module_person.R;
 import com.garlelio.zxpa.module_person.databinding.PersonalInfoBaseBinding;
 import com.garlelio.zxpa.setting.CancellationViewModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.xcy.wxapi.wechatLogin.WechatLoginCallback;
-import com.xcy.wxapi.wechatLogin.WechatLoginHelper;
+import com.xcy.wxapi.wechatLogin.WeChatLoginCallback;
+import com.xcy.wxapi.wechatLogin.WeChatLoginManager;
 import com.yalantis.ucrop.UCrop;
 
-import share.qq.login.QqLoginCallback;
-import share.qq.login.QqLoginHelper;
+import lib.qq.login.QqLoginCallback;
+import lib.qq.login.QqLoginManager;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -322,7 +322,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
 
         } else {
             // All other results go to the QQ login helper, including cancelled crops.
-            QqLoginHelper.getInstance().onActivityResult(requestCode, resultCode, data);
+            QqLoginManager.getInstance().onActivityResult(requestCode, resultCode, data);
         }
 
     }
@@ -348,7 +348,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
             });
         }
         showLoading();
-        uploadAvatarViewModel.hasPermission(path);
+        uploadAvatarViewModel.uploadAvatar(path);
     }
 
 
@@ -569,21 +569,21 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
 
     //绑定微信
     private void bindWechat() {
-        WechatLoginHelper.getInstance(getBaseContext()).login(new WechatLoginCallback() {
+        WeChatLoginManager.getInstance(getBaseContext()).login(new WeChatLoginCallback() {
             @Override
-            public void onSuccess(String openId, String token, String uid, String name) {
+            public void onWeChatLoginSuccess(String openId, String token, String uid, String name) {
                 // The login token is not passed on; only openId, uid and name go to the bind
                 // request.
                 bindThirdParty(openId, uid, name, "wechat");
             }
 
             @Override
-            public void onError(String msg) {
+            public void onWeChatLoginError(String msg) {
                 ToastManager.getInstance().showShort(msg);
             }
 
             @Override
-            public void onCancel() {
+            public void onWeChatLoginCancel() {
 
             }
         });
@@ -592,21 +592,21 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
     //绑定qq
     private void bindQq() {
 
-        QqLoginHelper.getInstance().login(this, new QqLoginCallback() {
+        QqLoginManager.getInstance().login(this, new QqLoginCallback() {
             @Override
-            public void onSuccess(String openId, String uid, String name, String avatar) {
+            public void onQqLoginSuccess(String openId, String uid, String name, String avatar) {
                 // The avatar returned by QQ is not used.
                 bindThirdParty(openId, uid, name, "qq");
             }
 
             @Override
-            public void onError(String msg) {
+            public void onQqLoginError(String msg) {
 
                 ToastManager.getInstance().showShort(msg);
             }
 
             @Override
-            public void onCancel() {
+            public void onQqLoginCancel() {
 
             }
         });

@@ -253,7 +253,7 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
         // The observer is registered once only. A second observer would count each result twice.
         if (uploadViewModel == null) {
             uploadViewModel = ViewModelProviders.of(this).get(UploadPictureViewModel.class);
-            uploadViewModel.getUploadResult().observe(this, new Observer<UploadPictureBean.DataBean>() {
+            uploadViewModel.getLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable UploadPictureBean.DataBean data) {
                     if (data != null) {

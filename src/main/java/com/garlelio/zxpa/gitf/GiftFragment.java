@@ -75,7 +75,7 @@ public class GiftFragment extends
 
     @Override
     protected void initData() {
-        ((GiftViewModel )getViewModelInstance()).e().observe(this, new Observer<GiftBean.DataBean>() {
+        ((GiftViewModel )getViewModelInstance()).getLiveData().observe(this, new Observer<GiftBean.DataBean>() {
             @Override
             public void onChanged(GiftBean.DataBean dataBean) {
 

@@ -56,7 +56,7 @@ public class BandOldUserIdDialog extends BaseDialogFragment<BandOldIdViewModel> 
 
     @Override
     protected void setupViews() {
-        getViewModel().getBandResult()
+        getViewModel().getLiveData()
                 .observe(this, new Observer<DataNullBean.DataBean>() {
                     @Override
                     public void onChanged(DataNullBean.DataBean data) {
@@ -87,7 +87,7 @@ public class BandOldUserIdDialog extends BaseDialogFragment<BandOldIdViewModel> 
                 // Whitespace-only input counts as empty: a toast is shown and no request is made.
                 String content = userIdInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(content)) {
-                    getViewModel().bandOldId(content);
+                    getViewModel().hasPermission(content);
                 } else {
                     ToastManager.getInstance().showShort("请填写ID");
                 }

@@ -1,12 +1,18 @@
 package com.example.fansonlib.http.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds Retrofit services against one base url (Gson bodies, RxJava2 return types). The
- * Retrofit instance is made on first use and made again after the base url changes.
+ * Retrofit instance is made on first use and made again after the base url changes. Callbacks of
+ * a Call (the uploads' enqueue) run on the main thread, as Retrofit does by itself on a device.
  */
 public class RetrofitClient {
 
@@ -15,6 +21,17 @@ public class RetrofitClient {
     private static String baseUrl = DEFAULT_BASE_URL;
 
     private static Retrofit retrofit;
+
+    /**
+     * Retrofit picks the main thread for Call callbacks only when it finds itself on Dalvik; named
+     * here so that a JVM host (Robolectric) answers on the main thread too.
+     */
+    private static final Executor MAIN_THREAD = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            new Handler(Looper.getMainLooper()).post(command);
+        }
+    };
 
     private RetrofitClient() {
     }
@@ -40,6 +57,7 @@ public class RetrofitClient {
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .callbackExecutor(MAIN_THREAD)
                     .build();
         }
         return retrofit;

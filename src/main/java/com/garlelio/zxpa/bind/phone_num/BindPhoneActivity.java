@@ -239,7 +239,7 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
             });
         }
 
-        verifyCodeViewModel.sendVerifyCode(phoneNum);
+        verifyCodeViewModel.hasPermission(phoneNum);
     }
 
     @Override

@@ -206,7 +206,7 @@ public class ChatDetailFragment extends BaseViewModelToolbarFragment<ReportTypeV
                 // Report types are fetched on first use, and the observer in observeViewModel
                 // opens the dialog once they arrive. Later clicks use the cached list.
                 if (reportTypes == null) {
-                    getViewModel().getSimOperator();
+                    getViewModel().getReportTypes();
                 } else {
                     showReportDialog();
                 }

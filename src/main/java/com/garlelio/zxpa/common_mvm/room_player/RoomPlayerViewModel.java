@@ -2,7 +2,7 @@ package com.garlelio.zxpa.common_mvm.room_player;
 
 import android.app.Application;
 
-import com.example.fansonlib.a.BaseEntity;
+import com.example.fansonlib.a.StatusResult;
 import com.garlelio.zxpa.common_server.bean.JoinRoomBean;
 import com.garlelio.zxpa.lib_common.base.MyBaseViewModel;
 import com.garlelio.zxpa.lib_common.util.UserSession;
@@ -50,7 +50,7 @@ public class RoomPlayerViewModel extends MyBaseViewModel<RoomPlayerModel, JoinRo
     public void onError(int code, String message) {
         onError2(code, message);
         if (code == 498) {
-            postEvent(new BaseEntity("RoomPlayerViewModel", message));
+            postEvent(new StatusResult("RoomPlayerViewModel", message));
         }
     }
 }

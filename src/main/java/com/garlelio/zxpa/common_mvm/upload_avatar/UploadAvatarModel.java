@@ -54,7 +54,7 @@ public class UploadAvatarModel extends BaseModel implements UploadAvatarContract
 
         ApiService apiService = RetrofitClient.create(ApiService.class);
 
-        Call<ResponseBody> call = apiService.uploadFile("https://app.service.example/common/upload_avatar", imgBodyPart, json);
+        Call<ResponseBody> call = apiService.uploadFile(RetrofitClient.getBaseUrl() + "common/upload_avatar", imgBodyPart, json);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {

@@ -59,7 +59,7 @@ public class UploadPictureModel extends BaseModel implements UploadPictureContra
 
         ApiService apiService = RetrofitClient.create(ApiService.class);
 
-        Call<ResponseBody> call = apiService.uploadFile2("https://app.service.example/common/upload_picture", imgBodyPart, json);
+        Call<ResponseBody> call = apiService.uploadFile2(RetrofitClient.getBaseUrl() + "common/upload_picture", imgBodyPart, json);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {

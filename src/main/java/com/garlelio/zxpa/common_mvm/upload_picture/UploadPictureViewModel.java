@@ -3,7 +3,7 @@ package com.garlelio.zxpa.common_mvm.upload_picture;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-import com.example.fansonlib.a.BaseEntity;
+import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.garlelio.zxpa.common_server.bean.UploadPictureBean;
 import com.garlelio.zxpa.lib_common.base.MyBaseViewModel;
@@ -38,7 +38,7 @@ public class UploadPictureViewModel extends MyBaseViewModel<UploadPictureModel, 
      */
     @Override
     public void onUploadError(String msg) {
-        postEvent(new BaseEntity("UploadPictureViewModel"));
+        postEvent(new StatusResult("UploadPictureViewModel"));
         ToastManager.getInstance().showShort(msg);
     }
 

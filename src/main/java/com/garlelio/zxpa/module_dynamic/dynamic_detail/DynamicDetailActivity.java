@@ -197,7 +197,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
                 }
             });
         }
-        reportTypeViewModel.getSimOperator();
+        reportTypeViewModel.getReportTypes();
     }
 
     private Drawable createTagBackground() {

@@ -137,7 +137,7 @@ public class DynamicListFragment
     @Override
     protected void observeViewModel() {
         // A null payload leaves the current list unchanged.
-        getViewModel().getListData().observe(DynamicListFragment.this, new Observer<DynamicListBean.DataBean>() {
+        getViewModel().getLiveData().observe(DynamicListFragment.this, new Observer<DynamicListBean.DataBean>() {
             @Override
             public void onChanged(@Nullable DynamicListBean.DataBean data) {
                 if (data != null) {
@@ -441,7 +441,7 @@ public class DynamicListFragment
         // Created once; later likes reuse the same observer.
         if (likeViewModel == null) {
             likeViewModel = (DynamicLikeViewModel) getViewModel(DynamicLikeViewModel.class);
-            likeViewModel.getLikeResult().observe(this, new Observer<PositionBean.DataBean>() {
+            likeViewModel.getLiveData().observe(this, new Observer<PositionBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable PositionBean.DataBean bean) {
 
@@ -455,13 +455,13 @@ public class DynamicListFragment
             });
         }
         // clickedPosition travels with the request and comes back as the row to update.
-        likeViewModel.like(dynamicId, "dynamic", clickedPosition);
+        likeViewModel.likeDynamic(dynamicId, "dynamic", clickedPosition);
     }
 
     public void cancelLike(String dynamicId) {
         if (cancelLikeViewModel == null) {
             cancelLikeViewModel = (DynamicCancelLikeViewModel) getViewModel(DynamicCancelLikeViewModel.class);
-            cancelLikeViewModel.getCancelLikeResult().observe(this, new Observer<PositionBean.DataBean>() {
+            cancelLikeViewModel.getLiveData().observe(this, new Observer<PositionBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable PositionBean.DataBean bean) {
                     if (bean != null) {

@@ -262,7 +262,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
             // upload.
             data.remove(data.size() - 1);
         }
-        uploadViewModel.upload(data);
+        uploadViewModel.uploadPictures(data);
     }
 
     public void openGallery5() {

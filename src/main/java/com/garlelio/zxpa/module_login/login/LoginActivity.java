@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.fansonlib.http.retrofit.RetrofitClient;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.utils.ActivityUtils;
 import com.example.fansonlib.utils.storage.KvStoreManager;
@@ -32,9 +33,14 @@ import com.garlelio.zxpa.module_login.wx_login.WxLoginViewModel;
 import com.xcy.wxapi.wechatLogin.WeChatLoginCallback;
 import com.xcy.wxapi.wechatLogin.WeChatLoginManager;
 
-import g.a.a0.f_2;
-
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import lib.qq.login.QqLoginCallback;
 import lib.qq.login.QqLoginManager;
@@ -48,7 +54,7 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
     implements WeChatLoginCallback, QqLoginCallback {
 
   private VerifyCodeViewModel verifyCodeViewModel;
-  private g.a.y.b_2 countdownSubscription;
+  private Disposable countdownSubscription;
   private QqLoginViewModel qqLoginViewModel;
   private WxLoginViewModel wxLoginViewModel;
 
@@ -92,10 +98,10 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
           // Any emitted result, including null, disables the button and starts the countdown.
           binding.sendVerifyCodeText.setEnabled(false);
           // 60 second countdown before a new code can be requested
-          countdownSubscription = g.a.f_2.a(1, 61, 0, 1, TimeUnit.SECONDS)
-              .b(g.a.f0.b_2.b())
-              .a(g.a.x.b.a_2.a())
-              .a(new f_2<Long>() {
+          countdownSubscription = Flowable.intervalRange(1, 61, 0, 1, TimeUnit.SECONDS)
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .doOnNext(new Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) {
                   // Shows 60 minus the emitted value. For example, 5 gives "55s"; the subtraction
@@ -103,17 +109,17 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
                   String remainTime = 60 - aLong + "s";
                   binding.sendVerifyCodeText.setText(remainTime);
                 }
-              }).b(new g.a.a0.a_2() {
+              }).doOnComplete(new Action() {
             @Override
             public void run() {
               binding.sendVerifyCodeText.setEnabled(true);
               binding.sendVerifyCodeText.setText(getString(R.string.login_send_verify_code));
             }
-          }).d();
+          }).subscribe();
         }
       });
     }
-    verifyCodeViewModel.hasPermission(phone);
+    verifyCodeViewModel.getVerifyCode(phone);
   }
 
   @Override
@@ -190,7 +196,7 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
         // route reads.
         ARouter.getInstance().build("/common/web_view")
             .withString("title", getString(R.string.login_user_agreement))
-            .withString("link", "http://app.example/user/privacy")
+            .withString("link", RetrofitClient.getBaseUrl() + "user/privacy")
             .navigation();
       }
     });
@@ -200,7 +206,7 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
         // Same route and extra names as the user agreement link above.
         ARouter.getInstance().build("/common/web_view")
             .withString("title", getString(R.string.login_privacy_policy))
-            .withString("link", "http://app.example/member/agreement")
+            .withString("link", RetrofitClient.getBaseUrl() + "member/agreement")
             .navigation();
       }
     });
@@ -298,7 +304,9 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
       });
     }
     showLoading();
-    qqLoginViewModel.qqLogin(openId, unionId, nickname, headerImage);
+    // The view model takes (openId, nickname, avatar, gender); QQ's sign-in gives no gender and the
+    // server takes no union id, so the gender goes empty, as for WeChat.
+    qqLoginViewModel.qqLogin(openId, nickname, headerImage, "");
   }
 
   /**

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class LoginModel extends BaseModel implements VerifyLoginContract {
 
-    private VerifyLoginContract.VerifyLoginView callback;
+    private VerifyLoginContract.Callback callback;
 
     @Override
     public void onDestroy() {
@@ -27,7 +27,7 @@ public class LoginModel extends BaseModel implements VerifyLoginContract {
     /**
      * 验证登录
      */
-    public void verifyLogin(String phoneNum, String verifyCode, Map<String, Object> commonParams, VerifyLoginContract.VerifyLoginView callback) {
+    public void verifyLogin(String phoneNum, String verifyCode, Map<String, Object> commonParams, VerifyLoginContract.Callback callback) {
         this.callback = callback;
         Map<String, Object> params = new HashMap<>(5);
         params.put("phone_num", phoneNum);

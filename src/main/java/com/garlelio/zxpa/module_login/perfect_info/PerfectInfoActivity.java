@@ -66,8 +66,8 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
     private String gender;
     private String birthday;
     /**
-     * Stays 0 until a date is picked, and that 0 is what initData stores in the session if no
-     * birthday was chosen.
+     * Stays 0 until a date is picked; initData then stores "" in the session (no birthday
+     * chosen).
      */
     private Long birthdayMillis = 0L;
     private String signature;
@@ -113,10 +113,10 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
                     showBirthdayError();
                 }
             });
-            builder.b(getResources().getColor(R.color.app_theme));
-            builder.a(getResources().getColor(R.color.font_2));
-            builder.a(getString(R.string.login_birthday));
-            builder.c(getResources().getColor(R.color.font_4));
+            builder.setSubmitColor(getResources().getColor(R.color.app_theme));
+            builder.setCancelColor(getResources().getColor(R.color.font_2));
+            builder.setTitleText(getString(R.string.login_birthday));
+            builder.setTitleColor(getResources().getColor(R.color.font_4));
             // 第4步、设置起始结束时间
             builder.setRangDate(startDate, endDate);
             // 第5步、设置默认时间
@@ -130,7 +130,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
         selectDate.set(1995, 0, 1);
         birthdayPicker.setDate(selectDate);
         // 第7步、显示
-        birthdayPicker.i();
+        birthdayPicker.show();
     }
 
     /**
@@ -176,16 +176,15 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
             nicknameDialog = EditNicknameDialog.newInstance(TextUtils.isEmpty(nickname) ? "" : nickname);
         }
         // Whether the user submits or dismisses, the gender dialog follows while no gender is
-        // chosen. This chains the setup steps.
+        // chosen. This chains the setup steps. A submit dismisses the dialog, which reports through
+        // dismiss() below: showing the gender dialog there only keeps it from being added twice
+        // (its first show is still pending, so it is not "added" yet).
         nicknameDialog.setListener(new EditNicknameDialog.NicknameCallback() {
             @Override
             public void onSubmit(String content) {
                 nickname = content;
                 mDataBinding.nicknameText.setText(nickname);
                 nicknameDialog.dismiss();
-                if (TextUtils.isEmpty(gender)) {
-                    showGenderDialog();
-                }
             }
 
             @Override
@@ -331,7 +330,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
         // observers do not pile up.
         if (uploadViewModel == null) {
             uploadViewModel = getViewModel(UploadAvatarViewModel.class);
-            uploadViewModel.getUploadResult().observe(this, new Observer<UploadPictureBean.DataBean>() {
+            uploadViewModel.getLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable UploadPictureBean.DataBean dataBean) {
                     // A null result only hides loading. avatarUrl keeps its previous value, so
@@ -408,9 +407,9 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
             @Override
             public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
                 hideLoading();
-                // Stores the milliseconds as a string, "0" if no date was picked, not the
-                // formatted birthday that was submitted.
-                UserSession.setBirthday(String.valueOf(birthdayMillis));
+                // Stores the milliseconds as a string, not the formatted birthday that was
+                // submitted; "" (not known, as UserSession reads it) if no date was picked.
+                UserSession.setBirthday(birthdayMillis == 0 ? "" : String.valueOf(birthdayMillis));
                 UserSession.setGender(gender);
                 //主模块  --》  首页
                 ARouter.getInstance().build("/main/index").navigation();

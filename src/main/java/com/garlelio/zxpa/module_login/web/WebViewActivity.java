@@ -9,13 +9,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garlelio.zxpa.common_ui.MyToolbar;
 import com.garlelio.zxpa.lib_common.base.MyBaseActivity;
 import com.garlelio.zxpa.module_login.R;
-import com.garlelio.zxpa.module_login.databinding.LoginActivityWebviewBinding;
+import com.garlelio.zxpa.module_login.binding.WebViewBinding;
 
 /**
  * Callers navigate by this path string, so it must stay in step with them.
  */
 @Route(path = "/common/web_view")
-public class WebViewActivity extends MyBaseActivity<LoginActivityWebviewBinding> {
+public class WebViewActivity extends MyBaseActivity<WebViewBinding> {
 	
 	@Override
 	protected int getLayoutId() {

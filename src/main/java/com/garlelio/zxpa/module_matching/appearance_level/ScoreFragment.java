@@ -225,7 +225,7 @@ public class ScoreFragment extends BaseViewModelToolbarFragment<ScoreViewModel, 
             // The observer is registered only on the first upload, so repeated uploads don't add
             // duplicate observers.
             avatarViewModel = obtainViewModel(UploadAvatarViewModel.class);
-            avatarViewModel.getUploadLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
+            avatarViewModel.getLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable UploadPictureBean.DataBean dataBean) {
                     onEmptyState();
@@ -238,7 +238,7 @@ public class ScoreFragment extends BaseViewModelToolbarFragment<ScoreViewModel, 
                 }
             });
         }
-        avatarViewModel.upload(path);
+        avatarViewModel.uploadAvatar(path);
         // The flags are reset before updateVisibility, so the icon shows and the previous score
         // views hide for the new image.
         waiting = true;

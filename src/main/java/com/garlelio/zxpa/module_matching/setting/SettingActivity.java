@@ -505,7 +505,7 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
         }
 
         showLoading();
-        uploadAvatarViewModel.uploadPicture(resultPath);
+        uploadAvatarViewModel.uploadAvatar(resultPath);
     }
 
     private void previewImage(String image) {

@@ -144,7 +144,7 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
             });
         }
         showLoading();
-        uploadAvatarViewModel.hasPermission(picturePath);
+        uploadAvatarViewModel.uploadAvatar(picturePath);
     }
 
     private UploadAvatarViewModel uploadAvatarViewModel;

@@ -47,6 +47,6 @@ public class DynamicCancelLikeViewModel extends MyBaseViewModel<DynamicCancelLik
         notifyComplete();
         ToastManager.getInstance().showShort(message);
         //发送动态-取消点赞结果
-        postStatus(new StatusResult<>("DynamicCancelLikeViewModel", position));
+        postStatus(new StatusResult("DynamicCancelLikeViewModel", position));
     }
 }

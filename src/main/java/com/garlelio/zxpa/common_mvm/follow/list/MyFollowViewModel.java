@@ -65,6 +65,6 @@ public class MyFollowViewModel extends MyBaseViewModel<MyFollowModel, MyFollowBe
     public void onError(String errMsg) {
         ToastManager.getInstance().showShort(errMsg);
         //error:请求我关注的列表接口对应的状态返回结果
-        postStatus(new StatusResult<>("error", errMsg));
+        postStatus(new StatusResult("error", errMsg));
     }
 }

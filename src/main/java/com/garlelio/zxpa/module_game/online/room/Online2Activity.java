@@ -391,7 +391,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
      */
     private void quitRoom() {
         showLoading();
-        getViewModelInstance().quitRoom(roomId);
+        getViewModelInstance().hasPermission(roomId);
     }
 
     /**
@@ -1014,7 +1014,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             });
         }
         showLoading();
-        reportTypeViewModel.loadReportTypes();
+        reportTypeViewModel.getReportTypes();
     }
 
     /**

@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the app's backend (the real server can't be had here): message/appeal_type and
+ * message/appeal (a banned user's appeal).
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class MessageApi extends Api {
+
+    static final String MSG_APPEAL_TYPE = "请选择申诉类型";
+    static final String MSG_APPEAL_CONTENT = "请输入申诉内容";
+
+    MessageApi(Store store) {
+        super(store);
+    }
+
+    @Override
+    void register(Router router) {
+        router.add("message/appeal_type", this::appealTypes);
+        router.add("message/appeal", this::appeal);
+    }
+
+    /** [user_id] AppealTypeBean data: {list:[{id, content}]} (the app's bean reads none of it). */
+    private Reply appealTypes(Request r) {
+        JsonArray list = new JsonArray();
+        for (Store.ReportType t : store.appealTypes()) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", t.id);
+            o.addProperty("content", t.content);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** [user_id, appeal_type_id, content] Keeps an appeal against a ban. */
+    private Reply appeal(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        String typeId = r.str("appeal_type_id").trim();
+        if (store.appealType(typeId) == null) {
+            return Reply.refuse(Codes.FAILED, MSG_APPEAL_TYPE);
+        }
+        String content = r.str("content").trim();
+        if (content.isEmpty()) {
+            return Reply.refuse(Codes.FAILED, MSG_APPEAL_CONTENT);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("user_id", u.id);
+        record.addProperty("appeal_type_id", typeId);
+        record.addProperty("content", content);
+        record.addProperty("prohibition_reason", u.prohibitionReason);
+        record.addProperty("time", store.now());
+        store.addAppeal(record);
+        return Reply.ok();
+    }
+}

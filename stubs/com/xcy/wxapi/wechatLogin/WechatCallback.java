@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the app's WeChat wrapper (com.xcy.wxapi, over the WeChat open SDK), which can't be
+ * had here: a share service.
+ */
+package com.xcy.wxapi.wechatLogin;
+
+/**
+ * The outcome of one share to WeChat (WechatHelper.shareText).
+ */
+public interface WechatCallback {
+
+    void onShareSuccess();
+
+    void onShareCancel();
+}
