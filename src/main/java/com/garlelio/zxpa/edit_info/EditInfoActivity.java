@@ -649,7 +649,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
                     // result is only logged, so navigation never waits for it.
                     PermissionManager.getInstance().clear();
                     DataCacheManager.getInstance().clear();
-                    UserSession.clear();
+                    UserSession.clearLogin();
                     MyRxbus2.getInstance().send(1003);
 
                     ImLogoutHelper.logout2(new LogoutCallback() {

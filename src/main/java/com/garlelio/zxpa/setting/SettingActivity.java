@@ -232,14 +232,14 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
                 .getCancellationResult()
                 .observe(this, new Observer<DataNullBean.DataBean>() {
                     // Runs once cancellation succeeds. It clears local state with
-                    // UserSession.clearAccount() rather than clearLogin(), sends event 1003, and
+                    // UserSession.clearLogin() rather than clearLogin(), sends event 1003, and
                     // opens the login screen without waiting for the IM logout.
                     @Override
                     public void onChanged(DataNullBean.DataBean useTimesBeans) {
                         // 登出
                         PermissionManager.getInstance().clear();
                         DataCacheManager.getInstance().clear();
-                        UserSession.clearAccount();
+                        UserSession.clearLogin();
                         MyRxbus2.getInstance().send(1003);
 
                         // The IM logout result is only logged; navigation and finish() happen

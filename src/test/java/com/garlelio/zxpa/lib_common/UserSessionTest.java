@@ -33,7 +33,7 @@ public class UserSessionTest {
         assertEquals("42", UserSession.getUserId());
         assertEquals("42", UserSession.getToken());
         assertEquals("Ann", UserSession.getUserName());
-        assertEquals("http://img/a.png", UserSession.getHeadUrl());
+        assertEquals("http://img/a.png", UserSession.getAvatarUrl());
         assertEquals("female", UserSession.getGender());
         Date birthday = new Date(Long.parseLong(UserSession.getBirthday()));
         assertEquals("1997-03-08", AgeUtils.formatBirthday(birthday));

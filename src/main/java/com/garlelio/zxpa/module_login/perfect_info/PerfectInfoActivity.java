@@ -409,8 +409,8 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
                 hideLoading();
                 // Stores the milliseconds as a string, not the formatted birthday that was
                 // submitted; "" (not known, as UserSession reads it) if no date was picked.
-                UserSession.setBirthday(birthdayMillis == 0 ? "" : String.valueOf(birthdayMillis));
-                UserSession.setGender(gender);
+                UserSession.saveBirthday(birthdayMillis == 0 ? "" : String.valueOf(birthdayMillis));
+                UserSession.saveGender(gender);
                 //主模块  --》  首页
                 ARouter.getInstance().build("/main/index").navigation();
                 finish();

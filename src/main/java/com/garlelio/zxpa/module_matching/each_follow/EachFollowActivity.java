@@ -47,10 +47,10 @@ public class EachFollowActivity extends MyBaseActivity<MatchingDegreeBaseBinding
         if (getIntent() != null && getIntent().hasExtra("info")) {
             followInfo = (FollowInfoBean) getIntent().getSerializableExtra("info");
             // Falls back to the default avatar when the user has no head URL (null or empty).
-            if (!TextUtils.isEmpty(UserSession.getHeadUrl())) {
-                ImageLoader3.getInstance().load(this, binding.myPicView, UserSession.getHeadUrl());
+            if (!TextUtils.isEmpty(UserSession.getAvatarUrl())) {
+                ImageLoader3.getInstance().load(this, binding.myPicView, UserSession.getAvatarUrl());
             } else {
-                ImageLoader3.getInstance().load(this, binding.myPicView, UserSession.getDefaultHeadUrl());
+                ImageLoader3.getInstance().load(this, binding.myPicView, UserSession.getDefaultAvatarUrl());
             }
             ImageLoader3.getInstance().load(this, binding.otherPicView, followInfo.getOtherPicture());
             // Shows for example "匹配度 85%" when getDegrees() is 85.

@@ -491,7 +491,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
         if (!TextUtils.isEmpty(UserSession.getAvatarUrl()))
             binding.waveAvatar.setAvatarIv(UserSession.getAvatarUrl());
         else
-            binding.waveAvatar.setAvatarIv(UserSession.getDefaultAvatar());
+            binding.waveAvatar.setAvatarIv(UserSession.getDefaultAvatarUrl());
 
         // Both fragments start hidden so that only the waiting screen shows before the first load.
         getSupportFragmentManager().beginTransaction()

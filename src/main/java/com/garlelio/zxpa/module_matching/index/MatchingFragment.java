@@ -268,8 +268,8 @@ public class MatchingFragment extends BaseViewModelToolbarFragment<RecommendFrie
                 completionState.setAlPicture(updateInfo.getIs_complete_al_picture());
                 completionState.setFatePassword(updateInfo.getIs_complete_fate_password());
                 UserSession.setAlScore(updateInfo.getAl_score());
-                UserSession.setAlPictureUrl(updateInfo.getAl_picture_url());
-                UserSession.setPictureUrl(updateInfo.getPicture_url());
+                UserSession.saveAlPictureUrl(updateInfo.getAl_picture_url());
+                UserSession.savePictureUrl(updateInfo.getPicture_url());
                 // The settings icon is shown only once birthday and gender are complete.
                 binding.toolbar.getRightImg().setVisibility(completionState.isBirthdayGender() ? View.VISIBLE : View.GONE);
             }
@@ -336,8 +336,8 @@ public class MatchingFragment extends BaseViewModelToolbarFragment<RecommendFrie
                         completionState.setAlPicture(data.getIs_complete_al_picture());
                         completionState.setFatePassword(data.getIs_complete_fate_password());
                         UserSession.setAlScore(data.getAl_score());
-                        UserSession.setAlPictureUrl(data.getAl_picture_url());
-                        UserSession.setPictureUrl(data.getPicture_url());
+                        UserSession.saveAlPictureUrl(data.getAl_picture_url());
+                        UserSession.savePictureUrl(data.getPicture_url());
                         binding.toolbar.getRightImg().setVisibility(completionState.isBirthdayGender() ? View.VISIBLE : View.GONE);
                     }
                 }

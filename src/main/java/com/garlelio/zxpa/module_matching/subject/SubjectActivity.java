@@ -170,8 +170,8 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
                 }else if(TextUtils.equals(matchingType,"sincerely")){
                     MyRxbus2.getInstance().send(1018);
                 }
-                UserSession.setAlPictureUrl(dataBean.getAl_picture_url());
-                UserSession.setPictureUrl(dataBean.getPicture_url());
+                UserSession.saveAlPictureUrl(dataBean.getAl_picture_url());
+                UserSession.savePictureUrl(dataBean.getPicture_url());
                 MyRxbus2.getInstance().send(1019, dataBean);
                 ToastManager.getInstance().showShort("提交成功");
                 finish();
