@@ -31,10 +31,6 @@ public final class AppContext {
         return application;
     }
 
-    public static Context getAppContext() {
-        return getContext();
-    }
-
     public static String getString(@StringRes int resId) {
         return application.getString(resId);
     }

@@ -29,17 +29,9 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
     protected D binding;
 
     /**
-     * Further names of binding.
-     */
-    protected D mBinding;
-    protected D mDataBinding;
-
-    /**
      * This activity, for code that passes it on as an Activity or a Context.
      */
-    protected BaseActivity<D> activity;
     protected Activity context;
-    protected Activity mContext;
 
     /**
      * Overlay shown by showLoading; created on first use.
@@ -49,41 +41,23 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = this;
         context = this;
-        mContext = this;
         beforeInit(savedInstanceState);
         initContentView(savedInstanceState);
         // The intent's extras, which the later hooks use.
         readIntent();
-        parseIntent();
         // Views.
-        initActivity(savedInstanceState);
         initView(savedInstanceState);
-        initView();
-        initView2();
-        initViewData();
-        initToolbar();
-        initAfterView();
         // Data. BaseVmActivity creates its view model in initView3 and calls initData() there.
         initView3(savedInstanceState);
         initObserver();
-        initData(savedInstanceState);
-        initData2();
-        initData11();
-        initParams();
-        initOther();
+        if (!(this instanceof BaseVmActivity)) {
+            initData();
+        }
         // Listeners.
         initListener();
-        initListeners();
-        setListeners();
-        bindClickListeners();
-        listenEvent();
         // First load.
         loadData();
-        initPage();
-        startRefreshing();
-        onPostCreate();
     }
 
     /**
@@ -97,44 +71,28 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
      */
     protected void initContentView(@Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        mBinding = binding;
-        mDataBinding = binding;
     }
 
     @LayoutRes
     protected int getLayoutId() {
-        return getLayoutResId();
-    }
-
-    /**
-     * Second name of getLayoutId; a subclass overrides one of the two.
-     */
-    @LayoutRes
-    protected int getLayoutResId() {
         return 0;
     }
 
-    protected void initActivity(@Nullable Bundle savedInstanceState) {
+    /**
+     * Reads the intent's extras; runs right after the content view is set.
+     */
+    protected void readIntent() {
     }
 
+    /**
+     * Sets up the views.
+     */
     protected void initView(@Nullable Bundle savedInstanceState) {
     }
 
-    protected void initView() {
-    }
-
-    protected void initView2() {
-    }
-
-    protected void initViewData() {
-    }
-
-    protected void initToolbar() {
-    }
-
-    protected void initAfterView() {
-    }
-
+    /**
+     * Runs after the views; BaseVmActivity creates its view model here.
+     */
     protected void initView3(@Nullable Bundle savedInstanceState) {
     }
 
@@ -145,66 +103,19 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
     }
 
     /**
-     * Runs initData(); a BaseVmActivity has done so already in initView3.
+     * Fills in the data; runs after initObserver (a BaseVmActivity runs it in initView3, right
+     * after creating its view model).
      */
-    protected void initData(@Nullable Bundle savedInstanceState) {
-        if (!(this instanceof BaseVmActivity)) {
-            initData();
-        }
-    }
-
     protected void initData() {
-    }
-
-    protected void initData2() {
-    }
-
-    protected void initData11() {
-    }
-
-    protected void readIntent() {
-    }
-
-    protected void parseIntent() {
-    }
-
-    protected void initParams() {
-    }
-
-    protected void initOther() {
     }
 
     protected void initListener() {
     }
 
-    protected void initListeners() {
-    }
-
-    protected void setListeners() {
-    }
-
-    protected void bindClickListeners() {
-    }
-
-    protected void listenEvent() {
-    }
-
+    /**
+     * The first load; runs last in onCreate, after every other hook.
+     */
     protected void loadData() {
-    }
-
-    protected void initPage() {
-    }
-
-    /**
-     * Starts the first refresh of a list screen.
-     */
-    protected void startRefreshing() {
-    }
-
-    /**
-     * Runs last in onCreate, after every other hook.
-     */
-    protected void onPostCreate() {
     }
 
     /**
@@ -272,10 +183,6 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
         }
     }
 
-    protected void dismissLoading() {
-        hideLoading();
-    }
-
     protected void setStatusBarColor(int color) {
         getWindow().setStatusBarColor(color);
     }
@@ -292,16 +199,8 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
         startActivity(new Intent(this, activityClass));
     }
 
-    protected void startActivity(Class<?> activityClass) {
-        openActivity(activityClass);
-    }
-
     @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int id) {
         return (T) findViewById(id);
-    }
-
-    protected <T extends View> T findMyView(int id) {
-        return findView(id);
     }
 }

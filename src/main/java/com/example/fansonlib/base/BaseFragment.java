@@ -29,7 +29,6 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
      * The root of the inflated layout.
      */
     protected View rootView;
-    protected View mRootView;
 
     /**
      * The view onCreateView hands to the fragment manager: rootView, or what wrapContentView put
@@ -41,8 +40,6 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
      * The host activity, from onAttach to onDetach.
      */
     protected Activity activity;
-    protected Activity context;
-    protected Activity mContext;
 
     /**
      * The host activity's callback, or null when the host does not offer one. Action codes:
@@ -59,8 +56,6 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         activity = (Activity) context;
-        this.context = activity;
-        mContext = activity;
         callback = context instanceof ActivityCallback ? (ActivityCallback) context : null;
     }
 
@@ -70,7 +65,6 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         rootView = binding.getRoot();
-        mRootView = rootView;
         contentView = rootView;
         contentView = wrapContentView(rootView, inflater, container, savedInstanceState);
         contentView = initView(contentView, inflater, container, savedInstanceState);
@@ -80,10 +74,7 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initView();
         initView2();
-        initViews();
-        setupViews();
         onViewsReady();
         initData();
         initListener();
@@ -107,8 +98,6 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
     public void onDetach() {
         super.onDetach();
         activity = null;
-        context = null;
-        mContext = null;
         callback = null;
     }
 
@@ -147,16 +136,10 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
         return layoutView;
     }
 
-    protected void initView() {
-    }
-
+    /**
+     * Sets up the views, once the layout is inflated.
+     */
     protected void initView2() {
-    }
-
-    protected void initViews() {
-    }
-
-    protected void setupViews() {
     }
 
     protected void initData() {
@@ -199,9 +182,5 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
     @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int id) {
         return rootView == null ? null : (T) rootView.findViewById(id);
-    }
-
-    protected <T extends View> T findMyView(int id) {
-        return findView(id);
     }
 }

@@ -19,10 +19,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * View model base. It owns one model (made by whichever of createModel, createPresenter or
- * createRepository the subclass overrides), one LiveData for the data it loads, and
- * statusLiveData for the states the screen reacts to ("success", "error", "empty", "complete" or
- * a tag of the subclass's own).
+ * View model base. It owns one model (made by the subclass's createModel), one LiveData for the
+ * data it loads, and statusLiveData for the states the screen reacts to ("success", "error",
+ * "empty", "complete" or a tag of the subclass's own).
  *
  * @param <R> the model type
  * @param <B> the data type
@@ -30,14 +29,9 @@ import java.util.Map;
 public abstract class BaseViewModel<R extends BaseModel, B> extends AndroidViewModel implements LifecycleObserver {
 
     /**
-     * The loaded data. The other public fields below are further names of this same LiveData.
+     * The loaded data.
      */
     public final MutableLiveData<B> liveData = new MutableLiveData<>();
-    public final MutableLiveData<B> result = liveData;
-    public final MutableLiveData<B> resultLiveData = liveData;
-    public final MutableLiveData<B> data = liveData;
-    public final MutableLiveData<B> dataLiveData = liveData;
-    public final MutableLiveData<B> resultData = liveData;
 
     public final MutableLiveData<StatusResult> statusLiveData = new MutableLiveData<>();
 
@@ -55,60 +49,18 @@ public abstract class BaseViewModel<R extends BaseModel, B> extends AndroidViewM
         return null;
     }
 
-    protected R createPresenter() {
-        return null;
-    }
-
-    protected R createRepository() {
-        return null;
-    }
-
     /**
-     * The model, made on first use by the first factory that returns one. After release a new
-     * one is made when asked for again.
+     * The model, made on first use by createModel. After release a new one is made when asked
+     * for again.
      */
     protected R getModel() {
         if (model == null) {
             model = createModel();
-            if (model == null) {
-                model = createPresenter();
-            }
-            if (model == null) {
-                model = createRepository();
-            }
         }
         return model;
     }
 
-    protected R getPresenter() {
-        return getModel();
-    }
-
-    protected R getRepository() {
-        return getModel();
-    }
-
     public LiveData<B> getLiveData() {
-        return liveData;
-    }
-
-    public LiveData<B> getResultLiveData() {
-        return liveData;
-    }
-
-    public LiveData<B> getResult() {
-        return liveData;
-    }
-
-    public LiveData<B> getResultData() {
-        return liveData;
-    }
-
-    public LiveData<B> getDataLiveData() {
-        return liveData;
-    }
-
-    public LiveData<B> getData() {
         return liveData;
     }
 
@@ -124,40 +76,12 @@ public abstract class BaseViewModel<R extends BaseModel, B> extends AndroidViewM
         }
     }
 
-    protected void postStatus(StatusResult status) {
-        postResult(status);
-    }
-
-    protected void setStatus(StatusResult status) {
-        postResult(status);
-    }
-
-    protected void postStatusResult(StatusResult status) {
-        postResult(status);
-    }
-
-    protected void setResult(StatusResult status) {
-        postResult(status);
-    }
-
-    protected void postState(StatusResult status) {
-        postResult(status);
-    }
-
-    protected void postEvent(StatusResult status) {
-        postResult(status);
-    }
-
     /**
      * A request failed: posts the "error" status with the message and shows the message.
      */
     protected void handleError(int code, String message) {
         postResult(new StatusResult("error", message));
         ToastManager.getInstance().showLong(message);
-    }
-
-    protected void handleErrorCode(int code, String message) {
-        handleError(code, message);
     }
 
     /**
@@ -175,19 +99,11 @@ public abstract class BaseViewModel<R extends BaseModel, B> extends AndroidViewM
         postResult(new StatusResult("complete"));
     }
 
-    protected void finishLoading() {
-        notifyComplete();
-    }
-
     /**
      * Parameters sent with every request; none here.
      */
     protected Map<String, Object> getCommonParams() {
         return new HashMap<>();
-    }
-
-    protected Map<String, Object> getBaseParams() {
-        return getCommonParams();
     }
 
     /**

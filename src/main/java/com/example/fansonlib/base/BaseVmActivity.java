@@ -60,20 +60,6 @@ public abstract class BaseVmActivity<VM extends BaseViewModel, D extends ViewDat
         return viewModel;
     }
 
-    /**
-     * Further name of getViewModel(Class), as BaseVmFragment has it.
-     */
-    protected <M extends BaseViewModel> M obtainViewModel(Class<M> modelClass) {
-        return getViewModel(modelClass);
-    }
-
-    /**
-     * The main view model; further name of getViewModelInstance, as BaseVmFragment has it.
-     */
-    protected VM getViewModel() {
-        return getViewModelInstance();
-    }
-
     //创建 ViewModel
     protected abstract VM createViewModel();
 

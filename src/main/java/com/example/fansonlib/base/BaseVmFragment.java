@@ -40,10 +40,6 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDat
         return viewModel;
     }
 
-    protected VM getViewModelInstance() {
-        return getViewModel();
-    }
-
     /**
      * A further view model of this fragment, observed like the main one.
      */
@@ -64,10 +60,6 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDat
         return vm;
     }
 
-    protected <T extends BaseViewModel> T obtainViewModel(Class<T> modelClass) {
-        return getViewModel(modelClass);
-    }
-
     @Override
     void onViewsReady() {
         VM vm = getViewModel();
@@ -75,10 +67,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDat
             getLifecycle().addObserver(vm);
             observeStatus(vm);
         }
-        observeViewModel();
         initObserver();
-        observeData();
-        initObserve();
         fetchUserInfo();
     }
 
@@ -101,19 +90,10 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDat
             return;
         }
         handleResult(result);
-        if ("error".equals(result.getState())) {
-            onLoadFailed(result.getContent());
-        }
-        onStateEvent(result);
         onStatusChanged(result);
-        onError(result);
-        handleEvent(result);
         if (result instanceof StateEvent) {
             onStateChanged((StateEvent) result);
         }
-    }
-
-    protected void observeViewModel() {
     }
 
     /**
@@ -122,13 +102,10 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDat
     protected void fetchUserInfo() {
     }
 
+    /**
+     * Observes the view model's data, once the view model exists.
+     */
     protected void initObserver() {
-    }
-
-    protected void observeData() {
-    }
-
-    protected void initObserve() {
     }
 
     /**
@@ -151,25 +128,16 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDat
         }
     }
 
+    /**
+     * A request failed with this message (called by handleResult).
+     */
     protected void onErrorMessage(String message) {
     }
 
     /**
-     * A request failed with this message.
+     * Every status the view models post, after handleResult.
      */
-    protected void onLoadFailed(String message) {
-    }
-
-    protected void onStateEvent(StatusResult result) {
-    }
-
     protected void onStatusChanged(StatusResult result) {
-    }
-
-    protected void onError(StatusResult result) {
-    }
-
-    protected void handleEvent(StatusResult result) {
     }
 
     /**

@@ -128,7 +128,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // The switches never flip on tap. They change only when loaded user info arrives or when a
         // bind or unbind reply comes back.
         binding.switchWx.setCanToggle(false);

@@ -20,7 +20,7 @@ public class EditInfoViewModel extends MyBaseViewModel<EditInfoModel, EditInfoBe
     }
 
     @Override
-    protected EditInfoModel createRepository() {
+    protected EditInfoModel createModel() {
         return new EditInfoModel();
     }
 

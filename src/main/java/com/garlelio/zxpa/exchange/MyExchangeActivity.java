@@ -60,7 +60,7 @@ public class MyExchangeActivity extends BaseActivity<ToolbarTabsBinding> {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View v) {

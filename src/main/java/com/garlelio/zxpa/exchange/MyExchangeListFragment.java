@@ -54,14 +54,15 @@ public class MyExchangeListFragment extends BaseViewModelToolbarFragment<MyExcha
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initView2() {
         // The list is set up only when a type argument is present. onItemClick and onRetry rely on
         // refreshRecyclerView existing.
         if (getArguments() != null && getArguments().containsKey(TYPE_KEY)) {
             type = getArguments().getString(TYPE_KEY);
             initRecyclerView();
         }
+        // Then the base class sets up the toolbar's back icon.
+        super.initView2();
     }
 
     @Override

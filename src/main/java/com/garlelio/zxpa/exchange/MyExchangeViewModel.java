@@ -43,13 +43,13 @@ public class MyExchangeViewModel extends MyBaseViewModel<MyExchangeModel, MyExch
         ToastManager.getInstance().showShort(message);
         // A request failure posts an "error" status, which the list fragment uses to stop its
         // refresh indicator.
-        setStatus(new StatusResult("error", message));
+        postResult(new StatusResult("error", message));
     }
 
 
     @Override
     public void onError(int code, String message) {
         // Server error codes go to the shared base handler instead of being shown here.
-        handleErrorCode(code, message);
+        handleError(code, message);
     }
 }

@@ -129,14 +129,6 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
     }
 
     @Override
-    protected void initData2() {
-        // The add slot is seeded before the adapter is created, so an empty list still shows the
-        // add button.
-        imagePaths.add("");
-        initRecyclerView();
-    }
-
-    @Override
     protected void initListener() {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
@@ -200,7 +192,7 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
 
     @Override
     protected void initData() {
-        ((FeedbackViewModel) getViewModelInstance()).getResultLiveData().observe(this,
+        ((FeedbackViewModel) getViewModelInstance()).getLiveData().observe(this,
                 new Observer<DataNullBean.DataBean>() {
                     @Override
                     public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
@@ -210,6 +202,11 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
                         finish();
                     }
                 });
+
+        // The add slot is seeded before the adapter is created, so an empty list still shows the
+        // add button.
+        imagePaths.add("");
+        initRecyclerView();
     }
 
     /**

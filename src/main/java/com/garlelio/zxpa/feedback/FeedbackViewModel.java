@@ -21,12 +21,12 @@ public class FeedbackViewModel extends MyBaseViewModel<FeedbackRepository, DataN
      * id is sent with it.
      */
     public void submit(int type, String content, String imgs) {
-        getRepository().submit(UserSession.getUserId(), type, content, imgs, getCommonParams(), this);
+        getModel().submit(UserSession.getUserId(), type, content, imgs, getCommonParams(), this);
     }
 
 
     @Override
-    protected FeedbackRepository createRepository() {
+    protected FeedbackRepository createModel() {
         return new FeedbackRepository();
     }
 
@@ -36,7 +36,7 @@ public class FeedbackViewModel extends MyBaseViewModel<FeedbackRepository, DataN
         // Loading is completed before the result is posted, since the observer finishes the
         // activity.
         notifyComplete();
-        resultLiveData.setValue(data);
+        liveData.setValue(data);
     }
 
 

@@ -69,8 +69,8 @@ public class FollowListFragment extends BaseViewModelToolbarFragment<MyFollowVie
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView2() {
+        super.initView2();
         if (getArguments() != null) {
             // type must be set, because the switch below throws on null; newInstance always
             // supplies it.
@@ -142,7 +142,7 @@ public class FollowListFragment extends BaseViewModelToolbarFragment<MyFollowVie
     }
 
     @Override
-    protected void observeData() {
+    protected void initObserver() {
         getViewModel().getLiveData().observe(this, new Observer<MyFollowBean.DataBean>() {
             @Override
             public void onChanged(@Nullable MyFollowBean.DataBean bean) {
@@ -232,7 +232,7 @@ public class FollowListFragment extends BaseViewModelToolbarFragment<MyFollowVie
         // The ViewModel and its observer are created once, so repeated taps do not stack
         // observers.
         if (cancelFollowViewModel == null) {
-            cancelFollowViewModel = obtainViewModel(CancelFollowViewModel.class);
+            cancelFollowViewModel = getViewModel(CancelFollowViewModel.class);
             cancelFollowViewModel.getLiveData().observe(this, new Observer<FollowBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable FollowBean.DataBean bean) {
@@ -256,7 +256,7 @@ public class FollowListFragment extends BaseViewModelToolbarFragment<MyFollowVie
     private void follow(String userId) {
         if (followViewModel == null) {
             // Same single setup as cancelFollow.
-            followViewModel = obtainViewModel(FollowViewModel.class);
+            followViewModel = getViewModel(FollowViewModel.class);
             followViewModel.getLiveData().observe(this, new Observer<FollowBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable FollowBean.DataBean bean) {
@@ -300,8 +300,8 @@ public class FollowListFragment extends BaseViewModelToolbarFragment<MyFollowVie
     }
 
     @Override
-    protected void onError(StatusResult statusResult) {
-        super.onError(statusResult);
+    protected void onStatusChanged(StatusResult statusResult) {
+        super.onStatusChanged(statusResult);
         // Only "error" stops the refresh spinner; other states are handled by super alone.
         switch (statusResult.getState()) {
             case "error":

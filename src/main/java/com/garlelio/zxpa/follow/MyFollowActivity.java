@@ -129,7 +129,7 @@ public class MyFollowActivity extends MyBaseActivity<TabsStatusBarLandBinding> {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.vLine.getLayoutParams();
         // The line sits below the status bar plus a 50dp bar, e.g. 72px + 150px = 222px at density
         // 3.
-        lp.topMargin = DensityUtils.getStatusBarHeight(activity) + DensityUtils.dp2px(this, 50);
+        lp.topMargin = DensityUtils.getStatusBarHeight(context) + DensityUtils.dp2px(this, 50);
         binding.vLine.setLayoutParams(lp);
     }
 
@@ -165,7 +165,7 @@ public class MyFollowActivity extends MyBaseActivity<TabsStatusBarLandBinding> {
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -34,16 +34,14 @@ public class ReceiveGiftFragment extends BaseViewModelToolbarFragment<ReceiveGif
 	private RefreshRecyclerView<MyReceiveSendGiftBean.DataBean.ListBean, ReceiveSendGiftAdapter> refreshRecyclerView;
 
 	@Override
-	protected void initView() {
-		super.initView();
-		// rootView comes from super.initView(), so that call must run first.
+	protected void initView2() {
 		refreshRecyclerView = rootView.findViewById(R.id.refresh_recycler_view);
 		BaseQuickAdapter<MyReceiveSendGiftBean.DataBean.ListBean,
 				BaseViewHolder> adapter = new ReceiveSendGiftAdapter();
 		adapter.setOnItemClickListener(this);
 		// Draws 1 dp lines in #eeeeee, laid out for 3 spans.
 		GridSpacingDecoration itemDecoration =
-				new GridSpacingDecoration(DensityUtils.dp2px(context, 1f), Color.parseColor("#eeeeee"), 3);
+				new GridSpacingDecoration(DensityUtils.dp2px(activity, 1f), Color.parseColor("#eeeeee"), 3);
 
 		((RefreshRecyclerView) refreshRecyclerView).setAdapter(adapter);
 		refreshRecyclerView.addItemDecoration(itemDecoration);
@@ -54,6 +52,8 @@ public class ReceiveGiftFragment extends BaseViewModelToolbarFragment<ReceiveGif
 		// Shows the refreshing state as soon as the view is built, so the list opens in a loading
 		// state.
 		refreshRecyclerView.setRefreshing();
+		// Then the base class sets up the toolbar's back icon.
+		super.initView2();
 	}
 	/**
 	 * All page requests go through the view model; the result comes back through the observer set

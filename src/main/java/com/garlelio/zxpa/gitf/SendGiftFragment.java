@@ -36,16 +36,13 @@ public class SendGiftFragment extends BaseViewModelToolbarFragment<SendGiftViewM
 
 
 	@Override
-	protected void initView() {
-		super.initView();
-		// Found under rootView, which super.initView() prepares, so the order of these two lines
-		// matters.
+	protected void initView2() {
 		refreshRecyclerView = rootView.findViewById(R.id.refresh_recycler_view);
 		BaseQuickAdapter<MyReceiveSendGiftBean.DataBean.ListBean,
 				BaseViewHolder> adapter = new ReceiveSendGiftAdapter();
 		adapter.setOnItemClickListener(this);
 		GridSpacingDecoration itemDecoration =
-				new GridSpacingDecoration(DensityUtils.dp2px(context, 1f), Color.parseColor("#eeeeee"), 3);
+				new GridSpacingDecoration(DensityUtils.dp2px(activity, 1f), Color.parseColor("#eeeeee"), 3);
 
 		((RefreshRecyclerView) refreshRecyclerView).setAdapter(adapter);
 		refreshRecyclerView.addItemDecoration(itemDecoration);
@@ -55,6 +52,8 @@ public class SendGiftFragment extends BaseViewModelToolbarFragment<SendGiftViewM
 		refreshRecyclerView.getRecyclerView().setRetryListener(this);
 		// Puts the list in its refreshing state right after setup.
 		refreshRecyclerView.setRefreshing();
+		// Then the base class sets up the toolbar's back icon.
+		super.initView2();
 	}
 	/**
 	 * Requests go to the view model; the rows arrive later through the observer in initData.

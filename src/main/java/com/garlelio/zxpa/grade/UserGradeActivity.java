@@ -33,7 +33,7 @@ public class UserGradeActivity extends MyBaseVmActivity<UserGradeViewModel, Abst
     }
 
     @Override
-    protected void initPage() {
+    protected void loadData() {
         // Loading is shown before the request starts; the result comes back through the liveData
         // observed in initData.
         showLoading();

@@ -39,7 +39,7 @@ public class ModifyCoverViewModel extends MyBaseViewModel<ModifyCoverModel, Data
     public void onCoverUpdated(DataNullBean.DataBean dataBean) {
         // Completion is posted before the data, so observers see loading end first.
         notifyComplete();
-        data.setValue(dataBean);
+        liveData.setValue(dataBean);
     }
 
     @Override

@@ -449,7 +449,7 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
         // clicks never stack observers. onEmptyState in the callback pairs with the onRefreshState
         // call made before the request. A null response keeps the previous followStatus.
         if (cancelFollowViewModel == null) {
-            cancelFollowViewModel = obtainViewModel(CancelFollowViewModel.class);
+            cancelFollowViewModel = getViewModel(CancelFollowViewModel.class);
             cancelFollowViewModel.getLiveData().observe(this, new Observer<FollowBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable FollowBean.DataBean dataBean) {
@@ -471,7 +471,7 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
     private void requestFollow() {
         // Lazy creation and a single observer follow the same pattern as cancelFollow.
         if (followViewModel == null) {
-            followViewModel = obtainViewModel(FollowViewModel.class);
+            followViewModel = getViewModel(FollowViewModel.class);
             followViewModel.getLiveData().observe(this, new Observer<FollowBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable FollowBean.DataBean dataBean) {
@@ -542,7 +542,7 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
         // coverUrl is set by the upload observer before this call. The cover image is reloaded
         // only after the save request answers.
         if (modifyCoverViewModel == null) {
-            modifyCoverViewModel = obtainViewModel(ModifyCoverViewModel.class);
+            modifyCoverViewModel = getViewModel(ModifyCoverViewModel.class);
             modifyCoverViewModel.getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
                 @Override
                 public void onChanged(DataNullBean.DataBean dataBean) {
@@ -673,7 +673,7 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
         // This uploads a one-item list. Only a response with a non-empty img_url updates coverUrl
         // and triggers saveCover.
         if (uploadPictureViewModel == null) {
-            uploadPictureViewModel = obtainViewModel(UploadPictureViewModel.class);
+            uploadPictureViewModel = getViewModel(UploadPictureViewModel.class);
             uploadPictureViewModel.getLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable UploadPictureBean.DataBean dataBean) {

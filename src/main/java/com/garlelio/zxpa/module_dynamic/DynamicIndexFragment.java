@@ -182,7 +182,7 @@ public class DynamicIndexFragment extends BaseViewModelToolbarFragment<UserInfoV
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void initObserver() {
         viewModel.getLiveData().observe(this, new Observer<UserInfoBean.DataBean>() {
             @Override
             public void onChanged(@Nullable UserInfoBean.DataBean dataBean) {
@@ -203,7 +203,7 @@ public class DynamicIndexFragment extends BaseViewModelToolbarFragment<UserInfoV
     @Override
     protected void fetchUserInfo() {
         super.fetchUserInfo();
-        getViewModelInstance().hasPermission("");
+        getViewModel().hasPermission("");
     }
 
     public void openPublish() {
@@ -376,8 +376,8 @@ public class DynamicIndexFragment extends BaseViewModelToolbarFragment<UserInfoV
     }
 
     @Override
-    protected void onStateEvent(StatusResult result) {
-        super.onStateEvent(result);
+    protected void onStatusChanged(StatusResult result) {
+        super.onStatusChanged(result);
         switch (result.getState()) {
             // Only SignInInfoViewModel state events re-enable ivNewest, so a finished or failed
             // sign-in info request does not leave it disabled.

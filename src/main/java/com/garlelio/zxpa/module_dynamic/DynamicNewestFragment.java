@@ -59,15 +59,15 @@ public class DynamicNewestFragment extends BaseViewModelToolbarFragment<DynamicT
     protected void initData() {
         super.initData();
         // Banner spans the screen width minus 24dp at a 4.2:1 ratio
-        int bannerHeight = (int) ((double) (DensityUtils.getScreenWidth(context) -
-                DensityUtils.dp2px(context, 24)) / 4.2);
+        int bannerHeight = (int) ((double) (DensityUtils.getScreenWidth(activity) -
+                DensityUtils.dp2px(activity, 24)) / 4.2);
         // Example: a 1080px-wide screen at density 3 gives (1080 - 72) / 4.2 = 240px.
         ViewGroup.LayoutParams lp = binding.banner.getLayoutParams();
         lp.height = bannerHeight;
         binding.banner.setLayoutParams(lp);
         // Pager height is the screen height minus 110dp, e.g. 1920 - 330 = 1590px at density 3.
         ViewGroup.LayoutParams vpLp = binding.viewPager.getLayoutParams();
-        vpLp.height = DensityUtils.getScreenHeight(context) - DensityUtils.dp2px(context, 110);
+        vpLp.height = DensityUtils.getScreenHeight(activity) - DensityUtils.dp2px(activity, 110);
         binding.viewPager.setLayoutParams(vpLp);
         getViewModel().loadCategory(0);
         loadBanners();
@@ -119,14 +119,14 @@ public class DynamicNewestFragment extends BaseViewModelToolbarFragment<DynamicT
      */
     private void loadBanners() {
        if (bannerViewModel == null) {
-           bannerViewModel = obtainViewModel(BannerViewModel.class);
+           bannerViewModel = getViewModel(BannerViewModel.class);
            bannerViewModel.getLiveData().observe(this, new Observer<BannerBean.DataBean>() {
                @Override
                public void onChanged(BannerBean.DataBean bean) {
                    // A missing or empty list leaves the banner as it was.
                    if (bean != null && bean.getList() != null && !bean.getList().isEmpty()) {
                        binding.banner.setIndicator(new RectangleIndicator(getContext()))
-                               .setAdapter(new BannerImageAdapter(context, bean.getList()))
+                               .setAdapter(new BannerImageAdapter(activity, bean.getList()))
                                .addBannerLifecycleObserver(DynamicNewestFragment.this)
                                .setOnBannerListener(new OnBannerListener<BannerBean.DataBean.ListBean>() {
                                    @Override
@@ -136,7 +136,7 @@ public class DynamicNewestFragment extends BaseViewModelToolbarFragment<DynamicT
                                        // nothing.
                                        if (bannerBean == null) return;
                                        if (!TextUtils.isEmpty(bannerBean.getLink())) {
-                                           WebViewActivity.launch(context, bannerBean.getLink());
+                                           WebViewActivity.launch(activity, bannerBean.getLink());
                                        } else if (!TextUtils.isEmpty(bannerBean.getRoute())) {
                                            ARouter.getInstance().build(bannerBean.getRoute()).navigation();
                                        } else if (!TextUtils.isEmpty(bannerBean.getDynamic_id())) {

@@ -102,7 +102,7 @@ public class SearchUserActivity
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

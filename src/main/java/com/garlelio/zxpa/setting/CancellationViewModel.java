@@ -35,11 +35,11 @@ public class CancellationViewModel extends MyBaseViewModel<CancellationPresenter
 
 
     public void getSimOperator() {
-        ((CancellationPresenter)getRepository()).requestCancellation(UserSession.getUserId(), getCommonParams(), this);
+        ((CancellationPresenter)getModel()).requestCancellation(UserSession.getUserId(), getCommonParams(), this);
     }
 
     @Override
-    protected CancellationPresenter createRepository() {
+    protected CancellationPresenter createModel() {
         return new CancellationPresenter();
     }
 }

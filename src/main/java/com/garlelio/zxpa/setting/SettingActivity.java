@@ -90,6 +90,9 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
             binding.ivNotice.setVisibility(View.GONE);
             binding.tvSmallWindowDesc.setVisibility(View.GONE);
         }
+
+        // The cache size is filled once here and updated again only after clearing.
+        refreshCacheSize();
     }
 
     @Override
@@ -102,12 +105,6 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
             storagePermissionDisposable.dispose();
             storagePermissionDisposable = null;
         }
-    }
-
-    @Override
-    protected void initData2() {
-        // The cache size is filled once here and updated again only after clearing.
-        refreshCacheSize();
     }
 
     @Override

@@ -44,16 +44,6 @@ public class SystemNoticeActivity extends MyBaseVmActivity<SystemNoticeViewModel
     }
 
     @Override
-    protected void initToolbar() {
-        binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
-    }
-
-    @Override
     protected void initData() {
         // Each non-null value is handed to setList; a null value leaves the list as it is.
         getViewModelInstance().getLiveData().observe(this, new Observer<SystemNoticeBean.DataBean>() {
@@ -75,6 +65,13 @@ public class SystemNoticeActivity extends MyBaseVmActivity<SystemNoticeViewModel
         // Must be assigned before setupRecyclerView, which uses it straight away.
         refreshRecyclerView = findViewById(R.id.refresh_recycler_view);
         setupRecyclerView();
+
+        binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
     }
 
     private void setupRecyclerView() {
@@ -137,7 +134,7 @@ public class SystemNoticeActivity extends MyBaseVmActivity<SystemNoticeViewModel
     }
 
     @Override
-    protected void startRefreshing() {
+    protected void loadData() {
         refreshRecyclerView.setRefreshing();
     }
 

@@ -26,7 +26,7 @@ public class SystemNoticeViewModel extends MyBaseViewModel<SystemNoticeModel, Sy
     public void onError(String error) {
         ToastManager.getInstance().showShort(error);
         // The "error" status is what makes the activity stop its refresh spinner.
-        setStatus(new StatusResult("error", error));
+        postResult(new StatusResult("error", error));
     }
 
     public void loadPage(int pageNum) {

@@ -59,16 +59,6 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
     }
 
     @Override
-    protected void initViewData() {
-        if (getIntent() != null) {
-            // A missing extra defaults to bind mode, the same as the field's initial value.
-            isBind = getIntent().getBooleanExtra("isBind", true);
-            binding.toolbar.setTitle(getString(isBind ? R.string.person_bind_phone_num : R.string.person_change_phone_num));
-            binding.tvTip.setVisibility(isBind ? View.VISIBLE : View.GONE);
-        }
-    }
-
-    @Override
     protected void initListener() {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
@@ -249,5 +239,12 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
         // must already have at least one filter, otherwise index 0 throws.
         binding.etPhoneNum.setFilters(new InputFilter[]{binding.etPhoneNum.getFilters()[0], new InputCharFilter()});
         binding.etVerifyCode.setFilters(new InputFilter[]{binding.etVerifyCode.getFilters()[0], new InputCharFilter()});
+
+        if (getIntent() != null) {
+            // A missing extra defaults to bind mode, the same as the field's initial value.
+            isBind = getIntent().getBooleanExtra("isBind", true);
+            binding.toolbar.setTitle(getString(isBind ? R.string.person_bind_phone_num : R.string.person_change_phone_num));
+            binding.tvTip.setVisibility(isBind ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -22,7 +22,7 @@ public class BindPhoneNumViewModel extends MyBaseViewModel<BindPhoneNumRepositor
     }
 
     @Override
-    protected BindPhoneNumRepository createRepository() {
+    protected BindPhoneNumRepository createModel() {
         return new BindPhoneNumRepository();
     }
 
@@ -30,13 +30,13 @@ public class BindPhoneNumViewModel extends MyBaseViewModel<BindPhoneNumRepositor
     public void onSuccess(DataNullBean.DataBean data) {
         // LiveData.setValue must run on the main thread, so this relies on the response arriving
         // there.
-        finishLoading();
+        notifyComplete();
         liveData.setValue(data);//通知更新UI
     }
 
     @Override
     public void onFailure(String error) {
-        finishLoading();
+        notifyComplete();
         // Request failures only produce a toast and never reach liveData.
         ToastManager.getInstance().showShort(error);
     }
@@ -49,6 +49,6 @@ public class BindPhoneNumViewModel extends MyBaseViewModel<BindPhoneNumRepositor
 
     public void bindPhone(String phoneNum, String verifyCode) {
         // The user id is taken from UserSession rather than passed in by the screen.
-        getRepository().bindPhone(UserSession.getUserId(), phoneNum, verifyCode, getBaseParams(), this);
+        getModel().bindPhone(UserSession.getUserId(), phoneNum, verifyCode, getCommonParams(), this);
     }
 }

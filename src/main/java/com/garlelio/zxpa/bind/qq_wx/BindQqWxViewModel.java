@@ -20,24 +20,24 @@ public class BindQqWxViewModel extends MyBaseViewModel<BindQqWxRepository, BindQ
     }
 
     @Override
-    protected BindQqWxRepository createRepository() {
+    protected BindQqWxRepository createModel() {
         return new BindQqWxRepository();
     }
 
     public void bindQqWx(String openId, String userName, String imgUrl, String way) {
         // The user id comes from UserSession, and way is forwarded unchanged.
-        getRepository().bindQqWx(UserSession.getUserId(), openId, userName, imgUrl, way, getBaseParams(), this);
+        getModel().bindQqWx(UserSession.getUserId(), openId, userName, imgUrl, way, getCommonParams(), this);
     }
 
     @Override
     public void onFailure(String error) {
-        finishLoading();
+        notifyComplete();
         ToastManager.getInstance().showShort(error);
     }
 
     @Override
     public void onSuccess(BindQqWxBean.DataBean data) {
-        finishLoading();
+        notifyComplete();
         // LiveData.setValue must run on the main thread, so this relies on the response arriving
         // there.
         liveData.setValue(data);//通知更新UI

@@ -20,7 +20,7 @@ public class UnbindQqWxViewModel extends MyBaseViewModel<UnbindQqWxPresenter, Bi
     }
 
     @Override
-    protected UnbindQqWxPresenter createPresenter() {
+    protected UnbindQqWxPresenter createModel() {
         return new UnbindQqWxPresenter();
     }
 
@@ -38,7 +38,7 @@ public class UnbindQqWxViewModel extends MyBaseViewModel<UnbindQqWxPresenter, Bi
      */
     @Override
     public void error(int code, String msg) {
-        handleErrorCode(code, msg);
+        handleError(code, msg);
     }
 
     /**
@@ -51,6 +51,6 @@ public class UnbindQqWxViewModel extends MyBaseViewModel<UnbindQqWxPresenter, Bi
     }
 
     public void hasPermission(String way) {
-        getPresenter().unbind(UserSession.getUserId(), way, getCommonParams(), this);
+        getModel().unbind(UserSession.getUserId(), way, getCommonParams(), this);
     }
 }

@@ -20,8 +20,8 @@ public class ChatActivity extends MyBaseActivity<ActivityChatBaseBinding> {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    protected void initData() {
+        super.initData();
 
         // 设置系统状态栏背景颜色
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
@@ -50,7 +50,7 @@ public class ChatActivity extends MyBaseActivity<ActivityChatBaseBinding> {
     }
 
     @Override
-    protected void initView2() {
+    protected void initView(Bundle savedInstanceState) {
 
     }
 

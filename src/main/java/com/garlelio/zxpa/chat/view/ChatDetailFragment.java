@@ -179,8 +179,8 @@ public class ChatDetailFragment extends BaseViewModelToolbarFragment<ReportTypeV
             return;
 
         if (detailViewModel == null) {
-            detailViewModel = obtainViewModel(DetailViewModel.class);
-            detailViewModel.getData().observe(this, new Observer<MatchingDetailBean.DataBean>() {
+            detailViewModel = getViewModel(DetailViewModel.class);
+            detailViewModel.getLiveData().observe(this, new Observer<MatchingDetailBean.DataBean>() {
                 @Override
                 public void onChanged(MatchingDetailBean.DataBean dataBean) {
                     showMatchingDetail(dataBean);
@@ -203,7 +203,7 @@ public class ChatDetailFragment extends BaseViewModelToolbarFragment<ReportTypeV
         moreMenu.setOnMoreClickListener(new ChatMorePopup.OnMoreClickListener() {
             @Override
             public void onReportClick() {
-                // Report types are fetched on first use, and the observer in observeViewModel
+                // Report types are fetched on first use, and the observer in initObserver
                 // opens the dialog once they arrive. Later clicks use the cached list.
                 if (reportTypes == null) {
                     getViewModel().getReportTypes();
@@ -277,8 +277,8 @@ public class ChatDetailFragment extends BaseViewModelToolbarFragment<ReportTypeV
     }
 
     @Override
-    protected void observeViewModel() {
-        getViewModel().getData().observe(this, new Observer<ReportTypeBean.DataBean>() {
+    protected void initObserver() {
+        getViewModel().getLiveData().observe(this, new Observer<ReportTypeBean.DataBean>() {
             @Override
             public void onChanged(@Nullable ReportTypeBean.DataBean dataBean) {
                 // Null results are ignored. Each non-null result replaces the cached list and

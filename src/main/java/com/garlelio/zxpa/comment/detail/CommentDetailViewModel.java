@@ -43,11 +43,11 @@ public class CommentDetailViewModel extends MyBaseViewModel<CommentDetailPresent
      * onDetailLoaded, onDetailError or onError.
      */
     public void hasPermission(String id) {
-        getPresenter().requestCommentDetail(UserSession.getUserId(), id, getCommonParams(), this);
+        getModel().requestCommentDetail(UserSession.getUserId(), id, getCommonParams(), this);
     }
 
     @Override
-    protected CommentDetailPresenter createPresenter() {
+    protected CommentDetailPresenter createModel() {
         return new CommentDetailPresenter();
     }
 }

@@ -76,7 +76,7 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
         if (data == null) return;
         if (deleteViewModel == null) {
             deleteViewModel = ViewModelProviders.of(this).get(DeleteCommentViewModel.class);
-            deleteViewModel.getResultData().observe(this, new Observer<DataNullBean.DataBean>() {
+            deleteViewModel.getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
                     onEmptyState();
@@ -103,8 +103,7 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initView2() {
         // Without arguments, type stays null. The adapter then shows neither delete nor reply, and
         // the empty text falls back to the "my comment" message.
         if (getArguments() != null) {
@@ -115,7 +114,7 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
         MyCommentReplyAdapter adapter = new MyCommentReplyAdapter(type);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
-        int spacing = DensityUtils.dp2px(context, 10.0F);
+        int spacing = DensityUtils.dp2px(activity, 10.0F);
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(spacing, Color.parseColor("#eeeeee"), 3);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(gridSpacingDecoration);
@@ -129,6 +128,8 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
 
         // onRetry uses this same call to reload the list.
         recyclerView.setRefreshing();
+        // Then the base class sets up the toolbar's back icon.
+        super.initView2();
     }
 
     @Override
@@ -170,7 +171,7 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
 
     @Override
     protected void initObserver() {
-        getViewModel().getResultData().observe(this, new Observer<MyCommentBean.DataBean>() {
+        getViewModel().getLiveData().observe(this, new Observer<MyCommentBean.DataBean>() {
             @Override
             public void onChanged(@Nullable MyCommentBean.DataBean dataBean) {
                 // Ignores empty results and results that arrive after the view is gone.
@@ -207,8 +208,8 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
         recyclerView.getAdapter().disableLikeButtons(selectedPosition);
         if (cancelLikeViewModel == null) {
             //初始化取消点赞ViewModel
-            cancelLikeViewModel = obtainViewModel(DynamicCancelLikeViewModel.class);
-            cancelLikeViewModel.getResultData().observe(this, new Observer<PositionBean.DataBean>() {
+            cancelLikeViewModel = getViewModel(DynamicCancelLikeViewModel.class);
+            cancelLikeViewModel.getLiveData().observe(this, new Observer<PositionBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable PositionBean.DataBean dataBean) {
                     // A missing result or a negative position means there is no row to update.
@@ -227,8 +228,8 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
         //2.点赞
         if (likeViewModel == null) {
             //初始化点赞ViewModel
-            likeViewModel = obtainViewModel(DynamicLikeViewModel.class);
-            likeViewModel.getResultData().observe(this, new Observer<PositionBean.DataBean>() {
+            likeViewModel = getViewModel(DynamicLikeViewModel.class);
+            likeViewModel.getLiveData().observe(this, new Observer<PositionBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable PositionBean.DataBean dataBean) {
                     if(dataBean==null || dataBean.getPosition() < 0) return;
@@ -267,7 +268,7 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
         // do nothing.
         int isDelete = TextUtils.isEmpty(bean.getComment().getId()) ? bean.getIs_delete() : bean.getComment().getIs_delete();//回复被删除或该回复的动态被删除,点击无效!
         if(TextUtils.isEmpty(bean.getDynamic_id()) || bean.getDynamic_is_delete() == 1 || isDelete == 1) return;
-        CommentDetailActivity.start(context, bean.getDynamic_id(),bean.getMain_comment_id());
+        CommentDetailActivity.start(activity, bean.getDynamic_id(),bean.getMain_comment_id());
     }
 
     private void requestPage(int pageNum) {

@@ -32,14 +32,14 @@ public class MyCommentReplyViewModel extends MyBaseViewModel<MyCommentReplyPrese
     @Override
     public void onCommentsLoaded(MyCommentBean.DataBean dataBean) {
         notifyComplete();
-        resultData.setValue(dataBean);
+        liveData.setValue(dataBean);
     }
 
     @Override
     public void onError(String message) {
         ToastManager.getInstance().showShort(message);
         // The fragment's onStatusChanged matches the "error" state to stop its refresh spinner.
-        postStatus(new StatusResult("error",message));
+        postResult(new StatusResult("error",message));
     }
 
     @Override

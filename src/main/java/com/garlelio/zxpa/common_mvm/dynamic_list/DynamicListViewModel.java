@@ -55,7 +55,7 @@ public class DynamicListViewModel extends MyBaseViewModel<DynamicListModel, Dyna
     @Override
     public void onSuccess(DynamicListBean.DataBean dataBean) {
         notifyComplete();
-        result.setValue(dataBean);
+        liveData.setValue(dataBean);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class DynamicListViewModel extends MyBaseViewModel<DynamicListModel, Dyna
         // key.
         ToastManager.getInstance().showShort(errMsg);
         //error:请求动态列表接口对应的状态返回结果
-        postStatus(new StatusResult("error", errMsg));
+        postResult(new StatusResult("error", errMsg));
     }
 }

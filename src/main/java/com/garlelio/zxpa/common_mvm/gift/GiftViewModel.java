@@ -23,7 +23,7 @@ public class GiftViewModel extends MyBaseViewModel<GiftPresenter, GiftBean.DataB
      * Each view model builds its own presenter here. GiftPresenter takes no arguments.
      */
     @Override
-    protected GiftPresenter createPresenter() {
+    protected GiftPresenter createModel() {
         return new GiftPresenter();
     }
 

@@ -46,11 +46,11 @@ public class DetailViewModel extends MyBaseViewModel<DetailPresenter, MatchingDe
      */
     public void hasPermission(String otherUserId) {
         // The request is always made as the session user, with this view model as the callback.
-        getPresenter().loadDetail(UserSession.getUserId(), otherUserId, getCommonParams(),this);
+        getModel().loadDetail(UserSession.getUserId(), otherUserId, getCommonParams(),this);
     }
 
     @Override
-    protected DetailPresenter createPresenter() {
+    protected DetailPresenter createModel() {
         return new DetailPresenter();
     }
 

@@ -22,7 +22,7 @@ public class PayViewModel extends MyBaseViewModel<PayPresenter, PayBean.DataBean
      * @param vipPriceId vip套餐ID
      */
     public void pay(String vipPriceId, String payWay) {
-        ((PayPresenter) getPresenter()).submitPay(UserSession.getUserId(), vipPriceId, payWay, getCommonParams(), this);
+        ((PayPresenter) getModel()).submitPay(UserSession.getUserId(), vipPriceId, payWay, getCommonParams(), this);
     }
 
     /**
@@ -50,7 +50,7 @@ public class PayViewModel extends MyBaseViewModel<PayPresenter, PayBean.DataBean
 
 
     @Override
-    protected PayPresenter createPresenter() {
+    protected PayPresenter createModel() {
         return new PayPresenter();
     }
 

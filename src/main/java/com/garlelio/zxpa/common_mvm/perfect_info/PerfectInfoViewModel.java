@@ -23,7 +23,7 @@ public class PerfectInfoViewModel extends MyBaseViewModel<PerfectInfoPresenter, 
 
 
     @Override
-    protected PerfectInfoPresenter createPresenter() {
+    protected PerfectInfoPresenter createModel() {
         return new PerfectInfoPresenter();
     }
 

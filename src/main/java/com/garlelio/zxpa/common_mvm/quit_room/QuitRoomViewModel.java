@@ -43,11 +43,11 @@ public class QuitRoomViewModel extends MyBaseViewModel<QuitRoomPresenter, DataNu
      */
     public void hasPermission(String roomId) {
         // Always quits as the session user, with this view model as the callback.
-        getPresenter().quitRoom(UserSession.getUserId(), roomId, getCommonParams(), QuitRoomViewModel.this);
+        getModel().quitRoom(UserSession.getUserId(), roomId, getCommonParams(), QuitRoomViewModel.this);
     }
 
     @Override
-    protected QuitRoomPresenter createPresenter() {
+    protected QuitRoomPresenter createModel() {
         return new QuitRoomPresenter();
     }
 

@@ -51,11 +51,11 @@ public class ReportViewModel extends MyBaseViewModel<ReportPresenter, DataNullBe
         // The reporter is always the session user. The other arguments are passed through
         // unchanged.
         String userId = UserSession.getUserId();
-        getPresenter().submitReport(userId, refIds, reportTypeId, type, desc, pics, getCommonParams(), this);
+        getModel().submitReport(userId, refIds, reportTypeId, type, desc, pics, getCommonParams(), this);
     }
 
     @Override
-    protected ReportPresenter createPresenter() {
+    protected ReportPresenter createModel() {
         return new ReportPresenter();
     }
 

@@ -50,7 +50,7 @@ public class RoomPlayerViewModel extends MyBaseViewModel<RoomPlayerModel, JoinRo
     public void onError(int code, String message) {
         onError2(code, message);
         if (code == 498) {
-            postEvent(new StatusResult("RoomPlayerViewModel", message));
+            postResult(new StatusResult("RoomPlayerViewModel", message));
         }
     }
 }

@@ -38,7 +38,7 @@ public class UploadPictureViewModel extends MyBaseViewModel<UploadPictureModel, 
      */
     @Override
     public void onUploadError(String msg) {
-        postEvent(new StatusResult("UploadPictureViewModel"));
+        postResult(new StatusResult("UploadPictureViewModel"));
         ToastManager.getInstance().showShort(msg);
     }
 

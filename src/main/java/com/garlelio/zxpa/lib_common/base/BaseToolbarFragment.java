@@ -21,8 +21,8 @@ public abstract class BaseToolbarFragment<D extends ViewDataBinding> extends Bas
     protected ImageView toolbarBack;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initView2() {
+        super.initView2();
 
         // A subclass may assign toolbarBack before this runs; the lookup only fills it while it is
         // still null.

@@ -52,7 +52,7 @@ public class LikeListActivity extends MyBaseVmActivity<LikeListViewModel, Refres
     }
 
     @Override
-    protected void initView() {
+    protected void initView(Bundle savedInstanceState) {
         recyclerView = findViewById(R.id.refresh_recycler_view);
         adapter = new LikeListAdapter();
         adapter.setOnItemChildClickListener(this);

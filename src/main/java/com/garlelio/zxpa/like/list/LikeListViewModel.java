@@ -32,7 +32,7 @@ public class LikeListViewModel extends MyBaseViewModel<LikeListModel, LikeListBe
     public void onError(String error) {
         ToastManager.getInstance().showShort(error);
         // The activity matches the "error" state to stop refreshing.
-        postStatus(new StatusResult("error", error));
+        postResult(new StatusResult("error", error));
     }
 
     @Override

@@ -72,7 +72,7 @@ public class UserCoverActivity extends MyBaseVmActivity<DetailViewModel, UserPro
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View view) {

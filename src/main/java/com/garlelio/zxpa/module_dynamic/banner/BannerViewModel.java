@@ -32,7 +32,7 @@ public class BannerViewModel extends MyBaseViewModel<BannerPresenter, BannerBean
     public void onBannersLoaded(BannerBean.DataBean dataBean) {
         // Ends the loading state, then publishes the banners to observers.
         notifyComplete();
-        data.setValue(dataBean);
+        liveData.setValue(dataBean);
     }
 
     @Override

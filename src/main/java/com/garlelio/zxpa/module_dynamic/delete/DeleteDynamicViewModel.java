@@ -46,6 +46,6 @@ public class DeleteDynamicViewModel extends MyBaseViewModel<DeleteDynamicModel, 
     @Override
     public void onDeleteSuccess(DataNullBean.DataBean data) {
         notifyComplete();
-        resultLiveData.setValue(data);
+        liveData.setValue(data);
     }
 }

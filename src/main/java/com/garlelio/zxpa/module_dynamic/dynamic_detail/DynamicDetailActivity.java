@@ -247,7 +247,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
             commentViewModel.getLiveData().observe(this, new Observer<CommentListBean.DataBean.CommentBean>() {
                 @Override
                 public void onChanged(@Nullable CommentListBean.DataBean.CommentBean data) {
-                    dismissLoading();
+                    hideLoading();
                     // Send is re-enabled here on success. On failure it is re-enabled in
                     // handleResult under "CommentViewModel" or "UploadPictureViewModel".
                     binding.commentView.setSendTvEnabled(true);
@@ -500,7 +500,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
         viewModel.getLiveData().observe(this, new Observer<DynamicDetailBean.DataBean>() {
             @Override
             public void onChanged(@Nullable DynamicDetailBean.DataBean dynamicDetailBean) {
-                dismissLoading();
+                hideLoading();
                 if (dynamicDetailBean != null) {
                     bindDynamicDetail(dynamicDetailBean);
                     // Comments start loading from page 1 only after the detail has arrived.
@@ -517,7 +517,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
             cancelFollowViewModel.getLiveData().observe(this, new Observer<FollowBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable FollowBean.DataBean data) {
-                    dismissLoading();
+                    hideLoading();
                     followState = 0;
                     updateFollowButton();
                 }
@@ -565,7 +565,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
             followViewModel.getLiveData().observe(this, new Observer<FollowBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable FollowBean.DataBean dataBean) {
-                    dismissLoading();
+                    hideLoading();
                     followState = 1;
                     updateFollowButton();
                 }
@@ -593,7 +593,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
             reportViewModel.getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
-                    dismissLoading();
+                    hideLoading();
                     // 隐藏举报弹框
                     reportDialog.dismiss();
                     showTipDialog(true, getString(R.string.report_success));
@@ -670,7 +670,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View view) {
@@ -990,7 +990,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
         // that reported a failure.
         switch (result.getState()) {
             case "complete":
-                dismissLoading();
+                hideLoading();
                 break;
             case "DynamicCancelLikeViewModel":
             case "DynamicLikeViewModel":
@@ -1003,14 +1003,14 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
                 }
                 break;
             case "prohibition":
-                dismissLoading();
+                hideLoading();
                 ProhibitionTipManager.getInstance()
                         .withMessage(result.getContent())
                         .show(getSupportFragmentManager());
                 break;
             case "CommentViewModel":
             case "UploadPictureViewModel":
-                dismissLoading();
+                hideLoading();
                 binding.commentView.setSendTvEnabled(true);
                 break;
         }

@@ -40,12 +40,12 @@ public class DynamicDetailViewModel extends MyBaseViewModel<DynamicDetailModel, 
         // Completion is signalled first on both paths; non-1 server codes go to handleError
         // instead.
         notifyComplete();
-        resultLiveData.setValue(data);
+        liveData.setValue(data);
     }
 
     @Override
     public void onDetailFailed(String msg) {
-        // A request failure only shows a toast; resultLiveData is left unchanged.
+        // A request failure only shows a toast; liveData is left unchanged.
         notifyComplete();
         ToastManager.getInstance().showShort(msg);
     }

@@ -135,7 +135,7 @@ public class DynamicListFragment
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void initObserver() {
         // A null payload leaves the current list unchanged.
         getViewModel().getLiveData().observe(DynamicListFragment.this, new Observer<DynamicListBean.DataBean>() {
             @Override
@@ -235,7 +235,7 @@ public class DynamicListFragment
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
 
-        new GridSpacingDecoration(DensityUtils.dp2px(context, 10.0F), Color.parseColor("#eeeeee"), 3);
+        new GridSpacingDecoration(DensityUtils.dp2px(activity, 10.0F), Color.parseColor("#eeeeee"), 3);
         ((RefreshRecyclerView) recyclerView).setAdapter(adapter);
         recyclerView.setOnRvLoadMore(this);
         recyclerView.setOnRvRefreshListener(this);
@@ -414,7 +414,7 @@ public class DynamicListFragment
         }
         if (!TextUtils.isEmpty(userId)) {
             // 10001 is the request code that onActivityResult checks.
-            ARouter.getInstance().build("/person/user_info").withString("user_id", userId).navigation(context, 10001);
+            ARouter.getInstance().build("/person/user_info").withString("user_id", userId).navigation(activity, 10001);
         }
     }
 

@@ -124,7 +124,7 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
     }
 
     @Override
-    protected void initView() {
+    protected void initView(Bundle savedInstanceState) {
         pictures.add("");
         setupPictureList();
         loadCategories();
@@ -147,7 +147,7 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View view) {
@@ -225,7 +225,7 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
         getViewModelInstance().getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
             @Override
             public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
-                dismissLoading();
+                hideLoading();
                 ToastManager.getInstance().showShort(getString(R.string.dynamic_publish_success));
                 Intent intent = new Intent();
                 if (categoryId != -1) {
@@ -378,7 +378,7 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
     @Override
     protected void handleResult(StatusResult statusResult) {
         super.handleResult(statusResult);
-        dismissLoading();
+        hideLoading();
         switch (statusResult.getState()) {
             case "prohibition":
                 ProhibitionTipManager.getInstance()

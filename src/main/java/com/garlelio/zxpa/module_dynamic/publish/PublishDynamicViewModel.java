@@ -27,12 +27,12 @@ public class PublishDynamicViewModel extends MyBaseViewModel<PublishRepository, 
     }
 
     @Override
-    protected PublishRepository createRepository() {
+    protected PublishRepository createModel() {
         return new PublishRepository();
     }
 
     public void publishDynamic(int category, String content, String pictures, List<String> topics) {
-        getRepository().postDynamic(UserSession.getUserId(), category, content, pictures, topics, getCommonParams(), this);
+        getModel().postDynamic(UserSession.getUserId(), category, content, pictures, topics, getCommonParams(), this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PublishDynamicViewModel extends MyBaseViewModel<PublishRepository, 
     public void onError(int state, String content) {
         if (state == 500) {
             //禁言！
-            postStatus(new StatusResult("prohibition", content));
+            postResult(new StatusResult("prohibition", content));
             KvStoreManager.getInstance().putInt("prohibition", 1);
             KvStoreManager.getInstance().putString("prohibition_reason",content);
             return;

@@ -50,7 +50,7 @@ public class SignInInfoViewModel extends MyBaseViewModel<SignInInfoModel, SignIn
         ToastManager.getInstance().showShort(message);
         // Both failure paths post a StatusResult tagged "SignInInfoViewModel". Success never does,
         // so only failed loads emit a status.
-        postStatus(new StatusResult("SignInInfoViewModel"));
+        postResult(new StatusResult("SignInInfoViewModel"));
 
     }
 
@@ -59,7 +59,7 @@ public class SignInInfoViewModel extends MyBaseViewModel<SignInInfoModel, SignIn
     public void onError(int code, String message) {
         // Unlike onFailure, this path does not call notifyComplete directly.
         onError2(code, message);
-        postStatus(new StatusResult("SignInInfoViewModel"));
+        postResult(new StatusResult("SignInInfoViewModel"));
 
     }
 }

@@ -35,7 +35,7 @@ public class NewestHotTopicFragment extends BaseViewModelToolbarFragment<NewestH
 
 
     @Override
-    protected void initObserve() {
+    protected void initObserver() {
         // Observed with the fragment as owner, so updates stop once it is destroyed.
         getViewModel().getLiveData().observe(this, new Observer<NewestHotTopicBean.DataBean>() {
             @Override
@@ -57,7 +57,7 @@ public class NewestHotTopicFragment extends BaseViewModelToolbarFragment<NewestH
                 MyRxbus2.getInstance().send(1021,topic);
             }
         });
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
         // These layout settings match setupHotTopics and SearchTopicFragment.setupResults; change
         // them together.
         layoutManager.b(0);
@@ -77,7 +77,7 @@ public class NewestHotTopicFragment extends BaseViewModelToolbarFragment<NewestH
                 MyRxbus2.getInstance().send(1021,topic);
             }
         });
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
         layoutManager.b(0);
         layoutManager.c(1);
         layoutManager.a(2);

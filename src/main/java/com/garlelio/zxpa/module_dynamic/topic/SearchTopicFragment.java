@@ -47,7 +47,7 @@ public class SearchTopicFragment extends BaseViewModelToolbarFragment<SearchTopi
     }
 
     @Override
-    protected void initObserve() {
+    protected void initObserver() {
 
         getViewModel().getLiveData().observe(this, new Observer<SearchTopicBean.DataBean>() {
             @Override
@@ -76,7 +76,7 @@ public class SearchTopicFragment extends BaseViewModelToolbarFragment<SearchTopi
                 MyRxbus2.getInstance().send(1021,topic);
             }
         });
-        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
+        FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
         layoutManager.b(0);
         layoutManager.c(1);
         layoutManager.a(2);

@@ -69,7 +69,7 @@ public class TopicActivity extends MyBaseActivity<SearchLayoutBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initView(Bundle savedInstanceState) {
         // Registers for the tag 1021 events that receiveSelectTopic handles.
         MyRxbus2.getInstance().register(this);
         showNewestFragment();

@@ -73,7 +73,7 @@ public class DiamondTaskActivity extends MyBaseVmActivity<AdTaskListViewModel, T
     }
 
     @Override
-    protected void initView() {
+    protected void initView(Bundle savedInstanceState) {
         // A missing token only shows a warning. The list still loads and tasks can still be
         // started.
         if (TextUtils.isEmpty(UserSession.getToken())){

@@ -50,18 +50,13 @@ public class CreateRoomActivity extends MyBaseActivity<MainFrameBinding> {
     }
 
     @Override
-    protected void initView() {
+    protected void initView(Bundle savedInstanceState) {
         if (getIntent() != null) {
             type = getIntent().getStringExtra("type");
             roomId = getIntent().getStringExtra("room_id");
             roomTypeId = getIntent().getStringExtra("room_type_id");
         }
         FragmentUtils.add(getSupportFragmentManager(), R.id.fl_main, obtainFragment(), CreateRoomFragment.TAG);
-    }
-
-    @Override
-    protected void initView2() {
-
     }
 
     @Override

@@ -24,11 +24,11 @@ public class FollowPlayerGameViewModel extends MyBaseViewModel<FollowPlayerPrese
 
     public void loadPage(int pageNum) {
         // Pages hold 10 items. The signed-in user's id selects whose followed players are listed.
-        getPresenter().fetchFollowPlayerGames(UserSession.getUserId(), 10, pageNum, getCommonParams(), this);
+        getModel().fetchFollowPlayerGames(UserSession.getUserId(), 10, pageNum, getCommonParams(), this);
     }
 
     @Override
-    protected FollowPlayerPresenter createPresenter() {
+    protected FollowPlayerPresenter createModel() {
         return new FollowPlayerPresenter();
     }
 
@@ -41,7 +41,7 @@ public class FollowPlayerGameViewModel extends MyBaseViewModel<FollowPlayerPrese
     @Override
     public void onErrorCode(int i, String s) {
         // Server-side error codes go to the shared handler in the base view model.
-        handleErrorCode(i, s);
+        handleError(i, s);
     }
 
 }

@@ -235,7 +235,7 @@ public class GameIndexFragment extends BaseViewModelToolbarFragment<FollowPlayer
     }
 
     @Override
-    protected void observeData() {
+    protected void initObserver() {
 
     }
 

@@ -108,8 +108,8 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void initView2() {
+        super.initView2();
         refreshRecyclerView.setRefreshing();
     }
 
@@ -144,7 +144,7 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
     }
 
     @Override
-    protected void observeData() {
+    protected void initObserver() {
         getViewModel().getLiveData().observe(this, new Observer<RoomListBean.DataBean>() {
             @Override
             public void onChanged(RoomListBean.DataBean data) {
@@ -170,8 +170,8 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
     }
 
     @Override
-    protected void onLoadFailed(String message) {
-        super.onLoadFailed(message);
+    protected void onErrorMessage(String message) {
+        super.onErrorMessage(message);
         // A load can fail after the view is gone, so there may be nothing left to stop refreshing.
         if (refreshRecyclerView == null || refreshRecyclerView.getRecyclerView() == null) {
             return;
@@ -206,7 +206,7 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
                 dialog.show(getFragmentManager());
             } else {
                 PermissionManager.getInstance().clear();
-                Online2Activity.launchRoom(context, roomId, false);
+                Online2Activity.launchRoom(activity, roomId, false);
             }
         }
     }
@@ -265,7 +265,7 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
         pendingRoomId = roomId;
         // The observer is attached once, on the first join. Later joins reuse it.
         if (joinRoomViewModel == null) {
-            joinRoomViewModel = (JoinRoomViewModel) obtainViewModel(JoinRoomViewModel.class);
+            joinRoomViewModel = (JoinRoomViewModel) getViewModel(JoinRoomViewModel.class);
             joinRoomViewModel.getLiveData().observe(this, new Observer<JoinRoomBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable JoinRoomBean.DataBean data) {
@@ -273,7 +273,7 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
                     if (data == null) {
                         return;
                     }
-                    Online2Activity.launch(RoomListFragment.this.context,data.getRoom_id());
+                    Online2Activity.launch(RoomListFragment.this.activity,data.getRoom_id());
                 }
             });
         }
@@ -286,7 +286,7 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
         if (passwordDialog == null) {
             // The listener reads pendingRoomId when the user confirms, not when the popup is
             // built, so it always targets the latest room.
-            passwordDialog = new PasswordPopup(context, new PasswordPopup.OnPasswordConfirmListener() {
+            passwordDialog = new PasswordPopup(activity, new PasswordPopup.OnPasswordConfirmListener() {
                 @Override
                 public void onPasswordConfirmed(String password) {
                     checkPermissionAndJoin(pendingRoomId, password);
@@ -297,8 +297,8 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
     }
 
     @Override
-    protected void handleEvent(StatusResult state) {
-        super.handleEvent(state);
+    protected void onStatusChanged(StatusResult state) {
+        super.onStatusChanged(state);
         // 房间密码错误时重新弹出密码输入框
         char shouldCompleteRefresh = 65535;
         // The hash check only narrows the match. equals confirms it, because different strings can

@@ -18,13 +18,13 @@ public class AdoptAppleViewModel extends MyBaseViewModel<AdoptApplyPresenter, Da
     }
 
     @Override
-    protected AdoptApplyPresenter createPresenter() {
+    protected AdoptApplyPresenter createModel() {
         return new AdoptApplyPresenter();
     }
 
     public void adopt(String user_id, String room_id) {
         // The logged-in user goes in as user_id and the applicant's id goes in as player_id.
-        getPresenter().adopt(UserSession.getUserId(), user_id, room_id,getCommonParams(), this);
+        getModel().adopt(UserSession.getUserId(), user_id, room_id,getCommonParams(), this);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class JoinGameApplyActivity extends MyBaseVmActivity<JoinGameApplyViewMod
     }
 
     @Override
-    protected void initToolbar() {
+    protected void initView(Bundle savedInstanceState) {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class JoinGameApplyActivity extends MyBaseVmActivity<JoinGameApplyViewMod
     private void adoptAt(int position) {
         // The view model and its observer are created on the first adopt and reused after that.
         if (adoptViewModel == null) {
-            adoptViewModel = (AdoptAppleViewModel) obtainViewModel(AdoptAppleViewModel.class);
+            adoptViewModel = (AdoptAppleViewModel) getViewModel(AdoptAppleViewModel.class);
             adoptViewModel.getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
                 @Override
                 public void onChanged(DataNullBean.DataBean data) {

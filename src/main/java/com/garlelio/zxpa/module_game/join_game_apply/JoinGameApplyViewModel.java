@@ -18,14 +18,14 @@ public class JoinGameApplyViewModel extends MyBaseViewModel<JoinGameApplyPresent
     }
 
     @Override
-    protected JoinGameApplyPresenter createPresenter() {
+    protected JoinGameApplyPresenter createModel() {
         return new JoinGameApplyPresenter();
     }
 
     public void loadApplies(String roomId, int pageNum) {
         // Every page request asks for 10 applicants. For example, page 3 covers applicants 21 to
         // 30.
-        getPresenter().joinGameApply(UserSession.getUserId(), roomId, 10, pageNum, getCommonParams(), this);
+        getModel().joinGameApply(UserSession.getUserId(), roomId, 10, pageNum, getCommonParams(), this);
     }
 
     @Override

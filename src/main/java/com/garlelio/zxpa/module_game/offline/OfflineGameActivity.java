@@ -324,13 +324,7 @@ public class OfflineGameActivity extends MyBaseVmActivity<SubjectViewModel, Abst
     }
 
     @Override
-    protected void initAfterView() {
-        showExplainOnFirstLaunch();
-        initViews();
-    }
-
-    @Override
-    protected void initListeners() {
+    protected void initListener() {
         binding.ivPlay.setOnClickListener(v -> {
             shakeView(binding.ivPlay);
             // The view decides whether a start is allowed. A rejected start shows the explanation
@@ -389,6 +383,9 @@ public class OfflineGameActivity extends MyBaseVmActivity<SubjectViewModel, Abst
         super.initView(savedInstanceState);
         // Makes the status bar fully transparent (alpha 0).
         StatusBarUtils.setTranslucent(this, 0, null);
+
+        showExplainOnFirstLaunch();
+        initViews();
     }
 
     /**

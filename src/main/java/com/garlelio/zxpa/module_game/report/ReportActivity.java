@@ -1,5 +1,6 @@
 package com.garlelio.zxpa.module_game.report;
 
+import android.os.Bundle;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -110,7 +111,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
 
 
     @Override
-    protected void initView() {
+    protected void initView(Bundle savedInstanceState) {
         if (getIntent() != null) {
             String reportType = getIntent().getStringExtra("reportType");
             binding.tvType.setText(reportType);
@@ -159,7 +160,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
 
     @Override
     protected void initData() {
-        getViewModel().getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
             @Override
             public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
                 // Any emitted value counts as success; the dialog closes the activity when

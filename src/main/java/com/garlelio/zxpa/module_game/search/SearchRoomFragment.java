@@ -168,7 +168,7 @@ public class SearchRoomFragment extends BaseViewModelToolbarFragment<SearchRoomV
         if (passwordDialog == null) {
             // Built once; the listener reads the roomId field when confirmed, so it retries the
             // room last passed to joinRoom.
-            passwordDialog = new PasswordPopup(context, new PasswordPopup.OnPasswordConfirmListener() {
+            passwordDialog = new PasswordPopup(activity, new PasswordPopup.OnPasswordConfirmListener() {
                 @Override
                 public void onConfirm(String password) {
                     SearchRoomFragment.this.requestPermissionThenJoin(roomId, password);
@@ -184,14 +184,14 @@ public class SearchRoomFragment extends BaseViewModelToolbarFragment<SearchRoomV
         if (joinRoomViewModel == null) {
             // The observer is registered only on first use, so repeated joins do not add duplicate
             // observers.
-            joinRoomViewModel = obtainViewModel(JoinRoomViewModel.class);
+            joinRoomViewModel = getViewModel(JoinRoomViewModel.class);
             joinRoomViewModel.getLiveData().observe(this, new Observer<JoinRoomBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable JoinRoomBean.DataBean dataBean) {
                     // Loading ends on every result; a null result launches nothing.
                     onEmptyState();
                     if (dataBean == null) return;
-                    Online2Activity.launch(context, dataBean.getRoom_id());
+                    Online2Activity.launch(activity, dataBean.getRoom_id());
                 }
             });
         }

@@ -92,7 +92,7 @@ public class PhotoFrameDetailsActivity extends MyBaseVmActivity<PhotoFrameDetail
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.goods_activity_details;
     }
 
@@ -112,7 +112,7 @@ public class PhotoFrameDetailsActivity extends MyBaseVmActivity<PhotoFrameDetail
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initListener() {
 
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

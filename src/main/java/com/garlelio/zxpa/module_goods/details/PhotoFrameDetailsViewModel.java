@@ -21,7 +21,7 @@ public class PhotoFrameDetailsViewModel extends MyBaseViewModel<PhotoFrameDetail
 
 
     @Override
-    protected PhotoFrameDetailsModel createRepository() {
+    protected PhotoFrameDetailsModel createModel() {
         return new PhotoFrameDetailsModel();
     }
 
@@ -31,7 +31,7 @@ public class PhotoFrameDetailsViewModel extends MyBaseViewModel<PhotoFrameDetail
         // Loading ends before the data is published, on the success path and the error path alike.
         notifyComplete();
         // setValue must run on the main thread, so this callback is expected to arrive there.
-        data.setValue(dataBean);
+        liveData.setValue(dataBean);
     }
 
     @Override

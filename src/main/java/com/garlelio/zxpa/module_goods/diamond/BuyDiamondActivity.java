@@ -78,7 +78,7 @@ public class BuyDiamondActivity extends MyBaseVmActivity<DiamondListViewModel, B
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.goods_activity_bug_diamond;
     }
 
@@ -89,7 +89,7 @@ public class BuyDiamondActivity extends MyBaseVmActivity<DiamondListViewModel, B
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initListener() {
 
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override

@@ -29,7 +29,7 @@ public class BuyDiamondSuccessActivity extends MyBaseVmActivity<DiamondOrderView
     private UserInfoViewModel userInfoViewModel;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.goods_activity_buy_diamond_success;
     }
 
@@ -63,7 +63,7 @@ public class BuyDiamondSuccessActivity extends MyBaseVmActivity<DiamondOrderView
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initListener() {
 
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override

@@ -37,11 +37,11 @@ public class DiamondListViewModel extends MyBaseViewModel<DiamondListPresenter, 
      * onError overloads.
      */
     public void getSimOperator() {
-        getPresenter().loadList(UserSession.getUserId(),getCommonParams(), this);
+        getModel().loadList(UserSession.getUserId(),getCommonParams(), this);
     }
 
     @Override
-    protected DiamondListPresenter createPresenter() {
+    protected DiamondListPresenter createModel() {
         return new DiamondListPresenter();
     }
 

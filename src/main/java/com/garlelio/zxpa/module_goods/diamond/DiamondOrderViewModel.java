@@ -20,7 +20,7 @@ public class DiamondOrderViewModel extends MyBaseViewModel<DiamondOrderPresenter
 
 
     @Override
-    protected DiamondOrderPresenter createPresenter() {
+    protected DiamondOrderPresenter createModel() {
         return new DiamondOrderPresenter();
     }
 }

@@ -71,7 +71,7 @@ public class GoodsListActivity extends MyBaseVmActivity<GoodsListViewModel, Base
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View view) {

@@ -19,14 +19,14 @@ public class GoodsListViewModel extends MyBaseViewModel<GoodsListPresenter, Good
     }
 
     @Override
-    protected GoodsListPresenter createRepository() {
+    protected GoodsListPresenter createModel() {
         return new GoodsListPresenter();
     }
 
     public void requestGoods(int pageNum, String type) {
         // The user id and the common params go with every request, and this ViewModel is the
         // callback.
-        getRepository().fetchGoodsList(UserSession.getUserId(), pageNum, type, getCommonParams(), this);
+        getModel().fetchGoodsList(UserSession.getUserId(), pageNum, type, getCommonParams(), this);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MallActivity extends MyBaseVmActivity<GoodsListViewModel, GoodsImag
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View view) {
@@ -75,7 +75,7 @@ public class MallActivity extends MyBaseVmActivity<GoodsListViewModel, GoodsImag
             @Override
             public void onClick(View view) {
                 // The fully qualified name is needed because this class has the same simple name.
-                startActivity(com.zh.pocket.mall.page.MallActivity.class);
+                openActivity(com.zh.pocket.mall.page.MallActivity.class);
             }
         });
         binding.ivVip.setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class GoodsExchangeViewModel extends MyBaseViewModel<GoodsExchangeModel, 
         // Code 497 posts a StatusResult tagged with this class name instead of taking the generic
         // error path; every other code goes to handleError.
         if (code==497) {
-            postStatusResult(new StatusResult("GoodsExchangeViewModel"));
+            postResult(new StatusResult("GoodsExchangeViewModel"));
         } else {
             handleError(code, message);
         }

@@ -48,7 +48,7 @@ public class HeadHangerActivity extends MyBaseVmActivity<HeadHangerViewModel, Ba
     private boolean isRefresh = true;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.goods_activity_head_hanger;
     }
 
@@ -87,7 +87,7 @@ public class HeadHangerActivity extends MyBaseVmActivity<HeadHangerViewModel, Ba
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initListener() {
         ((BaseHeadHangerBinding) binding).toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View v) {
@@ -154,7 +154,7 @@ public class HeadHangerActivity extends MyBaseVmActivity<HeadHangerViewModel, Ba
         adapter.setOnItemClickListener(this);
         RecyclerViewConfig.RecyclerViewConfigBuilder builder = new RecyclerViewConfig.RecyclerViewConfigBuilder();
         // Grid of three columns.
-        builder.setLayoutManager(new GridLayoutManager(mContext, 3));
+        builder.setLayoutManager(new GridLayoutManager(context, 3));
         builder.setHasFixedSize(true);
         RecyclerViewConfig config = builder.build();
         recyclerView.setRvAdapter(adapter, config);

@@ -35,24 +35,6 @@ public class OrderDetailsActivity extends MyBaseVmActivity<OrderDetailsViewModel
     }
 
     @Override
-    protected void initParams() {
-        // Without an intent nothing is requested and the screen stays empty.
-        if (getIntent() == null) {
-            return;
-        }
-
-        String id = getIntent().getStringExtra("order_id");
-        // A missing or empty order_id skips the request, so the loading indicator is only shown
-        // when a request is actually made.
-        if (!TextUtils.isEmpty(id)) {
-            showLoading();
-            // This loads the order details; the result arrives through the live data observed in
-            // initData.
-            getViewModelInstance().hasPermission(id);//请求订单详情
-        }
-    }
-
-    @Override
     protected void initListener() {
 
         //返回
@@ -94,6 +76,21 @@ public class OrderDetailsActivity extends MyBaseVmActivity<OrderDetailsViewModel
                 bindDetails(dataBean);
             }
         });
+
+        // Without an intent nothing is requested and the screen stays empty.
+        if (getIntent() == null) {
+            return;
+        }
+
+        String id = getIntent().getStringExtra("order_id");
+        // A missing or empty order_id skips the request, so the loading indicator is only shown
+        // when a request is actually made.
+        if (!TextUtils.isEmpty(id)) {
+            showLoading();
+            // This loads the order details; the result arrives through the live data observed in
+            // initData.
+            getViewModelInstance().hasPermission(id);//请求订单详情
+        }
     }
 
     @Override

@@ -16,7 +16,7 @@ public class OrderDetailsViewModel extends MyBaseViewModel<OrderDetailsPresenter
     }
 
     @Override
-    protected OrderDetailsPresenter createPresenter() {
+    protected OrderDetailsPresenter createModel() {
         return new OrderDetailsPresenter();
     }
 
@@ -44,7 +44,7 @@ public class OrderDetailsViewModel extends MyBaseViewModel<OrderDetailsPresenter
      * through the callbacks above.
      */
     public void hasPermission(String exchangeId) {
-        getPresenter().loadExchangeDetails(UserSession.getUserId(),
+        getModel().loadExchangeDetails(UserSession.getUserId(),
                 exchangeId,
                 getCommonParams(),
                 this);

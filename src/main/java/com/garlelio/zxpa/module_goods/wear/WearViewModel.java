@@ -16,7 +16,7 @@ public class WearViewModel extends MyBaseViewModel<WearPresenter, DataNullBean.D
     }
 
     @Override
-    protected WearPresenter createPresenter() {
+    protected WearPresenter createModel() {
         return new WearPresenter();
     }
 
@@ -43,7 +43,7 @@ public class WearViewModel extends MyBaseViewModel<WearPresenter, DataNullBean.D
      * through liveData.
      */
     public void hasPermission(String goodsId) {
-        getPresenter().usePhotoFrame(UserSession.getUserId(),
+        getModel().usePhotoFrame(UserSession.getUserId(),
                 goodsId,
                 getCommonParams(),
                 this);

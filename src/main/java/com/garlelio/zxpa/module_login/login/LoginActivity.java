@@ -91,8 +91,8 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
     // The ViewModel and its observer are created on the first valid send only. Later taps reuse
     // them, so the observer is never registered twice.
     if (verifyCodeViewModel == null) {
-      verifyCodeViewModel = obtainViewModel(VerifyCodeViewModel.class);
-      verifyCodeViewModel.getResult().observe(this, new Observer<DataNullBean.DataBean>() {
+      verifyCodeViewModel = getViewModel(VerifyCodeViewModel.class);
+      verifyCodeViewModel.getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
         @Override
         public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
           // Any emitted result, including null, disables the button and starts the countdown.
@@ -129,7 +129,7 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
 
   @Override
   protected VerifyLoginViewModel createViewModel() {
-    return obtainViewModel(VerifyLoginViewModel.class);
+    return getViewModel(VerifyLoginViewModel.class);
   }
 
   @Override
@@ -141,7 +141,7 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
 
   @Override
   protected void initData() {
-    getViewModel().getResult().observe(this, new Observer<LoginBean.DataBean>() {
+    getViewModelInstance().getLiveData().observe(this, new Observer<LoginBean.DataBean>() {
       @Override
       public void onChanged(@Nullable LoginBean.DataBean bean) {
         // Only a result with a user whose id is non-empty is acted on. Anything else is ignored
@@ -169,7 +169,7 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
   }
 
   @Override
-  protected void initListeners() {
+  protected void initListener() {
 
     binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
       @Override
@@ -270,10 +270,6 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
 
 
   @Override
-  protected void initOther() {
-  }
-
-  @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
   }
@@ -284,8 +280,8 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
    */
   private void loginWithQq(String openId, String unionId, String nickname, String headerImage) {
     if (qqLoginViewModel == null) {
-      qqLoginViewModel = obtainViewModel(QqLoginViewModel.class);
-      qqLoginViewModel.getResult().observe(this, new Observer<LoginBean.DataBean>() {
+      qqLoginViewModel = getViewModel(QqLoginViewModel.class);
+      qqLoginViewModel.getLiveData().observe(this, new Observer<LoginBean.DataBean>() {
         @Override
         public void onChanged(@Nullable LoginBean.DataBean dataBean) {
           hideLoading();
@@ -314,8 +310,8 @@ public class LoginActivity extends MyBaseVmActivity<VerifyLoginViewModel, LoginB
    */
   private void loginWithWeChat(String openId, String nickname, String headerImage, String unionid) {
     if (wxLoginViewModel == null) {
-      wxLoginViewModel = obtainViewModel(WxLoginViewModel.class);
-      wxLoginViewModel.getResult().observe(this, new Observer<LoginBean.DataBean>() {
+      wxLoginViewModel = getViewModel(WxLoginViewModel.class);
+      wxLoginViewModel.getLiveData().observe(this, new Observer<LoginBean.DataBean>() {
         @Override
         public void onChanged(@Nullable LoginBean.DataBean dataBean) {
           hideLoading();

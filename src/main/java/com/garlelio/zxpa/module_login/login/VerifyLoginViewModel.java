@@ -41,6 +41,6 @@ public class VerifyLoginViewModel extends MyBaseViewModel<LoginModel, LoginBean.
     // Requires a non-null bean and user. The id is saved before observers receive the bean.
     UserSession.saveUserId(bean.getUser().getId());
     notifyComplete();
-    result.setValue(bean);
+    liveData.setValue(bean);
   }
 }

@@ -108,7 +108,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
                     // formatted birthday string is what gets sent to the server.
                     birthdayMillis = date.getTime();
                     birthday = AgeUtils.formatBirthday(date);
-                    mDataBinding.birthdayText.setText(birthday);
+                    binding.birthdayText.setText(birthday);
                     // Shown after every pick, as a reminder that the age cannot be changed later.
                     showBirthdayError();
                 }
@@ -183,7 +183,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
             @Override
             public void onSubmit(String content) {
                 nickname = content;
-                mDataBinding.nicknameText.setText(nickname);
+                binding.nicknameText.setText(nickname);
                 nicknameDialog.dismiss();
             }
 
@@ -209,7 +209,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
             @Override
             public void onSubmit(String content) {
                 signature = content;
-                mDataBinding.signatureText.setText(signature);
+                binding.signatureText.setText(signature);
                 signatureDialog.dismiss();
             }
         });
@@ -231,9 +231,9 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
                 // Only "male" and "female" update the label. Any other value is stored but leaves
                 // the text unchanged.
                 if (TextUtils.equals(gender, "male")) {
-                    mDataBinding.genderText.setText(getString(R.string.male));
+                    binding.genderText.setText(getString(R.string.male));
                 } else if (TextUtils.equals(gender, "female")) {
-                    mDataBinding.genderText.setText(getString(R.string.female));
+                    binding.genderText.setText(getString(R.string.female));
                 }
                 // The reminder appears after every selection, including a repeated one.
                 showGenderError();
@@ -325,7 +325,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
      */
     private void uploadAvatar(String filePath) {
         // 展示选中的图片
-        ImageLoader3.getInstance().load(context, mDataBinding.avatarImage, filePath);
+        ImageLoader3.getInstance().load(context, binding.avatarImage, filePath);
         // The observer is registered only on the first upload. Later uploads reuse it, so
         // observers do not pile up.
         if (uploadViewModel == null) {
@@ -339,7 +339,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
                     if (dataBean != null) {
                         avatarUrl = dataBean.getImg_url();
                         // 展示上传完成的图片
-                        ImageLoader3.getInstance().load(context, mDataBinding.avatarImage, avatarUrl);
+                        ImageLoader3.getInstance().load(context, binding.avatarImage, avatarUrl);
                     }
                 }
             });
@@ -355,45 +355,45 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
     }
 
     @Override
-    protected void initListeners() {
-        mDataBinding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
+    protected void initListener() {
+        binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.avatarImage.setOnClickListener(new View.OnClickListener() {
+        binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 展示头像选择对话框
                 showAvatarDialog();
             }
         });
-        mDataBinding.clNickname.setOnClickListener(new View.OnClickListener() {
+        binding.clNickname.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showNicknameDialog();
             }
         });
-        mDataBinding.clGender.setOnClickListener(new View.OnClickListener() {
+        binding.clGender.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showGenderDialog();
             }
         });
-        mDataBinding.clBirthday.setOnClickListener(new View.OnClickListener() {
+        binding.clBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showBirthdayPicker();
             }
         });
-        mDataBinding.clSignature.setOnClickListener(new View.OnClickListener() {
+        binding.clSignature.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSignatureDialog();
             }
         });
-        mDataBinding.finishText.setOnClickListener(new View.OnClickListener() {
+        binding.finishText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit();
@@ -403,7 +403,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
 
     @Override
     protected void initData() {
-        getViewModelInstance().getResultLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
             @Override
             public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
                 hideLoading();
@@ -417,11 +417,6 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
                 MyRxbus2.getInstance().send(1022);
             }
         });
-    }
-
-    @Override
-    protected void initOther() {
-
     }
 
     /**

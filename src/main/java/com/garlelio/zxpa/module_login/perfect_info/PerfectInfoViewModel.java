@@ -10,7 +10,7 @@ import com.garlelio.zxpa.lib_common.util.UserSession;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Submits the profile through PerfectInfoModel. A success is published on resultLiveData, which
+ * Submits the profile through PerfectInfoModel. A success is published on liveData, which
  * the activity observes.
  */
 public class PerfectInfoViewModel extends MyBaseViewModel<PerfectInfoModel, DataNullBean.DataBean> implements PerfectInfoContract.PerfectInfoView {
@@ -31,7 +31,7 @@ public class PerfectInfoViewModel extends MyBaseViewModel<PerfectInfoModel, Data
      */
     @Override
     public void onError(String error) {
-        // Transport failures only show the message. resultLiveData is not set, so the screen stays
+        // Transport failures only show the message. liveData is not set, so the screen stays
         // open.
         notifyComplete();
         ToastManager.getInstance().showShort(error);
@@ -45,7 +45,7 @@ public class PerfectInfoViewModel extends MyBaseViewModel<PerfectInfoModel, Data
         notifyComplete();
         // LiveData.setValue must run on the main thread, so the success callback has to arrive
         // there.
-        resultLiveData.setValue(data);
+        liveData.setValue(data);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class QqLoginViewModel extends
 	}
 	
 	public void qqLogin(String openId, String nickname, String headpic, String sex) {
-		getPresenter().login(openId, nickname, headpic, sex, getCommonParams(), this);
+		getModel().login(openId, nickname, headpic, sex, getCommonParams(), this);
 	}
 	
 	@Override
-	protected QqLoginPresenter createPresenter() {
+	protected QqLoginPresenter createModel() {
 		return new QqLoginPresenter();
 	}
 	

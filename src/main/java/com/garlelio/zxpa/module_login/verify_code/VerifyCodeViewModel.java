@@ -20,12 +20,12 @@ public class VerifyCodeViewModel extends
 	}
 
 	@Override
-	protected VerifyCodePresenter createPresenter() {
+	protected VerifyCodePresenter createModel() {
 		return new VerifyCodePresenter();
 	}
 
 	public void getVerifyCode(String phoneNum) {
-		getPresenter().getVerifyCode(phoneNum, getCommonParams(), this);
+		getModel().getVerifyCode(phoneNum, getCommonParams(), this);
 	}
 
 	@Override

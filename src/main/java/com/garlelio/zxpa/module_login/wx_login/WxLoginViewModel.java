@@ -21,11 +21,11 @@ public class WxLoginViewModel extends
 	}
 
 	public void wxLogin(String openId, String nickname, String headpic, String sex) {
-		getPresenter().login(openId, nickname, headpic, sex, getCommonParams(), this);
+		getModel().login(openId, nickname, headpic, sex, getCommonParams(), this);
 	}
 
 	@Override
-	protected WxLoginPresenter createPresenter() {
+	protected WxLoginPresenter createModel() {
 		return new WxLoginPresenter();
 	}
 

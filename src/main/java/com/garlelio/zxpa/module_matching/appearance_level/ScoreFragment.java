@@ -206,7 +206,7 @@ public class ScoreFragment extends BaseViewModelToolbarFragment<ScoreViewModel, 
                             return;
                         }
                         // maxSelectNum(1) means only the first entry is used.
-                        Uri uri = UriUtils.getFileUri(context, result.get(0).getPath());
+                        Uri uri = UriUtils.getFileUri(activity, result.get(0).getPath());
                         startCrop(uri);
                     }
                     @Override
@@ -224,7 +224,7 @@ public class ScoreFragment extends BaseViewModelToolbarFragment<ScoreViewModel, 
         if (avatarViewModel == null) {
             // The observer is registered only on the first upload, so repeated uploads don't add
             // duplicate observers.
-            avatarViewModel = obtainViewModel(UploadAvatarViewModel.class);
+            avatarViewModel = getViewModel(UploadAvatarViewModel.class);
             avatarViewModel.getLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable UploadPictureBean.DataBean dataBean) {
@@ -244,7 +244,7 @@ public class ScoreFragment extends BaseViewModelToolbarFragment<ScoreViewModel, 
         waiting = true;
         resultReady = false;
         updateVisibility();
-        ImageLoader3.getInstance().loadImage((Context) context, (ImageView) binding.avatarImage, (Object) path);
+        ImageLoader3.getInstance().loadImage((Context) activity, (ImageView) binding.avatarImage, (Object) path);
         // Starts the loop that onAnimationEnd repeats while waiting.
         binding.addIcon.startAnimation(slideAnimation);
     }
@@ -274,7 +274,7 @@ public class ScoreFragment extends BaseViewModelToolbarFragment<ScoreViewModel, 
                         System.currentTimeMillis() + ".png")))
                 .withOptions(options)
                 .withAspectRatio(3, 4)
-                .start((AppCompatActivity) context);
+                .start((AppCompatActivity) activity);
     }
 
     @Override

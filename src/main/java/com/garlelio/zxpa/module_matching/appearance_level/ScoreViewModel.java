@@ -23,7 +23,7 @@ public class ScoreViewModel extends MyBaseViewModel<ScorePresenter, AppearanceLe
     public void onError(String s) {
         notifyComplete();
         ToastManager.getInstance().showShort(s);
-        postState(new StateEvent("ScoreViewModel"));
+        postResult(new StateEvent("ScoreViewModel"));
     }
 
     @Override
@@ -45,6 +45,6 @@ public class ScoreViewModel extends MyBaseViewModel<ScorePresenter, AppearanceLe
     @Override
     public void onError(int status, String errorMsg) {
         handleError(status, errorMsg);
-        postState(new StateEvent("ScoreViewModel"));
+        postResult(new StateEvent("ScoreViewModel"));
     }
 }

@@ -40,7 +40,7 @@ public class DegreesActivity extends MyBaseVmActivity<DetailViewModel, AvatarLis
     }
 
     @Override
-    protected void parseIntent() {
+    protected void readIntent() {
         // With no intent, no request is made and nothing is ever bound.
         if (getIntent() == null) return;
         if (getIntent().hasExtra("user_id")) {
@@ -70,7 +70,7 @@ public class DegreesActivity extends MyBaseVmActivity<DetailViewModel, AvatarLis
 
     @Override
     protected void initData() {
-        getViewModelInstance().getDataLiveData().observe(this, new Observer<MatchingDetailBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(this, new Observer<MatchingDetailBean.DataBean>() {
             @Override
             public void onChanged(MatchingDetailBean.DataBean data) {
                 // Null data is ignored, leaving whatever was bound before.
@@ -87,7 +87,7 @@ public class DegreesActivity extends MyBaseVmActivity<DetailViewModel, AvatarLis
     }
 
     /**
-     * These extra keys must match the ones read in parseIntent.
+     * These extra keys must match the ones read in readIntent.
      */
     public static void start(Activity activity, String targetUserId, boolean isVisible) {
         final Intent intent = new Intent(activity, DegreesActivity.class);

@@ -24,7 +24,7 @@ public class DetailViewModel extends MyBaseViewModel<DetailPresenter, MatchingDe
         notifyComplete();
         // LiveData.setValue must run on the main thread, so this relies on the callback arriving
         // there.
-        dataLiveData.setValue(data);
+        liveData.setValue(data);
     }
 
     @Override
@@ -36,11 +36,11 @@ public class DetailViewModel extends MyBaseViewModel<DetailPresenter, MatchingDe
     public void hasPermission(String otherUserId) {
         // The current user's id is sent with the other user's. The result comes back through
         // showDetail, showError or onError.
-        getPresenter().requestDetail(UserSession.getUserId(), otherUserId, getCommonParams(), DetailViewModel.this);
+        getModel().requestDetail(UserSession.getUserId(), otherUserId, getCommonParams(), DetailViewModel.this);
     }
 
     @Override
-    protected DetailPresenter createPresenter() {
+    protected DetailPresenter createModel() {
         return new DetailPresenter();
     }
 

@@ -95,7 +95,7 @@ public class FatePassword2Activity extends MyBaseVmActivity<PerfectInfoViewModel
     @Override
     protected void initObserver() {
 
-        getViewModelInstance().getDataLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
             @Override
             public void onChanged(MatchingInfoBean.DataBean dataBean) {
                 // On success it sends 1019 with the data, then 1023, then 1017, and only then

@@ -90,7 +90,7 @@ public class FatePasswordActivity extends MyBaseVmActivity<PerfectInfoViewModel,
     @Override
     protected void initObserver() {
 
-        getViewModelInstance().getDataLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
             @Override
             public void onChanged(MatchingInfoBean.DataBean dataBean) {
                 // The data is sent before finish so it goes out while the activity is still alive.

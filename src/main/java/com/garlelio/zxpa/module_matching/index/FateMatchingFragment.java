@@ -36,9 +36,9 @@ public class FateMatchingFragment extends BaseToolbarFragment<MatchingPasswordBi
 
     public void loadAvatar() {
         if (TextUtils.isEmpty(UserSession.getAvatarUrl()))
-            ImageLoader3.getInstance().loadImage(context, binding.myAvatar, UserSession.getDefaultAvatarUrl());
+            ImageLoader3.getInstance().loadImage(activity, binding.myAvatar, UserSession.getDefaultAvatarUrl());
         else
-            ImageLoader3.getInstance().loadImage(context, binding.myAvatar, UserSession.getAvatarUrl());
+            ImageLoader3.getInstance().loadImage(activity, binding.myAvatar, UserSession.getAvatarUrl());
     }
 
     /**

@@ -28,8 +28,8 @@ public class FatePasswordFragment extends BaseToolbarFragment<AvatarCardBinding>
     public void loadAvatar() {
         // Null and empty avatar URLs both fall back to the default avatar.
         if (TextUtils.isEmpty(UserSession.getAvatarUrl()))
-            ImageLoader3.getInstance().loadImage(context, binding.avatarImage, UserSession.getDefaultAvatarUrl());
+            ImageLoader3.getInstance().loadImage(activity, binding.avatarImage, UserSession.getDefaultAvatarUrl());
         else
-            ImageLoader3.getInstance().loadImage(context, binding.avatarImage, UserSession.getAvatarUrl());
+            ImageLoader3.getInstance().loadImage(activity, binding.avatarImage, UserSession.getAvatarUrl());
     }
 }

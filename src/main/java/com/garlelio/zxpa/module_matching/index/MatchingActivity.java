@@ -163,7 +163,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
 
         if (pageSlideViewModel == null) {
             pageSlideViewModel = getViewModel(PageSlideViewModel.class);
-            pageSlideViewModel.getResultLiveData().observe(this, new Observer<PageSlideBean.DataBean>() {
+            pageSlideViewModel.getLiveData().observe(this, new Observer<PageSlideBean.DataBean>() {
                 @Override
                 public void onChanged(PageSlideBean.DataBean dataBean) {
                     // 结果
@@ -396,7 +396,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
     private void showFatePasswordSetting() {
         if (matchingInfoViewModel == null) {
             matchingInfoViewModel = getViewModel(MatchingInfoViewModel.class);
-            matchingInfoViewModel.getResultLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
+            matchingInfoViewModel.getLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
                 @Override
                 public void onChanged(MatchingInfoBean.DataBean info) {
                     if (info != null) {
@@ -413,7 +413,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setTransparentStatusBar(this);
         super.onCreate(savedInstanceState);
-        // The type is restored from saved state, but initData11 overwrites it whenever the intent
+        // The type is restored from saved state, but initData overwrites it whenever the intent
         // still carries "type".
         if (savedInstanceState != null && savedInstanceState.containsKey("type")) {
             matchType = savedInstanceState.getString("type");
@@ -443,7 +443,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
 
     @Override
     protected void initData() {
-        getViewModelInstance().getResultLiveData().observe(this, dataBean -> {
+        getViewModelInstance().getLiveData().observe(this, dataBean -> {
             if (dataBean != null) {
                 // The counter grows only on non-null results, so the next load asks for the
                 // following batch.
@@ -457,15 +457,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
                 } else binding.waveAvatar.stop();
             }
         });
-    }
 
-    @Override
-    protected int getLayoutId() {
-        return R.layout.matching_activity_al;
-    }
-
-    @Override
-    protected void initData11() {
         if (getIntent() != null && getIntent().hasExtra("type")) {
             matchType = getIntent().getStringExtra("type");
         }
@@ -502,7 +494,11 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
 
         if (TextUtils.equals(matchType, "fate"))
             getEmptyFragment().setEmptyText("修改缘分密码");
+    }
 
+    @Override
+    protected int getLayoutId() {
+        return R.layout.matching_activity_al;
     }
 
     @Override
@@ -611,7 +607,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
         if (TextUtils.isEmpty(id)) return;
         if (followViewModel == null) {
             followViewModel = getViewModel(FollowViewModel.class);
-            followViewModel.getResultLiveData().observe(this, new Observer<FollowBean.DataBean>() {
+            followViewModel.getLiveData().observe(this, new Observer<FollowBean.DataBean>() {
                 @Override
                 public void onChanged(FollowBean.DataBean dataBean) {
                     cardAdapter.setFollowState(cardView, true);
@@ -641,7 +637,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
         // The observer is registered once. A result marks the top card as not followed.
         if (cancelFollowViewModel == null) {
             cancelFollowViewModel = getViewModel(CancelFollowViewModel.class);
-            cancelFollowViewModel.getResultLiveData().observe(this, new Observer<FollowBean.DataBean>() {
+            cancelFollowViewModel.getLiveData().observe(this, new Observer<FollowBean.DataBean>() {
                 @Override
                 public void onChanged(FollowBean.DataBean dataBean) {
                     cardAdapter.setFollowState(cardView, false);

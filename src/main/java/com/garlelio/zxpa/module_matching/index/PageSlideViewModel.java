@@ -23,11 +23,11 @@ public class PageSlideViewModel extends MyBaseViewModel<PageSlideRepository, Pag
         String userId = UserSession.getUserId();
         // This view model is passed as the callback, and the repository keeps it until its own
         // onDestroy clears it.
-        getRepository().loadPageSlide(userId, type, otherUserId, getBaseParams(), this);
+        getModel().loadPageSlide(userId, type, otherUserId, getCommonParams(), this);
     }
 
     @Override
-    protected PageSlideRepository createRepository() {
+    protected PageSlideRepository createModel() {
         return new PageSlideRepository();
     }
 

@@ -28,7 +28,7 @@ public class PerfectInfoViewModel extends MyBaseViewModel<PerfectInfoModel, Matc
         String userId = UserSession.getUserId();
         // Only profile, answers, type and score settings are sent; the matching gender goes empty
         // and degrees, ages and al score go as 0.
-        getModel().postPerfectInfo(userId, gender, birthday, mobilePage, infos, "", 0, 0, 0, 0, type, scoreGender, scoreStatus, password, getBaseParams(), this);
+        getModel().postPerfectInfo(userId, gender, birthday, mobilePage, infos, "", 0, 0, 0, 0, type, scoreGender, scoreStatus, password, getCommonParams(), this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class PerfectInfoViewModel extends MyBaseViewModel<PerfectInfoModel, Matc
         String userId = UserSession.getUserId();
         // Sends type "fate" with no answers (infos is null), no picture and all matching fields
         // empty or 0.
-        getModel().postPerfectInfo(userId, gender, birthday, "", null, "", 0, 0, 0, 0, "fate", "", 0, password, getBaseParams(), this);
+        getModel().postPerfectInfo(userId, gender, birthday, "", null, "", 0, 0, 0, 0, "fate", "", 0, password, getCommonParams(), this);
     }
 
     /**
@@ -62,7 +62,7 @@ public class PerfectInfoViewModel extends MyBaseViewModel<PerfectInfoModel, Matc
         String userId = UserSession.getUserId();
         // Only the picture, matching filters and score settings are sent; gender, birthday, type
         // and password go as empty strings.
-        getModel().postPerfectInfo(userId, "", "", mobilePic, null, gender, degrees, min_age, max_age, al_score, "", scoreGender, scoreStatus, "", getBaseParams(), this);
+        getModel().postPerfectInfo(userId, "", "", mobilePic, null, gender, degrees, min_age, max_age, al_score, "", scoreGender, scoreStatus, "", getCommonParams(), this);
     }
 
     @Override

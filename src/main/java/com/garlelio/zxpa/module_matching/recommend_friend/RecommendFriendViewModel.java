@@ -28,7 +28,7 @@ public class RecommendFriendViewModel extends MyBaseViewModel<RecommendFriendMod
         ToastManager.getInstance().showShort(mess);
         // After the toast, posts the same "ResultViewModel" status that ResultViewModel posts on
         // its errors.
-        postStatus(new StatusResult("ResultViewModel"));
+        postResult(new StatusResult("ResultViewModel"));
     }
 
     /**
@@ -37,7 +37,7 @@ public class RecommendFriendViewModel extends MyBaseViewModel<RecommendFriendMod
      */
     public void getSimOperator() {
         String userId = UserSession.getUserId();
-        getModel().requestRecommendFriends(userId,getBaseParams(), this);
+        getModel().requestRecommendFriends(userId,getCommonParams(), this);
 
     }
 

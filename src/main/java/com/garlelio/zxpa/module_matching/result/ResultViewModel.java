@@ -18,7 +18,7 @@ public class ResultViewModel extends MyBaseViewModel<ResultModel, MatchingResult
 
     public void loadMatchingList(String type, int pageNum, String password) {
         String userId = UserSession.getUserId();
-        getModel().requestMatchingList(userId, type, pageNum, password, getBaseParams(), this);
+        getModel().requestMatchingList(userId, type, pageNum, password, getCommonParams(), this);
     }
 
     public void loadMatchingListDefault(String type, int pageNum) {
@@ -32,7 +32,7 @@ public class ResultViewModel extends MyBaseViewModel<ResultModel, MatchingResult
         ToastManager.getInstance().showShort(mess);
         // A transport failure posts the same "ResultViewModel" status as a server error with a
         // code other than 496.
-        postStatus(new StatusResult("ResultViewModel"));
+        postResult(new StatusResult("ResultViewModel"));
     }
 
     @Override
@@ -52,8 +52,8 @@ public class ResultViewModel extends MyBaseViewModel<ResultModel, MatchingResult
         // Code 496 posts "openVip" instead of the usual "ResultViewModel" status; handleError runs
         // first in both cases.
         if (code == 496)
-            postStatus(new StatusResult("openVip"));
+            postResult(new StatusResult("openVip"));
         else
-            postStatus(new StatusResult("ResultViewModel"));
+            postResult(new StatusResult("ResultViewModel"));
     }
 }

@@ -36,7 +36,7 @@ public class MatchingInfoViewModel extends MyBaseViewModel<SettingPresenter, Mat
      */
     public void getSimOperator() {
         String userId = UserSession.getUserId();
-        getModel().requestMatchingInfo(userId, getBaseParams(), this);
+        getModel().requestMatchingInfo(userId, getCommonParams(), this);
 
     }
 

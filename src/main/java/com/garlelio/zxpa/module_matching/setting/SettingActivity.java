@@ -139,7 +139,7 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // Format "0" shows the slider indicators as whole numbers.
         binding.alSeekBar.setIndicatorTextDecimalFormat("0");
         binding.degreeSeekBar.setIndicatorTextDecimalFormat("0");
@@ -247,7 +247,7 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
         // Fires after submitMatchingSettings. A non-null result updates the cached URLs in
         // UserSession. The result, even a null one, is then broadcast as event 1019 and the screen
         // closes.
-        getViewModel().getResult().observe(this, new Observer<MatchingInfoBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
             @Override
             public void onChanged(MatchingInfoBean.DataBean data) {
                 if (data != null) {
@@ -309,8 +309,8 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
         // The observer is attached only on the first call, so repeated loads don't stack
         // observers.
         if (null == matchingInfoViewModel) {
-            matchingInfoViewModel = (MatchingInfoViewModel) obtainViewModel(MatchingInfoViewModel.class);
-            matchingInfoViewModel.getResult().observe(this, new Observer<MatchingInfoBean.DataBean>() {
+            matchingInfoViewModel = (MatchingInfoViewModel) getViewModel(MatchingInfoViewModel.class);
+            matchingInfoViewModel.getLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
                 @Override
                 public void onChanged(MatchingInfoBean.DataBean data) {
                     bindMatchingInfo(data);
@@ -485,15 +485,15 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
 
         // The first alScore is the cover score field and the last is the slider value. Loading
         // stays shown until the observer in initData finishes the screen.
-        getViewModel().submitMatchingSettings(pictureUrl, alPictureUrl, SettingActivity.this.alScore, gender, degree, minAge, maxAge, alScore);
+        getViewModelInstance().submitMatchingSettings(pictureUrl, alPictureUrl, SettingActivity.this.alScore, gender, degree, minAge, maxAge, alScore);
     }
 
     private void uploadAvatar(String resultPath) {
         // The observer is attached once. Any result hides loading, and a null result keeps the
         // previous photo.
         if (null == uploadAvatarViewModel) {
-            uploadAvatarViewModel = (UploadAvatarViewModel) obtainViewModel(UploadAvatarViewModel.class);
-            uploadAvatarViewModel.getResult().observe(this, new Observer<UploadPictureBean.DataBean>() {
+            uploadAvatarViewModel = (UploadAvatarViewModel) getViewModel(UploadAvatarViewModel.class);
+            uploadAvatarViewModel.getLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable UploadPictureBean.DataBean data) {
                     hideLoading();

@@ -133,7 +133,7 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
     private void uploadAvatar(String picturePath) {
         if(uploadAvatarViewModel == null){
             uploadAvatarViewModel = getViewModel(UploadAvatarViewModel.class);
-            uploadAvatarViewModel.getResultLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
+            uploadAvatarViewModel.getLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable UploadPictureBean.DataBean uploadPictureResultDto) {
                     hideLoading();
@@ -159,7 +159,7 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
         // On a successful submit, submitInfo is cleared and the event for the matching type is
         // posted; other types post none. The returned picture URLs are then stored in UserSession,
         // the data is broadcast on tag 1019, and the screen closes.
-        getViewModelInstance().getResultLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(this, new Observer<MatchingInfoBean.DataBean>() {
             @Override
             public void onChanged(MatchingInfoBean.DataBean dataBean) {
                 submitInfo = null;
@@ -180,7 +180,7 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
     }
 
     @Override
-    protected void initView() {
+    protected void initView(Bundle savedInstanceState) {
         // Without an intent every flag stays false and no fragment is shown.
         if (getIntent() == null) {
             return;
@@ -232,7 +232,7 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
     }
 
     @Override
-    protected void listenEvent() {
+    protected void initListener() {
         binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View view) {

@@ -112,7 +112,7 @@ public class SubjectFragment extends BaseViewModelToolbarFragment<SubjectViewMod
     }
 
     @Override
-    protected void observeData() {
+    protected void initObserver() {
         ((SubjectViewModel) getViewModel()).getSubjectData().observe(this, new Observer<MatchingSubjectBean.DataBean>() {
             @Override
             public void onChanged(MatchingSubjectBean.DataBean dataBean) {

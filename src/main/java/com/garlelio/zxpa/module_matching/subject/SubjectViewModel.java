@@ -10,12 +10,12 @@ import com.garlelio.zxpa.lib_common.util.UserSession;
 import io.reactivex.annotations.NonNull;
 
 /**
- * Loads the questionnaire through SubjectPresenter and publishes the result on resultLiveData.
+ * Loads the questionnaire through SubjectPresenter and publishes the result on liveData.
  */
 public class SubjectViewModel extends MyBaseViewModel<SubjectPresenter, MatchingSubjectBean.DataBean> implements SubjectContract.SubjectView {
 
     @Override
-    protected SubjectPresenter createPresenter() {
+    protected SubjectPresenter createModel() {
         return new SubjectPresenter();
     }
 
@@ -25,9 +25,9 @@ public class SubjectViewModel extends MyBaseViewModel<SubjectPresenter, Matching
 
     @Override
     public void showSubject(MatchingSubjectBean.DataBean data) {
-        // Both outcomes call notifyComplete first. Only success sets resultLiveData.
+        // Both outcomes call notifyComplete first. Only success sets liveData.
         notifyComplete();
-        resultLiveData.setValue(data);
+        liveData.setValue(data);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class SubjectViewModel extends MyBaseViewModel<SubjectPresenter, Matching
      * callback view.
      */
     public void getSimOperator() {
-       (getPresenter()).loadSubjects(UserSession.getUserId(), getCommonParams(), this);
+       (getModel()).loadSubjects(UserSession.getUserId(), getCommonParams(), this);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class VipIndexActivity extends MyBaseVmActivity<VipIndexViewModel, VipCen
         binding.toolbar.setOnClickRightListener(new MyToolbar.OnClickRightListener() {
             @Override
             public void onClick(View v) {
-                startActivity(TradingRecordActivity.class);
+                openActivity(TradingRecordActivity.class);
             }
         });
 
@@ -86,7 +86,7 @@ public class VipIndexActivity extends MyBaseVmActivity<VipIndexViewModel, VipCen
         binding.btnOpenVip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(OpenVipActivity.class);
+                openActivity(OpenVipActivity.class);
             }
         });
     }

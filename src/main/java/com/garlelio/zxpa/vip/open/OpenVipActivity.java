@@ -60,7 +60,7 @@ public class OpenVipActivity extends MyBaseVmActivity<VipPriceViewModel, VipPurc
             return;
         }
         if (payViewModel == null) {
-            payViewModel = (PayViewModel) obtainViewModel(PayViewModel.class);
+            payViewModel = (PayViewModel) getViewModel(PayViewModel.class);
             payViewModel.getLiveData().observe(this, new Observer<PayBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable PayBean.DataBean dataBean) {

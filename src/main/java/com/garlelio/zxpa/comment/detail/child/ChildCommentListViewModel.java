@@ -27,12 +27,12 @@ public class ChildCommentListViewModel extends MyBaseViewModel<ChildCommentListP
      * unchanged.
      */
     public void loadChildComments(String commentId, int pageNum) {
-        getPresenter().requestChildComments(UserSession.getUserId(), commentId,
+        getModel().requestChildComments(UserSession.getUserId(), commentId,
                 10, pageNum, getCommonParams(), this);
     }
 
     @Override
-    protected ChildCommentListPresenter createPresenter() {
+    protected ChildCommentListPresenter createModel() {
         return new ChildCommentListPresenter();
     }
 

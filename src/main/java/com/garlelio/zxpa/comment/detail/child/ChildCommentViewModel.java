@@ -23,16 +23,16 @@ public class ChildCommentViewModel extends MyBaseViewModel<ChildCommentPresenter
         // Code 500 posts a prohibition result and stores prohibition = 1 with the server message
         // as the reason. Unlike onCommentError, no branch here calls notifyComplete.
         if (code == 500) {
-            setResult(new StatusResult("prohibition", msg));
+            postResult(new StatusResult("prohibition", msg));
 
             KvStoreManager.getInstance().putInt("prohibition", 1);
             KvStoreManager.getInstance().putString("prohibition_reason", msg);
 
         } else if (code == 0) {
-            setResult(new StatusResult("ChildCommentViewModel"));
+            postResult(new StatusResult("ChildCommentViewModel"));
             ToastManager.getInstance().showShort(msg);
         } else {
-            setResult(new StatusResult("ChildCommentViewModel"));
+            postResult(new StatusResult("ChildCommentViewModel"));
         }
     }
 
@@ -40,11 +40,11 @@ public class ChildCommentViewModel extends MyBaseViewModel<ChildCommentPresenter
      * sendState is sent to the server as the type field.
      */
     public void submitComment(String dynamicId, String commentId, String content, String sendState) {
-        getPresenter().submitChildComment(UserSession.getUserId(), dynamicId, commentId, content, sendState, getCommonParams(), this);
+        getModel().submitChildComment(UserSession.getUserId(), dynamicId, commentId, content, sendState, getCommonParams(), this);
     }
 
     @Override
-    protected ChildCommentPresenter createPresenter() {
+    protected ChildCommentPresenter createModel() {
         return new ChildCommentPresenter();
     }
 
@@ -57,7 +57,7 @@ public class ChildCommentViewModel extends MyBaseViewModel<ChildCommentPresenter
     @Override
     public void onCommentError(String msg) {
         notifyComplete();
-        setResult(new StatusResult("ChildCommentViewModel"));
+        postResult(new StatusResult("ChildCommentViewModel"));
         ToastManager.getInstance().showShort(msg);
     }
 }

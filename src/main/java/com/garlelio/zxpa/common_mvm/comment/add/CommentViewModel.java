@@ -45,7 +45,7 @@ public class CommentViewModel extends MyBaseViewModel<CommentAddModel, CommentLi
     @Override
     public void onSubmitFailure(String msg) {
         notifyComplete();
-        postStatus(new StatusResult("CommentViewModel"));
+        postResult(new StatusResult("CommentViewModel"));
         ToastManager.getInstance().showShort(msg);
     }
 
@@ -66,16 +66,16 @@ public class CommentViewModel extends MyBaseViewModel<CommentAddModel, CommentLi
     public void onError(int errCode, String msg) {
         if (errCode == 500) {
             // 被禁止评论：通知并保存状态和原因
-            postStatus(new StatusResult("prohibition", msg));
+            postResult(new StatusResult("prohibition", msg));
             // The flag is stored as 1 and the reason under its own key, so both outlive this
             // ViewModel.
             KvStoreManager.getInstance().putInt("prohibition",1);
             KvStoreManager.getInstance().putString("prohibition_reason",msg);
         } else if (errCode == 0) {
-            postStatus(new StatusResult("CommentViewModel"));
+            postResult(new StatusResult("CommentViewModel"));
             ToastManager.getInstance().showShort(msg);
         } else {
-            postStatus(new StatusResult("CommentViewModel"));
+            postResult(new StatusResult("CommentViewModel"));
         }
     }
 }

@@ -41,7 +41,7 @@ public class DynamicLikeViewModel extends MyBaseViewModel<DynamicLikeModel, Posi
     public void onLikeFailure(int position,String msg) {
         notifyComplete();
         ToastManager.getInstance().showShort(msg);
-        postStatus(new StatusResult("DynamicLikeViewModel",position));
+        postResult(new StatusResult("DynamicLikeViewModel",position));
     }
 
     /**

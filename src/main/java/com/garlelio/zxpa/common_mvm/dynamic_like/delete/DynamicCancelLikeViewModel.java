@@ -35,7 +35,7 @@ public class DynamicCancelLikeViewModel extends MyBaseViewModel<DynamicCancelLik
     @Override
     public void onSuccess(PositionBean.DataBean dataBean) {
         notifyComplete();
-        result.setValue(dataBean);
+        liveData.setValue(dataBean);
     }
 
     /**
@@ -47,6 +47,6 @@ public class DynamicCancelLikeViewModel extends MyBaseViewModel<DynamicCancelLik
         notifyComplete();
         ToastManager.getInstance().showShort(message);
         //发送动态-取消点赞结果
-        postStatus(new StatusResult("DynamicCancelLikeViewModel", position));
+        postResult(new StatusResult("DynamicCancelLikeViewModel", position));
     }
 }

@@ -45,7 +45,7 @@ public class FollowViewModel extends MyBaseViewModel<FollowModel, FollowBean.Dat
     @Override
     public void onSuccess(FollowBean.DataBean dataBean) {
         notifyComplete();
-        result.setValue(dataBean);
+        liveData.setValue(dataBean);
     }
 
     /**

@@ -25,7 +25,7 @@ public class CancelFollowViewModel extends MyBaseViewModel<CancelFollowModel, Fo
     @Override
     public void onSuccess(FollowBean.DataBean dataBean) {
         notifyComplete();
-        result.setValue(dataBean);
+        liveData.setValue(dataBean);
     }
 
     /**

@@ -50,7 +50,7 @@ public class MyFollowViewModel extends MyBaseViewModel<MyFollowModel, MyFollowBe
     @Override
     public void onSuccess(MyFollowBean.DataBean dataBean) {
         notifyComplete();
-        result.setValue(dataBean);
+        liveData.setValue(dataBean);
     }
 
     /**
@@ -65,6 +65,6 @@ public class MyFollowViewModel extends MyBaseViewModel<MyFollowModel, MyFollowBe
     public void onError(String errMsg) {
         ToastManager.getInstance().showShort(errMsg);
         //error:请求我关注的列表接口对应的状态返回结果
-        postStatus(new StatusResult("error", errMsg));
+        postResult(new StatusResult("error", errMsg));
     }
 }

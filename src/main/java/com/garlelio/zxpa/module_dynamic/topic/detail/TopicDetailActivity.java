@@ -81,20 +81,7 @@ public class TopicDetailActivity extends MyBaseVmActivity<DynamicListViewModel, 
     }
 
     @Override
-    protected void initParams() {
-        // The extra is put by start(). Without it topicId stays null: the detail and follow calls
-        // return early, but loadPage still passes the null id.
-        if (getIntent() != null && getIntent().hasExtra("topic_id")) {
-            topicId = getIntent().getStringExtra("topic_id");
-        }
-        // 加载话题下动态列表
-        loadPage(1);
-        // 加载话题详情
-        loadTopicDetail();
-    }
-
-    @Override
-    protected void initView() {
+    protected void initView(Bundle savedInstanceState) {
         binding.ivBackBg.setOnClickListener(v -> finish());
         // initRecyclerView must run first, because initHeader inflates into recyclerView and adds
         // the header to its adapter.
@@ -113,6 +100,16 @@ public class TopicDetailActivity extends MyBaseVmActivity<DynamicListViewModel, 
                 }
             }
         });
+
+        // The extra is put by start(). Without it topicId stays null: the detail and follow calls
+        // return early, but loadPage still passes the null id.
+        if (getIntent() != null && getIntent().hasExtra("topic_id")) {
+            topicId = getIntent().getStringExtra("topic_id");
+        }
+        // 加载话题下动态列表
+        loadPage(1);
+        // 加载话题详情
+        loadTopicDetail();
     }
 
     @Override

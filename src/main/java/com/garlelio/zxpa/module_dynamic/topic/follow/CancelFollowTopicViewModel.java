@@ -33,7 +33,7 @@ public class CancelFollowTopicViewModel extends MyBaseViewModel<CancelFollowTopi
 
 
     public void cancelFollowTopic(String topic_id) {
-        getPresenter().cancelFollowTopic(UserSession.getUserId(), topic_id, getCommonParams(), this);
+        getModel().cancelFollowTopic(UserSession.getUserId(), topic_id, getCommonParams(), this);
     }
 
     @Override
@@ -42,11 +42,11 @@ public class CancelFollowTopicViewModel extends MyBaseViewModel<CancelFollowTopi
         // callback must arrive there.
         notifyComplete();
         liveData.setValue(data);
-        postStatus(new StatusResult("CancelFollowTopicViewModel"));
+        postResult(new StatusResult("CancelFollowTopicViewModel"));
     }
 
     @Override
-    protected CancelFollowTopicPresenter createPresenter() {
+    protected CancelFollowTopicPresenter createModel() {
         return new CancelFollowTopicPresenter();
     }
 }

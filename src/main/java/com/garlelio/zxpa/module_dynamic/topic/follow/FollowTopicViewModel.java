@@ -33,7 +33,7 @@ public class FollowTopicViewModel extends MyBaseViewModel<FollowTopicPresenter, 
 
 
     public void followTopic(String topic_id) {
-        getPresenter().followTopic(UserSession.getUserId(), topic_id, getCommonParams(), this);
+        getModel().followTopic(UserSession.getUserId(), topic_id, getCommonParams(), this);
     }
 
     @Override
@@ -42,11 +42,11 @@ public class FollowTopicViewModel extends MyBaseViewModel<FollowTopicPresenter, 
         // callback must arrive there.
         notifyComplete();
         liveData.setValue(data);
-        postStatus(new StatusResult("FollowTopicViewModel"));
+        postResult(new StatusResult("FollowTopicViewModel"));
     }
 
     @Override
-    protected FollowTopicPresenter createPresenter() {
+    protected FollowTopicPresenter createModel() {
         return new FollowTopicPresenter();
     }
 }

@@ -50,13 +50,13 @@ public class FollowTopicFragment extends BaseViewModelToolbarFragment<TopicListV
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView2() {
+        super.initView2();
 
-        this.refreshRecyclerView = (RefreshRecyclerView) mRootView.findViewById(R.id.refresh_recycler_view);
+        this.refreshRecyclerView = (RefreshRecyclerView) rootView.findViewById(R.id.refresh_recycler_view);
         FollowTopicAdapter adapter = new FollowTopicAdapter();
         adapter.setOnItemClickListener(this);
-        GridSpacingDecoration decoration = new GridSpacingDecoration(DensityUtils.dp2px(mContext, 0.5f), Color.parseColor("#eeeeee"), 3);
+        GridSpacingDecoration decoration = new GridSpacingDecoration(DensityUtils.dp2px(activity, 0.5f), Color.parseColor("#eeeeee"), 3);
 
         refreshRecyclerView.setAdapter(adapter);
         refreshRecyclerView.addItemDecoration(decoration);
@@ -76,7 +76,7 @@ public class FollowTopicFragment extends BaseViewModelToolbarFragment<TopicListV
     }
 
     @Override
-    protected void observeData() {
+    protected void initObserver() {
         getViewModel().getLiveData().observe(this, new Observer<TopicListBean.DataBean>() {
             @Override
             public void onChanged(TopicListBean.DataBean listBean) {
@@ -98,7 +98,7 @@ public class FollowTopicFragment extends BaseViewModelToolbarFragment<TopicListV
         // checkListItem guards the position. An item without a topic id opens nothing.
         if (refreshRecyclerView.checkListItem(position)) {
             if (TextUtils.isEmpty(refreshRecyclerView.getItem(position).getTopic_id())) return;
-            TopicDetailActivity.start(mContext, refreshRecyclerView.getItem(position).getTopic_id());
+            TopicDetailActivity.start(activity, refreshRecyclerView.getItem(position).getTopic_id());
         }
     }
 }

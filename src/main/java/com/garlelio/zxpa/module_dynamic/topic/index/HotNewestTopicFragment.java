@@ -77,19 +77,19 @@ public class HotNewestTopicFragment extends BaseViewModelToolbarFragment<TopicLi
     }
 
     @Override
-    protected void setupViews() {
-        super.setupViews();
+    protected void initView2() {
+        super.initView2();
 
         // Must be read before setRefreshing below, because the first load depends on topicType.
         if (getArguments() != null) {
             this.topicType = getArguments().getString("type");
         }
 
-        this.refreshList = (RefreshRecyclerView) mRootView.findViewById(R.id.refresh_recycler_view);
+        this.refreshList = (RefreshRecyclerView) rootView.findViewById(R.id.refresh_recycler_view);
         HotNewestTopicAdapter adapter = new HotNewestTopicAdapter();
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
-        GridSpacingDecoration decoration = new GridSpacingDecoration(DensityUtils.dp2px(mContext, 0.5f), Color.parseColor("#eeeeee"), 3);
+        GridSpacingDecoration decoration = new GridSpacingDecoration(DensityUtils.dp2px(activity, 0.5f), Color.parseColor("#eeeeee"), 3);
 
         refreshList.setAdapter(adapter);
         refreshList.addItemDecoration(decoration);
@@ -110,7 +110,7 @@ public class HotNewestTopicFragment extends BaseViewModelToolbarFragment<TopicLi
     }
 
     @Override
-    protected void observeData() {
+    protected void initObserver() {
         getViewModel().getLiveData().observe(this, new Observer<TopicListBean.DataBean>() {
             @Override
             public void onChanged(TopicListBean.DataBean listBean) {
@@ -135,7 +135,7 @@ public class HotNewestTopicFragment extends BaseViewModelToolbarFragment<TopicLi
         // checkListItem guards the position. An item without a topic id opens nothing.
         if (refreshList.checkListItem(position)) {
             if (TextUtils.isEmpty(refreshList.getItem(position).getTopic_id())) return;
-            TopicDetailActivity.start(mContext, refreshList.getItem(position).getTopic_id());
+            TopicDetailActivity.start(activity, refreshList.getItem(position).getTopic_id());
         }
     }
 }

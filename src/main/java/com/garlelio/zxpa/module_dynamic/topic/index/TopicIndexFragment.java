@@ -36,9 +36,9 @@ public class TopicIndexFragment extends BaseToolbarFragment<TabTitlesBaseBinding
 
     private void setupViewPager() {
         TopicIndexPagerAdapter mPagerAdapter = new TopicIndexPagerAdapter(getChildFragmentManager(), getFragments());
-        mBinding.viewPager.setAdapter(mPagerAdapter);
+        binding.viewPager.setAdapter(mPagerAdapter);
 
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -56,8 +56,8 @@ public class TopicIndexFragment extends BaseToolbarFragment<TabTitlesBaseBinding
         });
         // With three pages, a limit of 2 keeps every page alive from any position. From page 0,
         // pages 1 and 2 are both within 2, so switching tabs never destroys a page.
-        mBinding.viewPager.setOffscreenPageLimit(2);
-        mBinding.viewPager.setCurrentItem(0);
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.setCurrentItem(0);
         // Setting the item that is already current fires no onPageSelected, so the first tab is
         // highlighted here directly.
         updateTabs(0);
@@ -74,27 +74,27 @@ public class TopicIndexFragment extends BaseToolbarFragment<TabTitlesBaseBinding
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initView2() {
+        super.initView2();
 
-        mBinding.tvHot.setOnClickListener(new View.OnClickListener() {
+        binding.tvHot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBinding.viewPager.setCurrentItem(0);
+                binding.viewPager.setCurrentItem(0);
             }
         });
 
-        mBinding.tvNewest.setOnClickListener(new View.OnClickListener() {
+        binding.tvNewest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBinding.viewPager.setCurrentItem(1);
+                binding.viewPager.setCurrentItem(1);
             }
         });
 
-        mBinding.tvFollow.setOnClickListener(new View.OnClickListener() {
+        binding.tvFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBinding.viewPager.setCurrentItem(2);
+                binding.viewPager.setCurrentItem(2);
             }
         });
 
@@ -106,29 +106,29 @@ public class TopicIndexFragment extends BaseToolbarFragment<TabTitlesBaseBinding
      * position outside 0 to 2 leaves all three plain.
      */
     private void updateTabs(int position) {
-        mBinding.vHot.setVisibility(View.GONE);
-        mBinding.vNewest.setVisibility(View.GONE);
-        mBinding.vFollow.setVisibility(View.GONE);
+        binding.vHot.setVisibility(View.GONE);
+        binding.vNewest.setVisibility(View.GONE);
+        binding.vFollow.setVisibility(View.GONE);
 
-        mBinding.tvHot.setTextSize(14);
-        mBinding.tvHot.setTextColor(Color.parseColor("#333333"));
-        mBinding.tvNewest.setTextSize(14);
-        mBinding.tvNewest.setTextColor(Color.parseColor("#333333"));
-        mBinding.tvFollow.setTextSize(14);
-        mBinding.tvFollow.setTextColor(Color.parseColor("#333333"));
+        binding.tvHot.setTextSize(14);
+        binding.tvHot.setTextColor(Color.parseColor("#333333"));
+        binding.tvNewest.setTextSize(14);
+        binding.tvNewest.setTextColor(Color.parseColor("#333333"));
+        binding.tvFollow.setTextSize(14);
+        binding.tvFollow.setTextColor(Color.parseColor("#333333"));
 
         switch (position) {
             case 0:
-                mBinding.vHot.setVisibility(View.VISIBLE);
-                mBinding.tvHot.setTextColor(Color.parseColor("#3adbd3"));
+                binding.vHot.setVisibility(View.VISIBLE);
+                binding.tvHot.setTextColor(Color.parseColor("#3adbd3"));
                 break;
             case 1:
-                mBinding.vNewest.setVisibility(View.VISIBLE);
-                mBinding.tvNewest.setTextColor(Color.parseColor("#3adbd3"));
+                binding.vNewest.setVisibility(View.VISIBLE);
+                binding.tvNewest.setTextColor(Color.parseColor("#3adbd3"));
                 break;
             case 2:
-                mBinding.vFollow.setVisibility(View.VISIBLE);
-                mBinding.tvFollow.setTextColor(Color.parseColor("#3adbd3"));
+                binding.vFollow.setVisibility(View.VISIBLE);
+                binding.tvFollow.setTextColor(Color.parseColor("#3adbd3"));
                 break;
         }
     }

@@ -45,7 +45,7 @@ public class TopicListViewModel extends MyBaseViewModel<TopicListPresenter, Topi
     }
 
     private void requestList(String type, int page) {
-        getPresenter().loadTopicList(UserSession.getUserId(), type, page, getCommonParams(), this);
+        getModel().loadTopicList(UserSession.getUserId(), type, page, getCommonParams(), this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class TopicListViewModel extends MyBaseViewModel<TopicListPresenter, Topi
     }
 
     @Override
-    protected TopicListPresenter createPresenter() {
+    protected TopicListPresenter createModel() {
         return new TopicListPresenter();
     }
 }

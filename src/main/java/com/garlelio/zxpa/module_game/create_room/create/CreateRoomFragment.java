@@ -354,8 +354,8 @@ public class CreateRoomFragment extends BaseViewModelToolbarFragment<CreateRoomV
     }
 
     @Override
-    protected void observeViewModel() {
-        getViewModelInstance().getLiveData().observe(this, new Observer<JoinRoomBean.DataBean>() {
+    protected void initObserver() {
+        getViewModel().getLiveData().observe(this, new Observer<JoinRoomBean.DataBean>() {
             @Override
             public void onChanged(@Nullable JoinRoomBean.DataBean dataBean) {
                 if (dataBean == null) {
@@ -392,7 +392,7 @@ public class CreateRoomFragment extends BaseViewModelToolbarFragment<CreateRoomV
             return;
         }
         onRefreshState();
-        getViewModelInstance().createRoom(roomTypeId, getRoomName(), Integer.parseInt(getPeopleNum()), getApplyMike(), getRule(), getPassword());
+        getViewModel().createRoom(roomTypeId, getRoomName(), Integer.parseInt(getPeopleNum()), getApplyMike(), getRule(), getPassword());
     }
 
     private void editRoomInfo() {

@@ -32,14 +32,14 @@ public class EditRoomInfoViewModel extends MyBaseViewModel<EditRoomInfoPresenter
     }
 
     @Override
-    protected EditRoomInfoPresenter createPresenter() {
+    protected EditRoomInfoPresenter createModel() {
         return new EditRoomInfoPresenter();
     }
 
     public void updateRoomInfo(String room_id, String room_type_id, String name, int apply_mike, String room_rule, String password) {
         // The user id comes from UserSession, not from the caller. The common params are merged in
         // by the presenter before signing.
-        getPresenter().setRoomInfo(UserSession.getUserId(), room_id, room_type_id, name, apply_mike, room_rule, password,
+        getModel().setRoomInfo(UserSession.getUserId(), room_id, room_type_id, name, apply_mike, room_rule, password,
                 getCommonParams(), this);
     }
 

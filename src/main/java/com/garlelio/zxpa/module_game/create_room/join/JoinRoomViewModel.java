@@ -29,13 +29,13 @@ public class JoinRoomViewModel extends MyBaseViewModel<JoinRoomPresenter, JoinRo
     }
 
     @Override
-    protected JoinRoomPresenter createPresenter() {
+    protected JoinRoomPresenter createModel() {
         return new JoinRoomPresenter();
     }
 
     public void joinRoom(String roomId, String password) {
         // The user id comes from UserSession, not from the caller.
-        getPresenter().joinRoom(UserSession.getUserId(), roomId, password, getCommonParams(), this);
+        getModel().joinRoom(UserSession.getUserId(), roomId, password, getCommonParams(), this);
     }
 
 
@@ -47,7 +47,7 @@ public class JoinRoomViewModel extends MyBaseViewModel<JoinRoomPresenter, JoinRo
             ToastManager.getInstance().showShort("请输入正确房间密码");
             // For this code, a JoinRoomPwError event is posted instead of the generic onError2
             // handling.
-            postEvent(new StatusResult("JoinRoomPwError"));
+            postResult(new StatusResult("JoinRoomPwError"));
             return;
         }
         onError2(status, msg);

@@ -40,7 +40,7 @@ public class RoomListViewModel extends MyBaseViewModel<RoomListModel, RoomListBe
     @Override
     public void showError(String error) {
         // The failure message is dropped. Only an "error" status reaches observers.
-        setStatus(new StatusResult("error"));
+        postResult(new StatusResult("error"));
     }
 
     @Override

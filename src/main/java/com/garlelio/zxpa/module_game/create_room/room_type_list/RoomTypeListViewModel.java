@@ -38,7 +38,7 @@ public class RoomTypeListViewModel extends MyBaseViewModel<RoomTypeListModel, Ro
     @Override
     public void showError(String error) {
         // The failure message is dropped. Only an "error" status reaches observers.
-        setStatus(new StatusResult("error"));
+        postResult(new StatusResult("error"));
     }
 
     @Override

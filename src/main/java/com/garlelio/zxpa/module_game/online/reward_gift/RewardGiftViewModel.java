@@ -42,7 +42,7 @@ public class RewardGiftViewModel extends MyBaseViewModel<RewardGiftModel, Reward
         // Besides the common handling, code 496 also posts a StatusResult tagged with this class
         // name and the server message.
         if (code == 496) {
-            postEvent(new StatusResult("RewardGiftViewModel", msg));
+            postResult(new StatusResult("RewardGiftViewModel", msg));
         }
     }
 

@@ -77,8 +77,8 @@ public class ChatFuncFragment extends BaseToolbarFragment<ImageGroupBinding> {
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initView2() {
+        super.initView2();
         binding.imageViewThird.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {

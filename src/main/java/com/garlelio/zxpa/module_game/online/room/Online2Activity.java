@@ -226,7 +226,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                         continue;
                     }
                     if (TextUtils.equals(volumeInfo.userId, roomInfo.getRoom_owner_id())) {
-                        mBinding.ivOwner.startWave();
+                        binding.ivOwner.startWave();
                     } else {
                         // 普通人
                         for (int i = 0; i < playerRecycler.getList().size(); i++) {
@@ -377,7 +377,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         bgMusicPlayer.start();
         // 不显示转盘时，6秒后切换到结果音乐
         if (!GameConfig.getInstance().isRotateWheelEnabled()) {
-            mBinding.ivNext.postDelayed(new Runnable() {
+            binding.ivNext.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     playResultMusic();
@@ -404,14 +404,14 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
 
         isOwner = TextUtils.equals(roomInfo.getRoom_owner_id(), UserSession.getUserId());
         if (!TextUtils.isEmpty(roomInfo.getName())) {
-            mBinding.tvRoomName.setText(roomInfo.getName());
+            binding.tvRoomName.setText(roomInfo.getName());
         }
         String roomIdText = "" + roomId;
-        mBinding.tvRoomId.setText(roomIdText);
-        mBinding.tvPopularity.setText(String.valueOf(roomInfo.getPopularity()));
-        mBinding.tvNum.setVisibility(isOwner ? View.VISIBLE : View.GONE);
-        mBinding.tvStartGame.setVisibility(isOwner ? View.VISIBLE : View.GONE);
-        mBinding.tvNum.setText(String.valueOf(roomInfo.getPeople_num()));
+        binding.tvRoomId.setText(roomIdText);
+        binding.tvPopularity.setText(String.valueOf(roomInfo.getPopularity()));
+        binding.tvNum.setVisibility(isOwner ? View.VISIBLE : View.GONE);
+        binding.tvStartGame.setVisibility(isOwner ? View.VISIBLE : View.GONE);
+        binding.tvNum.setText(String.valueOf(roomInfo.getPeople_num()));
         initChatFragment();
         if (chatFragment != null) {
             chatFragment.setPlayers(roomInfo.getPlayers());
@@ -434,11 +434,11 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (selfPlayer == null) {
             return;
         }
-        mBinding.tvOwner.setText(selfPlayer.getName());
-        mBinding.tvOwner.setTextColor(Color.parseColor(selfPlayer.getGender() == 1 ? "" : ""));
-        mBinding.ivOwner.setHead(selfPlayer.getHead());
-        mBinding.ivOwner.setHeadHanger(selfPlayer.getHeadHanger());
-        mBinding.ivOwner.setOnClickListener(new View.OnClickListener() {
+        binding.tvOwner.setText(selfPlayer.getName());
+        binding.tvOwner.setTextColor(Color.parseColor(selfPlayer.getGender() == 1 ? "" : ""));
+        binding.ivOwner.setHead(selfPlayer.getHead());
+        binding.ivOwner.setHeadHanger(selfPlayer.getHeadHanger());
+        binding.ivOwner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showPlayerInfo(selfPlayer.getUserId(), selfPlayer.getUserId());
@@ -453,7 +453,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (isSelfInRoom()) {
             toggleMic();
         }
-        mBinding.tdMic.setVisibility(isSelfInRoom() ? View.VISIBLE : View.INVISIBLE);
+        binding.tdMic.setVisibility(isSelfInRoom() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
@@ -466,9 +466,9 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         } else {
             TrtcManager.getInstance().closeMic();
         }
-        mBinding.tdMic.setAlpha(isMicOpen ? 1.0f : 0.5f);
-        mBinding.tdMic.setText(getString(isMicOpen ? R.string.game_open_mic : R.string.game_close_mic));
-        mBinding.tdMic.setVectorDrawableLeft(isMicOpen ? R.mipmap.ic_mic_open : R.mipmap.ic_mic_close);
+        binding.tdMic.setAlpha(isMicOpen ? 1.0f : 0.5f);
+        binding.tdMic.setText(getString(isMicOpen ? R.string.game_open_mic : R.string.game_close_mic));
+        binding.tdMic.setVectorDrawableLeft(isMicOpen ? R.mipmap.ic_mic_open : R.mipmap.ic_mic_close);
     }
 
     /**
@@ -504,7 +504,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             for (int i = 0; i < playerList.size(); i++) {
                 if (!playerList.get(i).isLocked() && playerList.get(i).isEmpty()) {
                     GuideBubblePopup joinRoomGuide = new GuideBubblePopup(this);
-                    joinRoomGuide.showJoinGuide(mBinding.recyclerView, i);
+                    joinRoomGuide.showJoinGuide(binding.recyclerView, i);
                     return;
                 }
             }
@@ -513,7 +513,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             for (int i = 0; i < playerList.size(); i++) {
                 if (TextUtils.equals(playerList.get(i).getUserId(), UserSession.getUserId())) {
                     GuideBubblePopup operateRoomGuide = new GuideBubblePopup(this);
-                    operateRoomGuide.showOperateGuide(mBinding.recyclerView, i);
+                    operateRoomGuide.showOperateGuide(binding.recyclerView, i);
                     return;
                 }
             }
@@ -571,11 +571,11 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 @Override
                 public void onChanged(@Nullable DataNullBean.DataBean bean) {
                     LogManager.getInstance().log("OnlineActivity - 开启游戏成功");
-                    mBinding.tvStartGame.setEnabled(true);
+                    binding.tvStartGame.setEnabled(true);
                 }
             });
         }
-        mBinding.tvStartGame.setEnabled(false);
+        binding.tvStartGame.setEnabled(false);
         startGameViewModel.startGame(roomId);
     }
 
@@ -830,7 +830,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 roomStateMachine.setStage("plan");
                 refreshRoomInfo();
                 cancelCountdown();
-                mBinding.tvTimer.setVisibility(View.GONE);
+                binding.tvTimer.setVisibility(View.GONE);
                 break;
             case 1016: // 说明是有礼物信息
                 showGift(bean.getData().getGift());
@@ -838,7 +838,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             case 1017:  // 说明是有弹幕信息
                 if (bean.getData().getBarrage() != null) {
                     GameRoomTimBean.DataBean.Barrage barrage = bean.getData().getBarrage();
-                    mBinding.bubbleView.add(barrage.getUser_name() + "" + barrage.getContent(), barrage.getIs_vip());
+                    binding.bubbleView.add(barrage.getUser_name() + "" + barrage.getContent(), barrage.getIs_vip());
                 }
                 break;
             case 1018:  // 说明是有申请的情况
@@ -934,7 +934,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
         }
-        mBinding.tvTimer.setVisibility(View.GONE);
+        binding.tvTimer.setVisibility(View.GONE);
     }
 
     private FaceFragment getFaceFragment() {
@@ -1039,7 +1039,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
 
                     if (isMentionPending) {
                         // 更新观众人数
-                        mBinding.tvNum.setText(String.valueOf(infoBean.getPeople_num()));
+                        binding.tvNum.setText(String.valueOf(infoBean.getPeople_num()));
                         isMentionPending = false;
                         return;
                     }
@@ -1088,28 +1088,28 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
      * 更新控制按钮状态
      */
     private void updateControlButtons() {
-        mBinding.tvJoinGame.setVisibility(isSelfInRoom() ? View.GONE : View.VISIBLE);
+        binding.tvJoinGame.setVisibility(isSelfInRoom() ? View.GONE : View.VISIBLE);
         if (!isOwner) {
             return;
         }
         if (roomStateMachine.isPlan()) {
-            mBinding.llSmIsCorrect.setVisibility(View.GONE);
-            mBinding.tvCompletePunishment.setVisibility(View.GONE);
+            binding.llSmIsCorrect.setVisibility(View.GONE);
+            binding.tvCompletePunishment.setVisibility(View.GONE);
         } else if (roomStateMachine.isStarting()) {
-            mBinding.llSmIsCorrect.setVisibility(View.GONE);
-            mBinding.tvCompletePunishment.setVisibility(View.GONE);
+            binding.llSmIsCorrect.setVisibility(View.GONE);
+            binding.tvCompletePunishment.setVisibility(View.GONE);
         } else if (roomStateMachine.isPunishment()) {
-            mBinding.llSmIsCorrect.setVisibility(View.GONE);
-            mBinding.tvCompletePunishment.setVisibility(View.VISIBLE);
+            binding.llSmIsCorrect.setVisibility(View.GONE);
+            binding.tvCompletePunishment.setVisibility(View.VISIBLE);
         } else if (roomStateMachine.isTaskSg()) {
-            mBinding.llSmIsCorrect.setVisibility(View.GONE);
-            mBinding.tvCompletePunishment.setVisibility(View.GONE);
+            binding.llSmIsCorrect.setVisibility(View.GONE);
+            binding.tvCompletePunishment.setVisibility(View.GONE);
         } else if (roomStateMachine.isTaskSm()) {
-            mBinding.llSmIsCorrect.setVisibility(View.VISIBLE);
-            mBinding.tvCompletePunishment.setVisibility(View.GONE);
+            binding.llSmIsCorrect.setVisibility(View.VISIBLE);
+            binding.tvCompletePunishment.setVisibility(View.GONE);
             if (GuideBubblePopup.shouldShowJudgeGuide()) {
                 GuideBubblePopup guideBubblePopup = new GuideBubblePopup(Online2Activity.this);
-                guideBubblePopup.showJudgeGuide(mBinding.llSmIsCorrect);
+                guideBubblePopup.showJudgeGuide(binding.llSmIsCorrect);
             }
         }
     }
@@ -1189,21 +1189,21 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     private void updateApplyCount(int count) {
         applyCount = count;
         if (applyCount == 0) {
-            mBinding.tvApply.setVisibility(View.GONE);
+            binding.tvApply.setVisibility(View.GONE);
         } else if (applyCount > 0) {
-            mBinding.tvApply.setVisibility(View.VISIBLE);
+            binding.tvApply.setVisibility(View.VISIBLE);
             SpanUtils.Builder builder = SpanUtils.getBuilder(getString(R.string.game_player_apply));
             builder.append(String.format(getString(R.string.game_bracket), count));
             builder.setForegroundColor(Color.parseColor(""));
-            mBinding.tvApply.setText(builder.create());
-            mBinding.tvApply.setOnClickListener(new View.OnClickListener() {
+            binding.tvApply.setText(builder.create());
+            binding.tvApply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     JoinGameApplyActivity.launch(Online2Activity.this, roomId);
                 }
             });
         } else {
-            mBinding.tvApply.setVisibility(View.GONE);
+            binding.tvApply.setVisibility(View.GONE);
         }
     }
 
@@ -1315,24 +1315,24 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     }
 
     private void startCountdown(int duration, boolean isVisible) {
-        mBinding.tvTimer.setVisibility(View.VISIBLE);
+        binding.tvTimer.setVisibility(View.VISIBLE);
         timerDisposable = g.a.f_2.a(1L, duration, 0L, 1L, TimeUnit.SECONDS)
                 .b(g.a.f0.b_2.b()).a(g.a.x.b.a_2.a()).a(new g.a.a0.f_2<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        mBinding.tvTimer.setText(String.valueOf(duration - aLong));
+                        binding.tvTimer.setText(String.valueOf(duration - aLong));
                     }
                 })
                 .b(new g.a.a0.a_2() {
                     @Override
                     public void run() {
-                        mBinding.tvTimer.setText("0");
+                        binding.tvTimer.setText("0");
                     }
                 })
                 .a(new g.a.a0.a_2() {
                     @Override
                     public void run() {
-                        mBinding.tvTimer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+                        binding.tvTimer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                     }
                 })
                 .d();
@@ -1432,13 +1432,13 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     }
 
     @Override
-    protected void initActivity(Bundle savedInstanceState) {
-        super.initActivity(savedInstanceState);
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         StatusBarUtils.setTranslucent(this, 0, null);
         MyRxbus2.getInstance().register(this);
         initKeyboardListener();
         initRecyclerView();
-        mBinding.rewardView.setGiftAdapter(new GiftAdapter(this));
+        binding.rewardView.setGiftAdapter(new GiftAdapter(this));
         chatFuncFragment = ChatFuncFragment.newInstance();
         chatFuncFragment.setOnPickPictureListener(new ChatFuncFragment.OnPickPictureListener() {
             @Override
@@ -1447,15 +1447,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             }
         });
         FragmentUtils.show(getSupportFragmentManager(), R.id.fl_chat_func, chatFuncFragment);
-    }
 
-    @Override
-    protected QuitRoomViewModel createViewModel() {
-        return getViewModel(QuitRoomViewModel.class);
-    }
-
-    @Override
-    protected void initView() {
         roomStateMachine = new RoomStatus();
         roomStateMachine.setStage("plan");
 
@@ -1474,9 +1466,14 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     }
 
     @Override
-    protected void initListeners() {
+    protected QuitRoomViewModel createViewModel() {
+        return getViewModel(QuitRoomViewModel.class);
+    }
+
+    @Override
+    protected void initListener() {
         //房间规则
-        mBinding.tvRule.setOnClickListener(new View.OnClickListener() {
+        binding.tvRule.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 refreshOnly = true;
@@ -1484,14 +1481,14 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             }
         });
         // 功能菜单
-        mBinding.ivClose.setOnClickListener(new SafeClickListener() {
+        binding.ivClose.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSingleClick(View v) {
-                new OnlineRoomFuncPopup(Online2Activity.this, Online2Activity.this, isOwner).setOffsetY(-80).showPopup(mBinding.clFunc);
+                new OnlineRoomFuncPopup(Online2Activity.this, Online2Activity.this, isOwner).setOffsetY(-80).showPopup(binding.clFunc);
             }
         });
         // 退出房间
-        mBinding.ivNext.setOnClickListener(new View.OnClickListener() {
+        binding.ivNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showExitDialog();
@@ -1499,7 +1496,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         });
 
         // 麦克风开
-        mBinding.tdMic.setOnClickListener(new View.OnClickListener() {
+        binding.tdMic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //开启麦状态
@@ -1510,7 +1507,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             }
         });
         // 开始游戏
-        mBinding.tvStartGame.setOnClickListener(new View.OnClickListener() {
+        binding.tvStartGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!roomStateMachine.isPlan()) {
@@ -1529,14 +1526,14 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             }
         });
         // 惩罚执行完毕
-        mBinding.tvCompletePunishment.setOnClickListener(new View.OnClickListener() {
+        binding.tvCompletePunishment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 submitPunishment();
             }
         });
         // 回答正确
-        mBinding.tvSmCorrect.setOnClickListener(new View.OnClickListener() {
+        binding.tvSmCorrect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 设置本轮为胜利的状态
@@ -1544,7 +1541,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             }
         });
         // 回答错误
-        mBinding.tvSmError.setOnClickListener(new View.OnClickListener() {
+        binding.tvSmError.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 设置本轮为失败的状态
@@ -1553,7 +1550,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         });
 
         // 申请加入游戏
-        mBinding.tvJoinGame.setOnClickListener(new View.OnClickListener() {
+        binding.tvJoinGame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 applyToJoin();
@@ -1561,27 +1558,27 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         });
 
         // 奖励
-        mBinding.ivShare.setOnClickListener(new View.OnClickListener() {
+        binding.ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showRewardRanking();
             }
         });
-        mBinding.rankingAvatar1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                showRewardRanking();
-            }
-        });
-
-        mBinding.rankingAvatar2.setOnClickListener(new View.OnClickListener() {
+        binding.rankingAvatar1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showRewardRanking();
             }
         });
 
-        mBinding.rankingAvatar3.setOnClickListener(new View.OnClickListener() {
+        binding.rankingAvatar2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showRewardRanking();
+            }
+        });
+
+        binding.rankingAvatar3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showRewardRanking();
@@ -1654,14 +1651,14 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 giftBean.getUser_img_revd(), giftBean.getGift_id(), "", giftBean.getGift_img(),
                 giftBean.getShow_time(), giftBean.getType().equals("reward"));
         item.setGiftNum(giftBean.getGift_num());
-        mBinding.rewardView.put(item);
+        binding.rewardView.put(item);
         String giftId = giftBean.getGift_id();
         if (TextUtils.isEmpty(giftId)) {
             return;
         }
         if (TextUtils.equals(giftId, "117")) {
             for (int i = 0; i < giftBean.getGift_num(); i++) {
-                mBinding.bubbleAnimView.addBubble();
+                binding.bubbleAnimView.addBubble();
             }
         } else if (!TextUtils.isEmpty(GiftAnimations.getSvgaPath(giftId))) {
             SVGAImageView svgaView = (SVGAImageView) findViewById(R.id.svga_iv);
@@ -1682,55 +1679,55 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (items == null || items.isEmpty()) {
             return;
         }
-        mBinding.ivShare.setVisibility(View.VISIBLE);
+        binding.ivShare.setVisibility(View.VISIBLE);
         if (items.size() == 1) {
-            if (mBinding.rankingAvatar1.getVisibility() == View.GONE) {
-                mBinding.rankingAvatar1.setVisibility(View.VISIBLE);
+            if (binding.rankingAvatar1.getVisibility() == View.GONE) {
+                binding.rankingAvatar1.setVisibility(View.VISIBLE);
             }
-            if (mBinding.rankingAvatar2.getVisibility() == View.VISIBLE) {
-                mBinding.rankingAvatar2.setVisibility(View.GONE);
+            if (binding.rankingAvatar2.getVisibility() == View.VISIBLE) {
+                binding.rankingAvatar2.setVisibility(View.GONE);
             }
-            if (mBinding.rankingAvatar3.getVisibility() == View.VISIBLE) {
-                mBinding.rankingAvatar3.setVisibility(View.GONE);
+            if (binding.rankingAvatar3.getVisibility() == View.VISIBLE) {
+                binding.rankingAvatar3.setVisibility(View.GONE);
             }
         } else if (items.size() == 2) {
-            if (mBinding.rankingAvatar1.getVisibility() == View.GONE) {
-                mBinding.rankingAvatar1.setVisibility(View.VISIBLE);
+            if (binding.rankingAvatar1.getVisibility() == View.GONE) {
+                binding.rankingAvatar1.setVisibility(View.VISIBLE);
             }
-            if (mBinding.rankingAvatar2.getVisibility() == View.GONE) {
-                mBinding.rankingAvatar2.setVisibility(View.VISIBLE);
+            if (binding.rankingAvatar2.getVisibility() == View.GONE) {
+                binding.rankingAvatar2.setVisibility(View.VISIBLE);
             }
-            if (mBinding.rankingAvatar3.getVisibility() == View.VISIBLE) {
-                mBinding.rankingAvatar3.setVisibility(View.GONE);
+            if (binding.rankingAvatar3.getVisibility() == View.VISIBLE) {
+                binding.rankingAvatar3.setVisibility(View.GONE);
             }
         } else {
-            if (mBinding.rankingAvatar1.getVisibility() == View.GONE) {
-                mBinding.rankingAvatar1.setVisibility(View.VISIBLE);
+            if (binding.rankingAvatar1.getVisibility() == View.GONE) {
+                binding.rankingAvatar1.setVisibility(View.VISIBLE);
             }
-            if (mBinding.rankingAvatar2.getVisibility() == View.GONE) {
-                mBinding.rankingAvatar2.setVisibility(View.VISIBLE);
+            if (binding.rankingAvatar2.getVisibility() == View.GONE) {
+                binding.rankingAvatar2.setVisibility(View.VISIBLE);
             }
-            if (mBinding.rankingAvatar3.getVisibility() == View.GONE) {
-                mBinding.rankingAvatar3.setVisibility(View.VISIBLE);
+            if (binding.rankingAvatar3.getVisibility() == View.GONE) {
+                binding.rankingAvatar3.setVisibility(View.VISIBLE);
             }
         }
         for (int i = 0; i < items.size(); i++) {
             RewardRankingBean.DataBean.ListBean item = items.get(i);
             if (i == 0) {
-                mBinding.rankingAvatar1.setVisibility(View.VISIBLE);
-                mBinding.rankingAvatar1.setAvatarIv(item.getUser_avatar());
-                mBinding.rankingAvatar1.setNum(item.getReward_num());
-                mBinding.rankingAvatar1.setRanking(0);
+                binding.rankingAvatar1.setVisibility(View.VISIBLE);
+                binding.rankingAvatar1.setAvatarIv(item.getUser_avatar());
+                binding.rankingAvatar1.setNum(item.getReward_num());
+                binding.rankingAvatar1.setRanking(0);
             } else if (i == 1) {
-                mBinding.rankingAvatar2.setVisibility(View.VISIBLE);
-                mBinding.rankingAvatar2.setAvatarIv(item.getUser_avatar());
-                mBinding.rankingAvatar2.setNum(item.getReward_num());
-                mBinding.rankingAvatar2.setRanking(1);
+                binding.rankingAvatar2.setVisibility(View.VISIBLE);
+                binding.rankingAvatar2.setAvatarIv(item.getUser_avatar());
+                binding.rankingAvatar2.setNum(item.getReward_num());
+                binding.rankingAvatar2.setRanking(1);
             } else if (i == 2) {
-                mBinding.rankingAvatar3.setVisibility(View.VISIBLE);
-                mBinding.rankingAvatar3.setAvatarIv(item.getUser_avatar());
-                mBinding.rankingAvatar3.setNum(item.getReward_num());
-                mBinding.rankingAvatar3.setRanking(2);
+                binding.rankingAvatar3.setVisibility(View.VISIBLE);
+                binding.rankingAvatar3.setAvatarIv(item.getUser_avatar());
+                binding.rankingAvatar3.setNum(item.getReward_num());
+                binding.rankingAvatar3.setRanking(2);
             }
         }
     }
@@ -1781,7 +1778,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         String tag = responseBean.getState();
         switch (tag) {
             case "StartGameViewModel":
-                mBinding.tvStartGame.setEnabled(true);
+                binding.tvStartGame.setEnabled(true);
                 break;
         }
     }

@@ -295,7 +295,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
                         binding.btnAudio.setText(AppContext.getString(R.string.over_speak));
                         // A new popup is created for every press, with this fragment as its
                         // record-finished callback.
-                        voiceRecorder = new AudioInputPopup(context);
+                        voiceRecorder = new AudioInputPopup(activity);
                         voiceRecorder.setCallback(RoomChatFragment.this);
                         voiceRecorder.show();
                         voiceRecorder.startRecording();
@@ -496,7 +496,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void initObserver() {
         getViewModel().getSendResult().observe(this, new Observer<DataNullBean.DataBean>() {
             @Override
             public void onChanged(DataNullBean.DataBean dataBean) {

@@ -22,7 +22,7 @@ public class StartGameViewModel extends MyBaseViewModel<StartGameModel, DataNull
     @Override
     public void showError(String err) {
         notifyComplete();
-        postStatus(new StatusResult("StartGameViewModel"));
+        postResult(new StatusResult("StartGameViewModel"));
     }
 
     /**
@@ -43,6 +43,6 @@ public class StartGameViewModel extends MyBaseViewModel<StartGameModel, DataNull
     public void onError(int code, String msg) {
         super.onError2(code, msg);
 
-        postStatus(new StatusResult("StartGameViewModel"));
+        postResult(new StatusResult("StartGameViewModel"));
     }
 }

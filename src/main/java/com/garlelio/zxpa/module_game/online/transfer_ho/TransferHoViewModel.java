@@ -19,11 +19,11 @@ public class TransferHoViewModel extends MyBaseViewModel<TransferPresenter, Data
      * come from the caller.
      */
     public void transfer(String roomId, String playerId) {
-        getPresenter().transferRoom(UserSession.getUserId(), roomId, playerId, getCommonParams(), this);
+        getModel().transferRoom(UserSession.getUserId(), roomId, playerId, getCommonParams(), this);
     }
 
     @Override
-    protected TransferPresenter createPresenter() {
+    protected TransferPresenter createModel() {
         return new TransferPresenter();
     }
 

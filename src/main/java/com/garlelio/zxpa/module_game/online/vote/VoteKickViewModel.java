@@ -18,7 +18,7 @@ public class VoteKickViewModel extends MyBaseViewModel<VotePresenter, DataNullBe
     }
 
     @Override
-    protected VotePresenter createPresenter() {
+    protected VotePresenter createModel() {
         return new VotePresenter();
     }
 }

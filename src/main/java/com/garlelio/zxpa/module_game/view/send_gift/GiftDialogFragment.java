@@ -358,8 +358,8 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
      */
     private void switchTab(boolean isReward) {
         showReward = isReward;
-        int activeColor = ContextCompat.getColor(AppContext.getAppContext(), R.color.app_cyan);
-        int inactiveColor = ContextCompat.getColor(AppContext.getAppContext(), R.color.white);
+        int activeColor = ContextCompat.getColor(AppContext.getContext(), R.color.app_cyan);
+        int inactiveColor = ContextCompat.getColor(AppContext.getContext(), R.color.white);
         rewardGiftTab.setTextColor(isReward ? activeColor : inactiveColor);
         dissGiftTab.setTextColor(isReward ? inactiveColor : activeColor);
         rewardGiftView.setVisibility(isReward ? View.VISIBLE : View.GONE);

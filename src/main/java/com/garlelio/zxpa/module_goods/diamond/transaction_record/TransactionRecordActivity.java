@@ -50,7 +50,7 @@ public class TransactionRecordActivity extends MyBaseVmActivity<TransactionRecor
      * Left empty: setup runs in initView3 and initData.
      */
     @Override
-    protected void onPostCreate() {
+    protected void loadData() {
 
     }
 

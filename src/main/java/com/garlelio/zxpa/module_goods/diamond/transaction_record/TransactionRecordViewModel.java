@@ -21,7 +21,7 @@ public class TransactionRecordViewModel extends MyBaseViewModel<TransactionRecor
     }
 
     @Override
-    protected TransactionRecordPresenter createPresenter() {
+    protected TransactionRecordPresenter createModel() {
         return new TransactionRecordPresenter();
     }
 
@@ -38,7 +38,7 @@ public class TransactionRecordViewModel extends MyBaseViewModel<TransactionRecor
      * A refresh passes 1; each page holds 10 records, a size fixed by the presenter.
      */
     public void loadPage(int pageNum) {
-        getPresenter().loadList(UserSession.getUserId(), pageNum, getCommonParams(), this);
+        getModel().loadList(UserSession.getUserId(), pageNum, getCommonParams(), this);
     }
 
     @Override

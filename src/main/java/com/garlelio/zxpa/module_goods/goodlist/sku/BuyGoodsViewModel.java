@@ -45,7 +45,7 @@ public class BuyGoodsViewModel extends MyBaseViewModel<BuyGoodsModel, DataNullBe
         handleError(code, msg);
         // 496：钻石不足
         if (code == 496){
-            postState(new StatusResult("BuyGoodsViewModel", msg));
+            postResult(new StatusResult("BuyGoodsViewModel", msg));
         }
     }
 

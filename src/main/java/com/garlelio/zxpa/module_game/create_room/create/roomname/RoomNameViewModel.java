@@ -31,13 +31,13 @@ public class RoomNameViewModel extends MyBaseViewModel<RoomNamePresenter, GameRo
     }
 
     @Override
-    protected RoomNamePresenter createPresenter() {
+    protected RoomNamePresenter createModel() {
         return new RoomNamePresenter();
     }
 
     public void loadRoomNames() {
         // Each call fetches the next page. RoomNamePresenter keeps track of the page number.
-        getPresenter().loadRoomNames(getCommonParams(), this);
+        getModel().loadRoomNames(getCommonParams(), this);
     }
 
     @Override

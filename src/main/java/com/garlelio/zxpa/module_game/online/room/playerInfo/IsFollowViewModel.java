@@ -18,7 +18,7 @@ public class IsFollowViewModel extends MyBaseViewModel<PlayerInfoPresenter, IsFo
     }
 
     @Override
-    protected PlayerInfoPresenter createPresenter() {
+    protected PlayerInfoPresenter createModel() {
         return new PlayerInfoPresenter();
     }
 

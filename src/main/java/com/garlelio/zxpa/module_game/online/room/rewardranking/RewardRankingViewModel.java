@@ -32,7 +32,7 @@ public class RewardRankingViewModel extends MyBaseViewModel<RewardRankingPresent
     }
 
     @Override
-    protected RewardRankingPresenter createPresenter() {
+    protected RewardRankingPresenter createModel() {
         return new RewardRankingPresenter();
     }
 
@@ -42,7 +42,7 @@ public class RewardRankingViewModel extends MyBaseViewModel<RewardRankingPresent
      */
     public void hasPermission(String roomId) {
         String userId = UserSession.getUserId();
-        getPresenter().loadRewardList(userId, roomId, getBaseParams(), this);
+        getModel().loadRewardList(userId, roomId, getCommonParams(), this);
     }
 
     @Override
