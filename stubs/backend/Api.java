@@ -4,6 +4,10 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
 import java.util.regex.Pattern;
 
 abstract class Api {
@@ -45,5 +49,19 @@ abstract class Api {
             return "female";
         }
         return "";
+    }
+
+    /** A list of report or appeal types as the app's beans read it: {list:[{id, content}]}. */
+    static Reply typeList(List<Store.ReportType> types) {
+        JsonArray list = new JsonArray();
+        for (Store.ReportType t : types) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", t.id);
+            o.addProperty("content", t.content);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
     }
 }

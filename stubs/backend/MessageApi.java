@@ -4,7 +4,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class MessageApi extends Api {
@@ -24,16 +23,7 @@ final class MessageApi extends Api {
 
     /** [user_id] AppealTypeBean data: {list:[{id, content}]} (the app's bean reads none of it). */
     private Reply appealTypes(Request r) {
-        JsonArray list = new JsonArray();
-        for (Store.ReportType t : store.appealTypes()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", t.id);
-            o.addProperty("content", t.content);
-            list.add(o);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return typeList(store.appealTypes());
     }
 
     /** [user_id, appeal_type_id, content] Keeps an appeal against a ban. */

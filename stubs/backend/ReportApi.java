@@ -4,7 +4,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class ReportApi extends Api {
@@ -24,16 +23,7 @@ final class ReportApi extends Api {
 
     /** [user_id] ReportTypeBean data: {list:[{id, content}]}. */
     private Reply types(Request r) {
-        JsonArray list = new JsonArray();
-        for (Store.ReportType t : store.reportTypes()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", t.id);
-            o.addProperty("content", t.content);
-            list.add(o);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Reply.ok(data);
+        return typeList(store.reportTypes());
     }
 
     /**
