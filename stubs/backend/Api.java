@@ -64,4 +64,20 @@ abstract class Api {
         data.add("list", list);
         return Reply.ok(data);
     }
+
+    /** One page (page_num from 1, page_size or else defaultSize items) as a {list:[..]} object. */
+    static JsonObject page(List<JsonObject> items, Request r, int defaultSize) {
+        int size = r.integer("page_size", defaultSize);
+        int num = Math.max(1, r.integer("page_num", 1));
+        JsonArray list = new JsonArray();
+        if (size > 0) {
+            int from = (num - 1) * size;
+            for (int i = from; i < items.size() && i < from + size; i++) {
+                list.add(items.get(i));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
 }

@@ -104,22 +104,6 @@ final class DynamicApi extends Api {
         return array;
     }
 
-    /** One page (page_num from 1) of the items, as a {list:[..]} data object. */
-    private static JsonObject page(List<JsonObject> items, Request r) {
-        int size = r.integer("page_size", PAGE_SIZE);
-        int num = Math.max(1, r.integer("page_num", 1));
-        JsonArray list = new JsonArray();
-        if (size > 0) {
-            int from = (num - 1) * size;
-            for (int i = from; i < items.size() && i < from + size; i++) {
-                list.add(items.get(i));
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return data;
-    }
-
     /**
      * [user_id, other_user_id, type, type_id, topic_id, page_size, page_num] DynamicListBean data
      * {list}: a topic's posts (topic_id), a user's posts ("user": other_user_id, or the caller's
@@ -175,7 +159,7 @@ final class DynamicApi extends Api {
             }
         }
         pinned.addAll(others);
-        return Reply.ok(page(pinned, r));
+        return Reply.ok(page(pinned, r, PAGE_SIZE));
     }
 
     /**
@@ -262,7 +246,7 @@ final class DynamicApi extends Api {
         for (Store.Comment comment : store.comments(post.id)) {
             items.add(commentItem(store, comment, viewer));
         }
-        return Reply.ok(page(items, r));
+        return Reply.ok(page(items, r, PAGE_SIZE));
     }
 
     /**

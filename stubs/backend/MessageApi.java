@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (the real server can't be had here): message/appeal_type and
- * message/appeal (a banned user's appeal).
+ * Stand-in for the app's backend (the real server can't be had here): message/appeal_type,
+ * message/appeal (a banned user's appeal) and message/system_notice (the user's system notices).
  */
 package backend;
 
@@ -11,6 +11,9 @@ final class MessageApi extends Api {
     static final String MSG_APPEAL_TYPE = "请选择申诉类型";
     static final String MSG_APPEAL_CONTENT = "请输入申诉内容";
 
+    /** What message/system_notice sends when page_size is missing. */
+    private static final int PAGE_SIZE = 10;
+
     MessageApi(Store store) {
         super(store);
     }
@@ -19,6 +22,7 @@ final class MessageApi extends Api {
     void register(Router router) {
         router.add("message/appeal_type", this::appealTypes);
         router.add("message/appeal", this::appeal);
+        router.add("message/system_notice", this::systemNotices);
     }
 
     /** [user_id] AppealTypeBean data: {list:[{id, content}]} (the app's bean reads none of it). */
@@ -48,5 +52,17 @@ final class MessageApi extends Api {
         record.addProperty("time", store.now());
         store.addAppeal(record);
         return Reply.ok();
+    }
+
+    /**
+     * [user_id, page_size, page_num] SystemNoticeBean data {list:[{title, content, img, time,
+     * blue_content:[{content, type}]}]}: the user's notices, newest first.
+     */
+    private Reply systemNotices(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        return Reply.ok(page(store.notices(u.id), r, PAGE_SIZE));
     }
 }

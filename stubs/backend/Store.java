@@ -4,6 +4,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -307,6 +308,8 @@ public class Store {
     private final List<JsonObject> starts = new ArrayList<>();
     private final List<JsonObject> adEvents = new ArrayList<>();
     private final List<JsonObject> appeals = new ArrayList<>();
+    /** user id -> the system notices sent to that user, oldest first */
+    private final Map<String, List<JsonObject>> notices = new HashMap<>();
 
     /** The newest release (config/check_version); 0 = none published beyond what clients run. */
     private int releaseVersionCode;
@@ -440,6 +443,40 @@ public class Store {
         u.prohibited = true;
         u.prohibitionReasonId = reasonId;
         u.prohibitionReason = reason;
+        // The user is told in a system notice, whose blue "申诉" leads to the appeal.
+        JsonObject notice = new JsonObject();
+        notice.addProperty("title", "封禁通知");
+        notice.addProperty("content", "你的账号因" + reason + "被禁止发布和评论。如有异议，请点击申诉。");
+        notice.add("blue_content", blueContent("申诉", "appeal"));
+        addNotice(userId, notice);
+    }
+
+    private static JsonArray blueContent(String content, String type) {
+        JsonObject part = new JsonObject();
+        part.addProperty("content", content);
+        part.addProperty("type", type);
+        JsonArray parts = new JsonArray();
+        parts.add(part);
+        return parts;
+    }
+
+    /**
+     * Sends the user a system notice: {title, content, img, blue_content:[{content, type}]}; the
+     * time (seconds since the epoch, as text) is set here.
+     */
+    public synchronized void addNotice(String userId, JsonObject notice) {
+        if (!notice.has("img")) {
+            notice.addProperty("img", "");
+        }
+        notice.addProperty("time", String.valueOf(now() / 1000));
+        notices.computeIfAbsent(userId, k -> new ArrayList<>()).add(notice);
+    }
+
+    /** The user's system notices, newest first. */
+    public synchronized List<JsonObject> notices(String userId) {
+        List<JsonObject> list = new ArrayList<>(notices.getOrDefault(userId, Collections.emptyList()));
+        Collections.reverse(list);
+        return list;
     }
 
     /** True while the account is less than a day old. */

@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.garlelio.zxpa.lib_common.AppDataBinderMapper());
         addMapper(new com.garlelio.zxpa.common_ui.CommonUiBinderMapper());
         addMapper(new com.garlelio.zxpa.module_login.LoginDataBinderMapper());
+        addMapper(new com.garlelio.zxpa.module_message.ModuleDataBinderMapper());
     }
 
     @Override

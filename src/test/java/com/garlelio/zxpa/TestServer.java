@@ -1,9 +1,13 @@
 package com.garlelio.zxpa;
 
+import android.app.Application;
+
 import com.example.fansonlib.http.retrofit.RetrofitClient;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -39,5 +43,22 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Points ARouter at this test's Application and returns it: ARouter keeps the Application of
+     * its first init, the screens' navigation() (no context) starts from it, and each test has a
+     * new one.
+     */
+    public static Application routeFromThisApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return app;
     }
 }

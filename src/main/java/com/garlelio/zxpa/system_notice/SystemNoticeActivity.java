@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.a.StatusResult;
+import com.example.fansonlib.http.retrofit.RetrofitClient;
 import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.utils.StatusBarUtils;
 import com.example.fansonlib.widget.recyclerview.LoadMoreListener;
@@ -92,7 +93,7 @@ public class SystemNoticeActivity extends MyBaseVmActivity<SystemNoticeViewModel
                 // The web view screen reads its title and address from these two extras.
                 ARouter.getInstance().build("/common/web_view")
                         .withString("title", getString(R.string.message_self_discipline))
-                        .withString("link", "http://portal.example/app/autonomy")
+                        .withString("link", RetrofitClient.getBaseUrl() + "app/autonomy")
                         .navigation();
             }
         });

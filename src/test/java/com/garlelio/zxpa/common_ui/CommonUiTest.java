@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import com.garlelio.zxpa.common_ui.dialog.VipWindowPopup;
 import com.garlelio.zxpa.common_ui.dialog.prohibition.ProhibitionTipDialog;
 import com.garlelio.zxpa.common_ui.dialog.prohibition.ProhibitionTipManager;
 import com.garlelio.zxpa.common_ui.dialog.report.ReportDialog;
+import com.garlelio.zxpa.system_notice.SystemNoticeActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -125,9 +128,13 @@ public class CommonUiTest {
         dialog.show(activity.getSupportFragmentManager(), "ban");
         ShadowLooper.idleMainLooper();
         assertEquals("Muted for spam", ((TextView) dialog.getView().findViewById(R.id.tv_tip)).getText().toString());
+        Application app = TestServer.routeFromThisApp();
         dialog.getView().findViewById(R.id.tv_appeal).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isAdded());
+        // The appeal starts from the system notices (/system/notice), where the ban notice leads on.
+        assertEquals(SystemNoticeActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

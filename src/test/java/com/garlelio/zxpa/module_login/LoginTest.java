@@ -51,7 +51,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,7 +61,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -105,13 +103,8 @@ public class LoginTest {
     private final Events receiver = new Events();
 
     @Before
-    public void loggedOut() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // ARouter keeps the Application of its first init; the screens' navigation() (no context)
-        // starts from it, and each test has a new one.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+    public void loggedOut() {
+        app = TestServer.routeFromThisApp();
         UserSession.clearLogin();
         KvStoreManager.getInstance().putBoolean("agree_agreement", false);
         MyRxbus2.getInstance().register(receiver);

@@ -1,0 +1,54 @@
+package com.garlelio.zxpa.system_notice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.garlelio.zxpa.TestServer;
+import com.garlelio.zxpa.common_server.bean.SystemNoticeBean;
+import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
+import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.module_message.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class SystemNoticeTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
+    }
+
+    @Test
+    public void theNoticeScreenListsTheUsersOwnNotices() {
+        Store.User user = server.store().createUser();
+        Store.User other = server.store().createUser();
+        server.store().prohibit(user.id, 1, "发布广告");
+        server.store().prohibit(other.id, 2, "人身攻击");
+        UserSession.saveUserId(user.id);
+
+        SystemNoticeActivity screen = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
+        RefreshRecyclerView<SystemNoticeBean.DataBean.ListBean, ?> list = screen.findViewById(R.id.refresh_recycler_view);
+        TestServer.await(() -> !list.getList().isEmpty());
+        ShadowLooper.idleMainLooper();
+
+        List<SystemNoticeBean.DataBean.ListBean> notices = list.getList();
+        assertEquals(1, notices.size());
+        assertTrue(notices.get(0).getContent().contains("发布广告"));
+        TextView content = screen.findViewById(R.id.tv_content);
+        assertEquals(notices.get(0).getContent(), content.getText().toString());
+    }
+}
