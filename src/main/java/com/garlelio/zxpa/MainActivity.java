@@ -15,7 +15,9 @@ import com.garlelio.zxpa.common_server.provider.DynamicIndexProvider;
 import com.garlelio.zxpa.common_server.provider.GameIndexProvider;
 import com.garlelio.zxpa.common_server.provider.MatchingIndexProvider;
 import com.garlelio.zxpa.common_server.provider.MessageIndexProvider;
+import com.garlelio.zxpa.common_server.provider.PersonIndexProvider;
 import com.garlelio.zxpa.databinding.ConstraintBottomNavBinding;
+import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -62,6 +64,8 @@ public class MainActivity extends AppCompatActivity
             return ((MatchingIndexProvider) provider).getMatchingIndexFragment();
         } else if (provider instanceof MessageIndexProvider) {
             return ((MessageIndexProvider) provider).getMessageIndexFragment();
+        } else if (provider instanceof PersonIndexProvider) {
+            return ((PersonIndexProvider) provider).getPersonIndexFragment(UserSession.getUserId(), false);
         }
         return null;
     }

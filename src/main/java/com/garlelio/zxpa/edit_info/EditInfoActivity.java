@@ -124,7 +124,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
     protected void loadData() {
         // The loading state stays until the user info observer in initData fires.
         showLoading();
-        getViewModelInstance().hasPermission(UserSession.getToken());
+        getViewModelInstance().hasPermission(UserSession.getUserId());
     }
 
     @Override
@@ -473,7 +473,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
             timePickerBuilder.setCancelColor(getResources().getColor(R.color.font_2));
             timePickerBuilder.setTitleText(getString(R.string.birthday));
             timePickerBuilder.setTitleColor(getResources().getColor(R.color.font_4));
-            timePickerBuilder.setRangeDate(startDate, endDate);//设置时间选择开始时间，和结束时间
+            timePickerBuilder.setRangDate(startDate, endDate);//设置时间选择开始时间，和结束时间
             timePickerBuilder.setDate(endDate);//设置当前时间
             birthdayPicker = timePickerBuilder.build();
         }
@@ -595,8 +595,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
         QqLoginManager.getInstance().login(this, new QqLoginCallback() {
             @Override
             public void onQqLoginSuccess(String openId, String uid, String name, String avatar) {
-                // The avatar returned by QQ is not used.
-                bindThirdParty(openId, uid, name, "qq");
+                bindThirdParty(openId, name, avatar, "qq");
             }
 
             @Override
@@ -613,7 +612,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
     }
 
     //绑定qq/微信
-    private void bindThirdParty(String openId, String uid, String name, String way) {
+    private void bindThirdParty(String openId, String userName, String avatarUrl, String way) {
         if (bindQqWxViewModel == null) {
             bindQqWxViewModel = (BindQqWxViewModel) getViewModel(BindQqWxViewModel.class);
             bindQqWxViewModel.getLiveData().observe(this, new Observer<BindQqWxBean.DataBean>() {
@@ -634,7 +633,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
             });
         }
         showLoading();
-        bindQqWxViewModel.bind(openId, uid, name, way);
+        bindQqWxViewModel.bindQqWx(openId, userName, avatarUrl, way);
     }
 
     private void logout() {

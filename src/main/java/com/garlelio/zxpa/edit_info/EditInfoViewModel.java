@@ -43,7 +43,7 @@ public class EditInfoViewModel extends MyBaseViewModel<EditInfoModel, EditInfoBe
      * key is a field name such as "nickname"; this object receives the reply.
      */
     public void updateField(String key, String value) {
-        getModel().updateEditInfo(UserSession.getToken(), key, value, getCommonParams(), this);
+        getModel().updateEditInfo(UserSession.getUserId(), key, value, getCommonParams(), this);
     }
 
     @Override

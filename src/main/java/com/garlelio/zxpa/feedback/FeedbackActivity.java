@@ -371,8 +371,8 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
         GPreviewBuilder builder = GPreviewBuilder.from(this);
         builder.setData(datas);
         builder.setCurrentIndex(position);
-        builder.b(true);
-        builder.a(false);
+        builder.setSingleFling(true);
+        builder.setDrag(false);
         builder.setType(GPreviewBuilder.IndicatorType.Number);
         builder.start();
     }

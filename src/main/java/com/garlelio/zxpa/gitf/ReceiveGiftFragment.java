@@ -64,7 +64,7 @@ public class ReceiveGiftFragment extends BaseViewModelToolbarFragment<ReceiveGif
 	}
 	@Override
 	protected void initData() {
-		((ReceiveGiftViewModel) viewModel).e().observe(this, new Observer<MyReceiveSendGiftBean.DataBean>() {
+		((ReceiveGiftViewModel) viewModel).getLiveData().observe(this, new Observer<MyReceiveSendGiftBean.DataBean>() {
 			@Override
 			public void onChanged(MyReceiveSendGiftBean.DataBean dataBean) {
 				// A null result is ignored, so the rows already shown stay as they are.

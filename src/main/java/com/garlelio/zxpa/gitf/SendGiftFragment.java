@@ -63,7 +63,7 @@ public class SendGiftFragment extends BaseViewModelToolbarFragment<SendGiftViewM
 	}
 	@Override
 	protected void initData() {
-		((SendGiftViewModel) viewModel).e().observe(this, new Observer<MyReceiveSendGiftBean.DataBean>() {
+		((SendGiftViewModel) viewModel).getLiveData().observe(this, new Observer<MyReceiveSendGiftBean.DataBean>() {
 			@Override
 			public void onChanged(MyReceiveSendGiftBean.DataBean dataBean) {
 				// Null results are skipped and leave the current rows unchanged.

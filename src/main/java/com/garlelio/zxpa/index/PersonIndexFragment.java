@@ -531,7 +531,7 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
         if (isVip) {
             showPhotoDialog();
         } else {
-            new VipWindowPopup(activity, 2, "").showPopup();
+            new VipWindowPopup(activity, 2, "").showPopupWindow();
         }
     }
 
@@ -550,7 +550,7 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
                 }
             });
         }
-        modifyCoverViewModel.hasPermission(coverUrl);
+        modifyCoverViewModel.replaceCover(coverUrl);
     }
 
     /**
@@ -611,8 +611,8 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
         GPreviewBuilder builder = GPreviewBuilder.from(this);
         builder.setData(pictures);
         builder.setCurrentIndex(0);
-        builder.b(true);
-        builder.a(false);
+        builder.setSingleFling(true);
+        builder.setDrag(false);
         builder.setType(GPreviewBuilder.IndicatorType.Number);
         builder.start();
     }
@@ -719,7 +719,7 @@ public class PersonIndexFragment extends BaseViewModelToolbarFragment<UserInfoVi
             ARouter.getInstance().build("/login/index").navigation();
             return;
         }
-        if (KvStoreManager.getInstance().getIntOrDefault("prohibition", 0) == 1) {
+        if (KvStoreManager.getInstance().getInt("prohibition", 0) == 1) {
             String prohibitionReason = KvStoreManager.getInstance().getString("prohibition_reason");
             ProhibitionTipManager.getInstance().withMessage(prohibitionReason).show(getFragmentManager());
             return;

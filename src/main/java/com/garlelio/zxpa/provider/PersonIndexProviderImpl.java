@@ -15,7 +15,7 @@ import com.garlelio.zxpa.index.PersonIndexFragment;
 public class PersonIndexProviderImpl implements PersonIndexProvider {
     @Override
     public Fragment getPersonIndexFragment(String userId, boolean isOtherPerson) {
-        return PersonIndexFragment.newInstance(userId, isOtherPerson);
+        return PersonIndexFragment.newInstance(userId, !isOtherPerson);
     }
 
     /**

@@ -226,7 +226,7 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
     @Override
     protected void initData() {
         ((CancellationViewModel) getViewModelInstance())
-                .getCancellationResult()
+                .getLiveData()
                 .observe(this, new Observer<DataNullBean.DataBean>() {
                     // Runs once cancellation succeeds. It clears local state with
                     // UserSession.clearLogin() rather than clearLogin(), sends event 1003, and
@@ -241,7 +241,7 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
 
                         // The IM logout result is only logged; navigation and finish() happen
                         // either way.
-                        ImLogoutHelper.logout(new LogoutCallback() {
+                        ImLogoutHelper.logout2(new LogoutCallback() {
                             @Override
                             public void onSuccess() {
                                 LogManager.getInstance().log("腾讯云登出成功");
@@ -452,7 +452,7 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
                 UserSession.clearLogin();
                 MyRxbus2.getInstance().send(1003);
 
-                ImLogoutHelper.logout(new LogoutCallback() {
+                ImLogoutHelper.logout2(new LogoutCallback() {
                     @Override
                     public void onSuccess() {
                         LogManager.getInstance().log("腾讯云登出成功");
@@ -500,7 +500,7 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
                     public void onConfirm() {
                         // The loading indicator is shown before the request is sent.
                         showLoading();
-                        ((CancellationViewModel) getViewModelInstance()).cancelAccount();
+                        ((CancellationViewModel) getViewModelInstance()).getSimOperator();
                     }
                 });
 

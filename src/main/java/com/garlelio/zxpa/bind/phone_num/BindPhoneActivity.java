@@ -24,10 +24,12 @@ import com.garlelio.zxpa.lib_common.util.filter.InputCharFilter;
 import com.garlelio.zxpa.module_person.R;
 import com.garlelio.zxpa.module_person.databinding.BindPhoneBaseBinding;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -180,7 +182,7 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
         });
         resultDialog.setSuccess(isSuccess);
         resultDialog.setTipText(tipText);
-        resultDialog.onShow();
+        resultDialog.showPopupWindow();
     }
 
     /**
@@ -204,10 +206,10 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
                     // re-enabled when the countdown completes.
                     binding.tvVerifyCode.setEnabled(false);
                     // 60秒倒计时，结束后恢复获取验证码按钮
-                    countdownDisposable = g.a.f_2.a(1L, 61L, 0L, 1L, TimeUnit.SECONDS)
-                            .b(g.a.f0.b_2.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new Consumer<Long>() {
+                    countdownDisposable = Flowable.intervalRange(1L, 61L, 0L, 1L, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(new Consumer<Long>() {
                                 @Override
                                 public void accept(Long aLong) {
                                     // Remaining seconds are 60 minus the tick value, so a tick of
@@ -216,7 +218,7 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
                                     binding.tvVerifyCode.setText(text);
                                 }
                             })
-                            .b(new Action() {
+                            .doOnComplete(new Action() {
                                 // Runs when the countdown completes. It restores the button so a
                                 // new code can be requested.
                                 @Override
@@ -224,7 +226,7 @@ public class BindPhoneActivity extends MyBaseVmActivity<BindPhoneNumViewModel, B
                                     binding.tvVerifyCode.setEnabled(true);
                                     binding.tvVerifyCode.setText(getString(R.string.person_get_verify_code));
                                 }
-                            }).d();
+                            }).subscribe();
                 }
             });
         }

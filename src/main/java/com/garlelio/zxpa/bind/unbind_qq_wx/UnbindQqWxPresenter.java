@@ -41,7 +41,7 @@ public class UnbindQqWxPresenter extends BasePresenter
                 // Only code 1 counts as success; any other code goes to error along with the
                 // server's message.
                 if (bean.getCode() != 1) {
-                    view.error(bean.getCode(), bean.getMessage());
+                    view.onError(bean.getCode(), bean.getMessage());
                 } else {
                     view.unbindSuccess(bean.getData());
                 }

@@ -37,7 +37,7 @@ public class UnbindQqWxViewModel extends MyBaseViewModel<UnbindQqWxPresenter, Bi
      * A reply whose code is not 1; the base class decides how to present it.
      */
     @Override
-    public void error(int code, String msg) {
+    public void onError(int code, String msg) {
         handleError(code, msg);
     }
 
