@@ -304,6 +304,7 @@ public class Store {
     private final Map<String, String> oldUserIds = new HashMap<>();
 
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    private final Map<String, List<JsonObject>> beanRecords = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> starts = new ArrayList<>();
     private final List<JsonObject> adEvents = new ArrayList<>();
@@ -893,6 +894,26 @@ public class Store {
             }
         }
         return null;
+    }
+
+    // ---- beans ------------------------------------------------------------------------------
+
+    /**
+     * Gives the user delta beans (a negative delta spends them) and records the change, newest
+     * first, as user/bean_detailed lists it: {date, num ("+5"/"-3"), way, curr_num}.
+     */
+    public synchronized void changeBeans(User u, int delta, String way) {
+        u.beans += delta;
+        JsonObject o = new JsonObject();
+        o.addProperty("date", today().toString());
+        o.addProperty("num", (delta > 0 ? "+" : "") + delta);
+        o.addProperty("way", way);
+        o.addProperty("curr_num", String.valueOf(u.beans));
+        beanRecords.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, o);
+    }
+
+    synchronized List<JsonObject> beanRecords(String userId) {
+        return new ArrayList<>(beanRecords.getOrDefault(userId, Collections.emptyList()));
     }
 
     // ---- records ----------------------------------------------------------------------------

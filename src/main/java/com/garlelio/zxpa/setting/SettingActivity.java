@@ -33,6 +33,7 @@ import com.example.fansonlib.widget.dialogfragment.base.DialogCallback;
 import com.garlelio.zxpa.about_us.AboutUsActivity;
 import com.garlelio.zxpa.common_server.bean.CheckVersionBean;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
+import com.example.fansonlib.http.retrofit.RetrofitClient;
 import com.garlelio.zxpa.common_ui.MyToolbar;
 import com.garlelio.zxpa.common_ui.SwitchButton;
 import com.garlelio.zxpa.common_ui.dialog.ConfirmDialog;
@@ -189,7 +190,7 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
             public void onClick(View v) {
                 ARouter.getInstance().build("/common/web_view")
                         .withString("title", getString(R.string.person_user_agreement))
-                        .withString("link", "http://portal.example/user/privacy")
+                        .withString("link", RetrofitClient.getBaseUrl() + "user/privacy")
                         .navigation();
             }
         });
@@ -198,7 +199,7 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
             public void onClick(View v) {
                 ARouter.getInstance().build("/common/web_view")
                         .withString("title", getString(R.string.person_privacy_policy))
-                        .withString("link", "http://portal.example/member/agreement")
+                        .withString("link", RetrofitClient.getBaseUrl() + "member/agreement")
                         .navigation();
             }
         });

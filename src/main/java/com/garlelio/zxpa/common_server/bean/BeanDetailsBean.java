@@ -2,6 +2,8 @@ package com.garlelio.zxpa.common_server.bean;
 
 import com.example.fansonlib.a.BaseEntity;
 
+import java.util.List;
+
 /**
  * Reply of user/bean_detailed: {code, message, data}; code 1 is success.
  */
@@ -35,6 +37,39 @@ public class BeanDetailsBean extends BaseEntity {
         this.data = data;
     }
 
+    /**
+     * One page of bean records: {list:[{date, num, way, curr_num}]}, num signed ("+5", "-3").
+     */
     public static class DataBean extends BaseEntity {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean extends BaseEntity {
+
+            private String curr_num;
+            private String date;
+            private String num;
+            private String way;
+
+            public String getCurr_num() {
+                return curr_num;
+            }
+
+            public String getDate() {
+                return date;
+            }
+
+            public String getNum() {
+                return num;
+            }
+
+            public String getWay() {
+                return way;
+            }
+        }
     }
 }
