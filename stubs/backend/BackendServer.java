@@ -41,6 +41,7 @@ public final class BackendServer {
 
     private final Store store = new Store();
     private final Router router = new Router();
+    private final PocketApi pocket = new PocketApi(store);
     private final HttpServer http;
     private final ExecutorService executor;
     private final String url;
@@ -57,6 +58,7 @@ public final class BackendServer {
         new MatchingApi(store).register(router);
         new VipApi(store).register(router);
         new GameApi(store).register(router);
+        pocket.register(router);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
@@ -98,6 +100,11 @@ public final class BackendServer {
         return store;
     }
 
+    /** The pocket SDK's server (its urls under PocketApi.PREFIX): its ad reports, orders, games. */
+    public PocketApi pocket() {
+        return pocket;
+    }
+
     /** The last verify code sent to this phone (what its owner reads in the SMS), or null. */
     public String lastCodeSentTo(String phone) {
         return store.lastCodeSentTo(phone);
@@ -135,7 +142,9 @@ public final class BackendServer {
             }
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");
             Request request;
-            if (Multipart.isMultipart(contentType)) {
+            if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+                request = new Request(path, PocketApi.form(body), null, url);
+            } else if (Multipart.isMultipart(contentType)) {
                 Map<String, Multipart.Part> parts = Multipart.parse(contentType, body);
                 request = new Request(path, new JsonObject(), parts, url);
             } else {

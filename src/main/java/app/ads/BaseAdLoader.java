@@ -45,7 +45,7 @@ public abstract class BaseAdLoader {
                 .enqueue(new YaCallback<ADConfigBean>() {
                     @Override
                     public void onSuccess(YaResponse<ADConfigBean> response) {
-                        if (response.isSuccess() || response.getData() != null) {
+                        if (response != null && response.isSuccess() && response.getData() != null) {
                             SharedPreferencesHelper.putObject(AdConfigManager.HEAD_CONFIG_NAME, new GsonParser().toJson(response.getData()));
                             AdConfigManager.adConfig = response.getData();
                             LEADSdk.initAdSdk(AppGlobals.getApplication());

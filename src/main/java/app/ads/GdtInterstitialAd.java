@@ -55,7 +55,7 @@ public class GdtInterstitialAd implements FullscreenAd {
         // Builds the ad only once; on later calls the existing object is kept.
         if (interstitialAd == null) {
             // channel 1: GDT
-            String channelCode = AdConfigManager.getFullscreenAdId(1, codeId);
+            String channelCode = AdConfigManager.getAdIdType2(1, codeId);
             if (TextUtils.isEmpty(channelCode)) {
                 if (listener != null) {
                     listener.onError(AdErrorCode.GET_AD_INFO_ERR.toLEError());

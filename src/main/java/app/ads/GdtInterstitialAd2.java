@@ -39,7 +39,7 @@ public class GdtInterstitialAd2 implements InterstitialAd {
         if (gdtAd == null) {
             // Platform-1 id for this codeId. With no id, gdtAd stays null, and show(), loadAD()
             // and close() then do nothing.
-            String adId = AdConfigManager.getAdIdType6(1, codeId);
+            String adId = AdConfigManager.getAdIdOfType6(1, codeId);
             if (TextUtils.isEmpty(adId)) {
                 if (listener != null) {
                     listener.onFailed(AdErrorCode.GET_AD_INFO_ERR.toLEError());

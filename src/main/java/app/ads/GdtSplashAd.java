@@ -55,7 +55,7 @@ public class GdtSplashAd implements SplashAd {
         }
 
         // channel 1: GDT
-        String channelCode = AdConfigManager.getSplashAdId(1, codeId);
+        String channelCode = AdConfigManager.getAdIdType1(1, codeId);
         if (TextUtils.isEmpty(channelCode)) {
             if (this.listener != null) {
                 listener.onFailed(AdErrorCode.GET_AD_INFO_ERR.toLEError());

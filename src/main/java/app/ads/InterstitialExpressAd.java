@@ -37,7 +37,7 @@ public class InterstitialExpressAd implements InterstitialAd {
     public void loadAD() {
         // Platform-2 id for this codeId. With no id configured, it reports GET_AD_INFO_ERR and
         // makes no request.
-        String adId = AdConfigManager.getAdIdType6(2, codeId);
+        String adId = AdConfigManager.getAdIdOfType6(2, codeId);
         if (TextUtils.isEmpty(adId)) {
             if (listener != null) {
                 listener.onFailed(AdErrorCode.GET_AD_INFO_ERR.toLEError());

@@ -51,7 +51,7 @@ public class PangleSplashAd implements SplashAd {
         }
 
         // channel 2: Pangle
-        String channelCode = AdConfigManager.getSplashAdId(2, codeId);
+        String channelCode = AdConfigManager.getAdIdType1(2, codeId);
         if (TextUtils.isEmpty(channelCode)) {
             if (this.listener != null) {
                 listener.onFailed(AdErrorCode.GET_AD_INFO_ERR.toLEError());

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.base.AppContext;
 import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.image.ImageLoader3;
+import com.example.fansonlib.utils.ChannelUtils;
 import com.example.fansonlib.utils.log.LogConfig;
 import com.example.fansonlib.utils.log.LogManager;
 import com.example.fansonlib.utils.storage.KvStoreManager;
@@ -18,6 +19,7 @@ import com.example.fansonlib.utils.toast.ToastStyle;
 import com.garlelio.zxpa.common_server.http.ApiRouter;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.start_statistics.StartStatisticsViewModel;
+import com.zh.pocket.base.LESdk;
 
 import java.lang.reflect.Method;
 
@@ -54,6 +56,7 @@ public class App extends Application {
         HttpManager.getInstance().setRequestStrategy(new ApiRouter());
         registerRoutes();
         ARouter.init(this);
+        LESdk.initSDK(this, ChannelUtils.getMetaData(this, "LE_APP_ID"), ChannelUtils.getMetaData(this, "UMENG_CHANNEL"));
         new StartStatisticsViewModel(this).reportStart(UserSession.getUserId(), UserSession.getDeviceToken());
     }
 

@@ -3,6 +3,7 @@ package com.garlelio.zxpa;
 import android.app.Application;
 
 import com.example.fansonlib.http.retrofit.RetrofitClient;
+import com.zh.pocket.base.http.impl.ApiFactory;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -11,6 +12,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.PocketApi;
 
 /**
  * The backend stand-in for tests: started once per Robolectric sandbox, from @BeforeClass so that
@@ -23,6 +25,7 @@ public final class TestServer {
         if (server == null) {
             server = BackendServer.start();
             RetrofitClient.setBaseUrl(server.url());
+            ApiFactory.setBaseUrl(server.url() + PocketApi.PREFIX);
         }
         return server;
     }

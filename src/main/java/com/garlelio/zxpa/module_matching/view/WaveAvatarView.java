@@ -16,7 +16,7 @@ import com.example.fansonlib.utils.DensityUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.garlelio.zxpa.module_matching.R;
 
-import q.rorbin.badgeview.c_2;
+import q.rorbin.badgeview.DisplayUtil;
 
 /**
  * This view shows an avatar with two expanding ring waves over a CardView fly-in. One cycle runs
@@ -77,7 +77,7 @@ public class WaveAvatarView extends RelativeLayout {
         addView(mCardView, lp);
 
 
-        LayoutParams layoutParams = new LayoutParams(c_2.a(getContext(), 75 * 2), c_2.a(getContext(), 75 * 2));
+        LayoutParams layoutParams = new LayoutParams(DisplayUtil.dp2px(getContext(), 75 * 2), DisplayUtil.dp2px(getContext(), 75 * 2));
         layoutParams.setMargins(0, DensityUtils.dp2px(getContext(), 90 + 30), 0, 0);
         layoutParams.addRule(CENTER_HORIZONTAL);
 
@@ -97,7 +97,7 @@ public class WaveAvatarView extends RelativeLayout {
         addView(secondView);
 
 
-        LayoutParams layoutParams2 = new LayoutParams(c_2.a(getContext(), 75 * 2), c_2.a(getContext(), 75 * 2));
+        LayoutParams layoutParams2 = new LayoutParams(DisplayUtil.dp2px(getContext(), 75 * 2), DisplayUtil.dp2px(getContext(), 75 * 2));
         layoutParams2.setMargins(0, DensityUtils.dp2px(getContext(), 90 + 30), 0, 0);
         layoutParams2.addRule(CENTER_HORIZONTAL);
 
@@ -106,8 +106,8 @@ public class WaveAvatarView extends RelativeLayout {
         roundedImageView = new RoundedImageView(getContext());
         roundedImageView.setLayoutParams(layoutParams2);
         roundedImageView.setBorderColor(Color.parseColor("#5cd6d7"));
-        roundedImageView.setCornerRadius(c_2.a(getContext(), 75));
-        roundedImageView.setBorderWidth((float) c_2.a(getContext(), 3));
+        roundedImageView.setCornerRadius(DisplayUtil.dp2px(getContext(), 75));
+        roundedImageView.setBorderWidth((float) DisplayUtil.dp2px(getContext(), 3));
         roundedImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         roundedImageView.setImageResource(com.garlelio.zxpa.common_ui.R.mipmap.ic_default_avatar);
         addView(roundedImageView);

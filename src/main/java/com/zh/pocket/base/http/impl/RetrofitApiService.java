@@ -1,9 +1,9 @@
 package com.zh.pocket.base.http.impl;
 
-import j.c0;
-import j.e0;
-
 import java.util.Map;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -22,26 +22,26 @@ public interface RetrofitApiService {
      * 支持动态的url地址的get调用
      */
     @GET
-    Call<e0> get(@HeaderMap Map<String, String> headers, @Url String url, @QueryMap(encoded = true) Map<String, String> params);
+    Call<ResponseBody> get(@HeaderMap Map<String, String> headers, @Url String url, @QueryMap(encoded = true) Map<String, String> params);
 
     /**
      * 支持动态的url地址的get调用
      */
     @Streaming
     @GET
-    Call<e0> download(@Url String url);
+    Call<ResponseBody> download(@Url String url);
 
     /**
      * 支持动态的url地址的post调用
      */
     @POST
-    Call<e0> post(@HeaderMap Map<String, String> headers, @Url String url, @Body c0 body);
+    Call<ResponseBody> post(@HeaderMap Map<String, String> headers, @Url String url, @Body RequestBody body);
 
     /**
      * Each map entry becomes one multipart part named by its key.
      */
     @Multipart
     @POST
-    Call<e0> upload(@HeaderMap Map<String, String> headers, @Url String url, @PartMap Map<String, c0> params);
+    Call<ResponseBody> upload(@HeaderMap Map<String, String> headers, @Url String url, @PartMap Map<String, RequestBody> params);
 
 }

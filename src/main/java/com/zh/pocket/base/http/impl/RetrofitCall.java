@@ -6,15 +6,14 @@ import com.zh.pocket.base.http.restful.YaConvert;
 import com.zh.pocket.base.http.restful.YaRequest;
 import com.zh.pocket.base.http.restful.YaResponse;
 
-import j.c0;
-import j.e0;
-import j.r;
-import j.w;
-
 import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,13 +42,13 @@ public class RetrofitCall<T> implements YaCall<T> {
     /**
      * 根据request封装真实的call
      */
-    private Call<e0> createRealCall(YaRequest request) {
+    private Call<ResponseBody> createRealCall(YaRequest request) {
         // Only 0 (GET) and 1 (POST) are handled. Any other method throws below.
         if (request.getHttpMethod() == 0) {
             return apiService.get(request.getHeaders(), request.endPointUrl(), request.getParameters());
         } else if (request.getHttpMethod() == 1) {
             Map<String, String> parameters = request.getParameters();
-            r.a_2 builder = new r.a_2();
+            FormBody.Builder builder = new FormBody.Builder();
             JSONObject jsonObject = new JSONObject();
             if (parameters != null && !parameters.isEmpty()) {
                 Set<Map.Entry<String, String>> entries = parameters.entrySet();
@@ -57,7 +56,7 @@ public class RetrofitCall<T> implements YaCall<T> {
                     // isFormPost picks a form body. Otherwise all parameters go into one JSON
                     // object, with every value as a string.
                     if (request.isFormPost()) {
-                        builder.a(entry.getKey(), entry.getValue());
+                        builder.add(entry.getKey(), entry.getValue());
                     } else {
                         try {
                             jsonObject.put(entry.getKey(), entry.getValue());
@@ -68,8 +67,8 @@ public class RetrofitCall<T> implements YaCall<T> {
                 }
             }
             // With no parameters, this yields an empty form or the JSON text {}.
-            c0 body = request.isFormPost() ? builder.a() :
-                    c0.create(w.b("application/json;utf-8"), jsonObject.toString());
+            RequestBody body = request.isFormPost() ? builder.build() :
+                    RequestBody.create(MediaType.parse("application/json;utf-8"), jsonObject.toString());
 
             return apiService.post(request.getHeaders(), request.endPointUrl(), body);
         }
@@ -82,16 +81,16 @@ public class RetrofitCall<T> implements YaCall<T> {
      * Error bodies go through the same converter as success bodies. With no body, rawData stays
      * null and null is passed to convert.
      */
-    private YaResponse<T> parseResponse(Response<e0> response) throws IOException {
+    private YaResponse<T> parseResponse(Response<ResponseBody> response) throws IOException {
         String rawData = null;
         if (response.isSuccessful()) {
-            e0 body = response.body();
+            ResponseBody body = response.body();
             if (body != null) {
                 // The body can be read only once, so it is consumed here and nowhere else.
                 rawData = body.string();
             }
         } else {
-            e0 errorBody = response.errorBody();
+            ResponseBody errorBody = response.errorBody();
             if (errorBody != null) {
                 rawData = errorBody.string();
             }
@@ -103,11 +102,11 @@ public class RetrofitCall<T> implements YaCall<T> {
 
     @Override
     public void enqueue(final YaCallback<T> callback) {
-        Call<e0> realCall = createRealCall(request);
-        realCall.enqueue(new Callback<e0>() {
+        Call<ResponseBody> realCall = createRealCall(request);
+        realCall.enqueue(new Callback<ResponseBody>() {
 
             @Override
-            public void onFailure(@NotNull Call<e0> call, @NotNull Throwable t) {
+            public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 if (callback != null) {
                     // Transport failures reach the callback only through onFailed.
                     callback.onFailed(t);
@@ -115,7 +114,7 @@ public class RetrofitCall<T> implements YaCall<T> {
             }
 
             @Override
-            public void onResponse(@NotNull Call<e0> call, @NotNull Response<e0> response) {
+            public void onResponse(@NotNull Call<ResponseBody> call, @NotNull Response<ResponseBody> response) {
                 // If reading the body fails, ya stays null and is still passed to onSuccess, so
                 // callbacks must accept a null response.
                 YaResponse<T> ya = null;
@@ -134,7 +133,7 @@ public class RetrofitCall<T> implements YaCall<T> {
     @Override
     public YaResponse<T> execute() throws IOException {
         // Runs on the calling thread and blocks until the response arrives.
-        Response<e0> response = createRealCall(request).execute();
+        Response<ResponseBody> response = createRealCall(request).execute();
         return parseResponse(response);
     }
 }
