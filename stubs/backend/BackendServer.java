@@ -57,6 +57,7 @@ public final class BackendServer {
         new MatchingApi(store).register(router);
         new VipApi(store).register(router);
         new GameApi(store).register(router);
+        new GoodsApi(store).register(router);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);

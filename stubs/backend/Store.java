@@ -817,6 +817,17 @@ public class Store {
         return id == null ? null : products.get(id);
     }
 
+    /** The products of this kind (Product.VIP, Product.DIAMOND), in the order offered. */
+    synchronized List<Product> products(String kind) {
+        List<Product> list = new ArrayList<>();
+        for (Product p : products.values()) {
+            if (p.kind.equals(kind)) {
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
     synchronized Order createOrder(User u, Product product, String payWay) {
         String id = String.format("%d%06d", now() / 1000, nextOrderId++);
         Order order = new Order(id, u.id, product.id, payWay, product.price, now());

@@ -16,6 +16,8 @@ public class DrawableCreator {
      */
     public static class Builder {
         private float cornersRadius;
+        /** top-left, top-right, bottom-left, bottom-right; null when all corners are alike. */
+        private float[] corners;
         private Integer solidColor;
         private float strokeWidth;
         private int strokeColor;
@@ -24,6 +26,11 @@ public class DrawableCreator {
 
         public Builder setCornersRadius(float radius) {
             this.cornersRadius = radius;
+            return this;
+        }
+
+        public Builder setCornersRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+            this.corners = new float[]{topLeft, topRight, bottomLeft, bottomRight};
             return this;
         }
 
@@ -59,6 +66,10 @@ public class DrawableCreator {
             GradientDrawable drawable = new GradientDrawable();
             drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setCornerRadius(cornersRadius);
+            if (corners != null) {
+                drawable.setCornerRadii(new float[]{corners[0], corners[0], corners[1], corners[1],
+                        corners[3], corners[3], corners[2], corners[2]});
+            }
             if (gradientColors != null) {
                 drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 drawable.setOrientation(orientation(gradientAngle));

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.p.g.i_2;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.rxbus.MyRxbus2;
@@ -193,8 +193,8 @@ public class PhotoFrameDetailsActivity extends MyBaseVmActivity<PhotoFrameDetail
             // Requests ARGB_8888 decoding at 4 bytes per pixel, so a 1000x1000 picture takes about
             // 4 MB.
             RequestOptions options = new RequestOptions()
-                    .set(i_2.a, DecodeFormat.PREFER_ARGB_8888);
-            glideRequest.a(options);
+                    .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888);
+            glideRequest.applyDefaultRequestOptions(options);
             glideRequest.load(dataBean.getUrls().get(0)).into(binding.ivPic);
         }
 
@@ -243,7 +243,7 @@ public class PhotoFrameDetailsActivity extends MyBaseVmActivity<PhotoFrameDetail
         // A state equal to GoodsExchangeViewModel's simple class name is answered with the VIP
         // popup.
         if (TextUtils.equals(state, GoodsExchangeViewModel.class.getSimpleName())) {
-            new VipWindowPopup(this, 4, "").show();
+            new VipWindowPopup(this, 4, "").showPopupWindow();
         }
     }
 }

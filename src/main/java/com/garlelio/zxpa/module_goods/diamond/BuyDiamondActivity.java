@@ -192,19 +192,19 @@ public class BuyDiamondActivity extends MyBaseVmActivity<DiamondListViewModel, B
 
     private void payWithWechat(PayBean.DataBean.WechatBean wechatBean) {
         // 微信支付：构造支付对象和支付参数
-        com.xgr.wechatpay.a.b_2 pay = com.xgr.wechatpay.a.b_2.c();
-        com.xgr.wechatpay.a.c_2 params = new com.xgr.wechatpay.a.c_2();
-        params.g(wechatBean.getTimestamp());
-        params.f(wechatBean.getSign());
-        params.e(wechatBean.getPrepayId());
-        params.d(wechatBean.getPartnerid());
-        params.a(wechatBean.getAppid());
-        params.b(wechatBean.getNoncestr());
-        params.c("Sign=WXPay");
-        com.xgr.easypay.a_2.a(pay, BuyDiamondActivity.this, params, new com.xgr.easypay.c.a_2() {
+        com.xgr.wechatpay.wxpay.WXPay pay = com.xgr.wechatpay.wxpay.WXPay.getInstance();
+        com.xgr.wechatpay.wxpay.WXPayInfoImpli params = new com.xgr.wechatpay.wxpay.WXPayInfoImpli();
+        params.setTimestamp(wechatBean.getTimestamp());
+        params.setSign(wechatBean.getSign());
+        params.setPrepayId(wechatBean.getPrepayId());
+        params.setPartnerid(wechatBean.getPartnerid());
+        params.setAppid(wechatBean.getAppid());
+        params.setNonceStr(wechatBean.getNoncestr());
+        params.setPackageValue("Sign=WXPay");
+        com.xgr.easypay.EasyPay.pay(pay, BuyDiamondActivity.this, params, new com.xgr.easypay.callback.IPayCallback() {
             // 支付回调
             @Override
-            public void a(int errCode, String errStr) {
+            public void failed(int errCode, String errStr) {
                 // The failure toast shows the SDK error code; only success opens the success page.
                 ToastManager.getInstance().showShort("支付失败" + errCode);
             }
@@ -229,13 +229,13 @@ public class BuyDiamondActivity extends MyBaseVmActivity<DiamondListViewModel, B
         // Without an order string, neither the Alipay SDK nor a message is triggered.
         if (alipayBean == null || alipayBean.getOrderInfo() == null) return;
 
-        com.xgr.alipay.a.a_2 pay = new com.xgr.alipay.a.a_2();
-        com.xgr.alipay.a.c_2 params = new com.xgr.alipay.a.c_2();
-        params.a(alipayBean.getOrderInfo());
-        com.xgr.easypay.a_2.a(pay, BuyDiamondActivity.this, params, new com.xgr.easypay.c.a_2() {
+        com.xgr.alipay.alipay.AliPay pay = new com.xgr.alipay.alipay.AliPay();
+        com.xgr.alipay.alipay.AlipayInfoImpli params = new com.xgr.alipay.alipay.AlipayInfoImpli();
+        params.setOrderInfo(alipayBean.getOrderInfo());
+        com.xgr.easypay.EasyPay.pay(pay, BuyDiamondActivity.this, params, new com.xgr.easypay.callback.IPayCallback() {
             // 支付回调
             @Override
-            public void a(int errCode, String errStr) {
+            public void failed(int errCode, String errStr) {
                 ToastManager.getInstance().showShort("支付失败");
             }
 

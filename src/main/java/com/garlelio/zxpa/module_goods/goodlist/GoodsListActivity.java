@@ -48,7 +48,7 @@ public class GoodsListActivity extends MyBaseVmActivity<GoodsListViewModel, Base
     @Override
     protected void loadData() {
         if (getIntent() != null) {
-            listType = getIntent().getStringExtra("type");
+            listType = String.valueOf(getIntent().getStringExtra("type"));
             // The title here and the list choice in initData switch on the same three values. An
             // unknown type keeps the default title and never fills the list, so a new type needs a
             // case in both.
@@ -140,7 +140,7 @@ public class GoodsListActivity extends MyBaseVmActivity<GoodsListViewModel, Base
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         recyclerView = findViewById(R.id.refresh_recycler_view);
-        BaseQuickAdapter adapter = new MallAdapter();
+        MallAdapter adapter = new MallAdapter();
         adapter.setOnItemClickListener(this);
         RecyclerViewConfig.RecyclerViewConfigBuilder configBuilder = new RecyclerViewConfig.RecyclerViewConfigBuilder();
         // Two columns, with the same 9 dp value passed for both spacing arguments below.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.p.g.i_2;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,7 +36,7 @@ public class MallAdapter extends BaseQuickAdapter<GoodsListBean.DataBean.GoodsBe
         final ImageView hangerView = helper.getView(R.id.iv_head_hanger);
         // The image request is tied to the adapter's context.
         final RequestManager requestBuilder = Glide.with(mContext);
-        requestBuilder.a(new RequestOptions().set(i_2.a, DecodeFormat.PREFER_ARGB_8888));
+        requestBuilder.applyDefaultRequestOptions(new RequestOptions().set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888));
         requestBuilder.load(item.getImg()).into(hangerView);
         helper.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_bean_num, String.valueOf(item.getNum()));

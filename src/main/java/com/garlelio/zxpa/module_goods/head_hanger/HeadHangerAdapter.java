@@ -7,9 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.p.g.i_2;
-import com.bumptech.glide.p.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.fansonlib.utils.DensityUtils;
@@ -32,9 +34,9 @@ public class HeadHangerAdapter extends BaseQuickAdapter<HeadHangerBean.Item, Bas
         helper.setText(R.id.tv_name, item.getName())
                 .setVisible(R.id.iv_select, item.isSelect());
         ImageView ivHead = helper.getView(R.id.iv_head);
-        k_2 request = com.bumptech.glide.c_2.e(mContext);
-        request.a(new g_2().a(i_2.a, com.bumptech.glide.load.b_2.PREFER_ARGB_8888));
-        request.a(item.getUrl()).a(ivHead);
+        RequestManager request = Glide.with(mContext);
+        request.applyDefaultRequestOptions(new RequestOptions().set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888));
+        request.load(item.getUrl()).into(ivHead);
         // The mask covers items the user does not own.
         helper.setVisible(R.id.v_mask, item.getIs_have() == 0)
                 .setVisible(R.id.iv_select, item.isSelect());

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import app.contact.util.ContactHelper;
+import support.service.chat.CustomerService;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -49,12 +49,12 @@ public class OrderDetailsActivity extends MyBaseVmActivity<OrderDetailsViewModel
         binding.toolbar.setOnClickRightListener(new MyToolbar.OnClickRightListener() {
             @Override
             public void onClick(View v) {
-                ContactHelper.getInstance().openContact((Context) OrderDetailsActivity.this, "1234567890");
+                CustomerService.getInstance().openChat((Context) OrderDetailsActivity.this, "1234567890");
             }
         });
 
         //跳转头像挂件页
-        binding.tvUserPhone.setOnClickListener(new View.OnClickListener() {
+        binding.tvWearImmediately.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // orderId is only set once details have been bound, so taps before loading
@@ -104,15 +104,15 @@ public class OrderDetailsActivity extends MyBaseVmActivity<OrderDetailsViewModel
             return;
         }
 
-        // Recorded first; the tvUserPhone click listener relies on it to know details have
+        // Recorded first; the tvWearImmediately click listener relies on it to know details have
         // arrived.
         orderId = data.getId();
 
         ImageLoader3.getInstance().loadImage((Context) this, binding.ivHeadHanger, (Object) data.getImg_url());
 
-        binding.tvGoodsOrderTime.setText(data.getName());
-        binding.tvName.setText(String.format(getString(R.string.goods_number_), data.getNum()));
-        binding.tvBean.setText(String.valueOf(data.getBean()));
+        binding.tvName.setText(data.getName());
+        binding.tvNum.setText(String.format(getString(R.string.goods_number_), data.getNum()));
+        binding.tvBeanNum.setText(String.valueOf(data.getBean()));
 
         /**
          * 兑换类型：diamond 为钻石兑换，其他为豆子兑换
@@ -121,23 +121,23 @@ public class OrderDetailsActivity extends MyBaseVmActivity<OrderDetailsViewModel
             // Views are only ever made visible here, never hidden, so each type shows its own
             // sections on top of the layout's initial state.
             binding.ivType.setImageResource(R.mipmap.ic_diamond);
-            binding.tvUserAddress.setVisibility(View.VISIBLE);
-            binding.tvNum.setVisibility(View.VISIBLE);
+            binding.tvUserInfo.setVisibility(View.VISIBLE);
+            binding.tvOrderInfo.setVisibility(View.VISIBLE);
             binding.llUserInfo.setVisibility(View.VISIBLE);
             binding.llOrderInfo.setVisibility(View.VISIBLE);
-            binding.tvUserInfo.setText(data.getUser_name());
-            binding.tvUserName.setText(data.getPhone());
-            binding.tvOrderNumber.setText(data.getAddress());
-            binding.tvExchangeTime.setText(String.format(getString(R.string.goods_order_num_), data.getOrder_num()));
-            binding.tvGoodsOrderNum.setText("订单时间：" + data.getTime());
+            binding.tvUserName.setText(data.getUser_name());
+            binding.tvUserPhone.setText(data.getPhone());
+            binding.tvUserAddress.setText(data.getAddress());
+            binding.tvGoodsOrderNum.setText(String.format(getString(R.string.goods_order_num_), data.getOrder_num()));
+            binding.tvGoodsOrderTime.setText("订单时间：" + data.getTime());
         } else {
             // Any type other than "diamond", including null, takes the bean branch.
             binding.ivType.setImageResource(R.mipmap.ic_bean);
-            binding.tvUserPhone.setVisibility(View.VISIBLE);
+            binding.tvWearImmediately.setVisibility(View.VISIBLE);
             binding.vBottomBg.setVisibility(View.VISIBLE);
 
-            binding.tvOrderInfo.setText(String.format(getString(R.string.goods_order_num_), data.getOrder_num()));
-            binding.tvBeanNum.setText(String.format(getString(R.string.goods_exchange_time_), data.getTime()));
+            binding.tvOrderNumber.setText(String.format(getString(R.string.goods_order_num_), data.getOrder_num()));
+            binding.tvExchangeTime.setText(String.format(getString(R.string.goods_exchange_time_), data.getTime()));
         }
     }
 }

@@ -27,7 +27,7 @@ import com.garlelio.zxpa.lib_common.util.PriceUtils;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_person.R;
 import com.garlelio.zxpa.module_person.databinding.VipPurchaseBindingBase;
-import com.xgr.wechatpay.a.c_2;
+import com.xgr.wechatpay.wxpay.WXPayInfoImpli;
 
 public class OpenVipActivity extends MyBaseVmActivity<VipPriceViewModel, VipPurchaseBindingBase> {
 
@@ -171,18 +171,18 @@ public class OpenVipActivity extends MyBaseVmActivity<VipPriceViewModel, VipPurc
     }
 
     private void payWithWechat(PayBean.DataBean.WechatBean wechatBean) {
-        com.xgr.wechatpay.a.b_2 wxPay = com.xgr.wechatpay.a.b_2.c();
-        c_2 pay = new c_2();
-        pay.g(wechatBean.getTimestamp());
-        pay.f(wechatBean.getSign());
-        pay.e(wechatBean.getPrepayId());
-        pay.d(wechatBean.getPartnerid());
-        pay.a(wechatBean.getAppid());
-        pay.b(wechatBean.getNoncestr());
-        pay.c("Sign=WXPay");
-        com.xgr.easypay.a_2.a(wxPay, this, pay, new com.xgr.easypay.c.a_2() {
+        com.xgr.wechatpay.wxpay.WXPay wxPay = com.xgr.wechatpay.wxpay.WXPay.getInstance();
+        WXPayInfoImpli pay = new WXPayInfoImpli();
+        pay.setTimestamp(wechatBean.getTimestamp());
+        pay.setSign(wechatBean.getSign());
+        pay.setPrepayId(wechatBean.getPrepayId());
+        pay.setPartnerid(wechatBean.getPartnerid());
+        pay.setAppid(wechatBean.getAppid());
+        pay.setNonceStr(wechatBean.getNoncestr());
+        pay.setPackageValue("Sign=WXPay");
+        com.xgr.easypay.EasyPay.pay(wxPay, this, pay, new com.xgr.easypay.callback.IPayCallback() {
             @Override
-            public void a(int code, String message) {
+            public void failed(int code, String message) {
                 ToastManager.getInstance().showShort("支付失败" + code);
             }
 
@@ -200,12 +200,12 @@ public class OpenVipActivity extends MyBaseVmActivity<VipPriceViewModel, VipPurc
 
     private void payWithAlipay(PayBean.DataBean.AlipayBean alipayBean) {
         if (alipayBean != null && alipayBean.getOrderInfo() != null) {
-            com.xgr.alipay.a.a_2 alipayApi = new com.xgr.alipay.a.a_2();
-            com.xgr.alipay.a.c_2 alipay = new com.xgr.alipay.a.c_2();
-            alipay.a(alipayBean.getOrderInfo());
-            com.xgr.easypay.a_2.a(alipayApi, this, alipay, new com.xgr.easypay.c.a_2() {
+            com.xgr.alipay.alipay.AliPay alipayApi = new com.xgr.alipay.alipay.AliPay();
+            com.xgr.alipay.alipay.AlipayInfoImpli alipay = new com.xgr.alipay.alipay.AlipayInfoImpli();
+            alipay.setOrderInfo(alipayBean.getOrderInfo());
+            com.xgr.easypay.EasyPay.pay(alipayApi, this, alipay, new com.xgr.easypay.callback.IPayCallback() {
                 @Override
-                public void a(int code, String message) {
+                public void failed(int code, String message) {
                     ToastManager.getInstance().showShort("支付失败");
                 }
 

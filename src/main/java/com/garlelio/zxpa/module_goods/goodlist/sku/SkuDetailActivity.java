@@ -28,7 +28,7 @@ import com.garlelio.zxpa.lib_common.util.GridSpacingDecoration;
 import com.garlelio.zxpa.lib_common.util.Validator;
 import com.garlelio.zxpa.module_goods.R;
 import com.garlelio.zxpa.module_goods.binding.ExchangeBinding;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -288,13 +288,13 @@ public class SkuDetailActivity extends MyBaseVmActivity<SkuViewModel, ExchangeBi
             picInfos.add(new PreviewPicBean(item.getImg()));
         }
 
-        a_2 builder = a_2.a(SkuDetailActivity.this);
-        builder.a(picInfos);
-        builder.a(position);
-        builder.b(true);
-        builder.a(false);
-        builder.a(a_2.a_3.Number);
-        builder.a();
+        GPreviewBuilder builder = GPreviewBuilder.from(SkuDetailActivity.this);
+        builder.setData(picInfos);
+        builder.setCurrentIndex(position);
+        builder.setSingleFling(true);
+        builder.setDrag(false);
+        builder.setType(GPreviewBuilder.IndicatorType.Number);
+        builder.start();
     }
 
     @Override
