@@ -11,10 +11,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.fansonlib.http.retrofit.RetrofitClient;
+import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.common_server.provider.DynamicIndexProvider;
 import com.garlelio.zxpa.common_server.provider.GameIndexProvider;
 import com.garlelio.zxpa.common_server.provider.MatchingIndexProvider;
 import com.garlelio.zxpa.common_server.provider.MessageIndexProvider;
+import com.garlelio.zxpa.common_ui.dialog.UserAgreementDialog;
 import com.garlelio.zxpa.databinding.ConstraintBottomNavBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -48,6 +51,35 @@ public class MainActivity extends AppCompatActivity
         if (binding.bottomNavigation.getMenu().size() > 0) {
             onNavigationItemSelected(binding.bottomNavigation.getMenu().getItem(0));
         }
+        if (!KvStoreManager.getInstance().getBoolean("agree_agreement")) {
+            showAgreement();
+        }
+    }
+
+    /**
+     * The first-run agreement dialog; its links open the same pages as the login screen's.
+     */
+    private void showAgreement() {
+        UserAgreementDialog dialog = new UserAgreementDialog();
+        dialog.setAgreementListener(new UserAgreementDialog.AgreementClickListener() {
+            @Override
+            public void onPrivacyPolicyClick() {
+                openPage(R.string.login_privacy_policy, "member/agreement");
+            }
+
+            @Override
+            public void onUserAgreementClick() {
+                openPage(R.string.login_user_agreement, "user/privacy");
+            }
+        });
+        dialog.show(getSupportFragmentManager());
+    }
+
+    private void openPage(int title, String path) {
+        ARouter.getInstance().build("/common/web_view")
+                .withString("title", getString(title))
+                .withString("link", RetrofitClient.getBaseUrl() + path)
+                .navigation(this);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.garlelio.zxpa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import com.example.fansonlib.http.HttpCallback;
 import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
+import com.garlelio.zxpa.common_ui.dialog.UserAgreementDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,6 +53,31 @@ public class MainActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         assertNotNull(main.findViewById(R.id.bottomNavigation));
+    }
+
+    @Test
+    public void theAgreementIsAskedUntilTheUserAgrees() {
+        KvStoreManager.getInstance().putBoolean("agree_agreement", false);
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        UserAgreementDialog dialog = agreementOf(first);
+        assertNotNull(dialog);
+        dialog.getDialog().findViewById(com.garlelio.zxpa.common_ui.R.id.tv_agree).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(KvStoreManager.getInstance().getBoolean("agree_agreement"));
+
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(agreementOf(next) != null);
+    }
+
+    private static UserAgreementDialog agreementOf(MainActivity main) {
+        for (Object fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UserAgreementDialog) {
+                return (UserAgreementDialog) fragment;
+            }
+        }
+        return null;
     }
 
     @Test

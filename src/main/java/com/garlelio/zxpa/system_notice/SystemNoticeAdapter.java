@@ -145,8 +145,9 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<SystemNoticeBean.DataB
             }
         }
 
-        final List<String> mTypes = types;
-        final List<String> mContents = contents;
+        // Each notice's links keep their own copies: the next notice refills the shared lists.
+        final List<String> mTypes = new ArrayList<>(types);
+        final List<String> mContents = new ArrayList<>(contents);
 
         for (final String segment : segments) {
             builder.append(segment);
