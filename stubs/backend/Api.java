@@ -7,7 +7,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 abstract class Api {
@@ -79,5 +82,10 @@ abstract class Api {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return data;
+    }
+
+    /** A time (ms) as the app shows it, in this pattern. */
+    static String date(long ms, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(ms));
     }
 }

@@ -16,10 +16,8 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -535,9 +533,5 @@ final class GoodsApi extends Api {
 
     private static String orderNum(Exchange e) {
         return date(e.time, "yyyyMMdd") + String.format(Locale.ROOT, "%06d", Integer.parseInt(e.id));
-    }
-
-    private static String date(long ms, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date(ms));
     }
 }

@@ -1,13 +1,18 @@
 /*
- * Stand-in for the app's backend (the real server can't be had here): vip/pay, which creates an
- * order for a VIP term or a diamond pack and hands back what the payment app needs. Paying is the
+ * Stand-in for the app's backend (the real server can't be had here): the VIP centre (user/my_vip,
+ * user/vip_detail, user/transaction_records) and vip/pay, which creates an order for a VIP term
+ * or a diamond pack and hands back what the payment app needs. Paying is the
  * payment service's part: the order stays unpaid, and nobody becomes VIP or gets diamonds, until
  * the payment is confirmed (Store.confirmPayment, which only a test calls here).
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -25,10 +30,83 @@ final class VipApi extends Api {
         super(store);
     }
 
+    /** What VIP users have. */
+    static final String[] PRIVILEGES = {"会员标识", "更换封面", "专属头像框", "会员专区兑换"};
+
     @Override
     void register(Router router) {
-        // PayPresenter signs its params.
+        // PayPresenter signs its params, and so does VipIndexPresenter.
         router.addSigned("vip/pay", this::pay);
+        router.addSigned("user/my_vip", this::myVip);
+        router.add("user/vip_detail", this::vipDetail);
+        router.add("user/transaction_records", this::transactionRecords);
+    }
+
+    /** [user_id, token] {user_avatar, is_vip, over_time, button_desc, privileges:[{img, name}]}. */
+    private Reply myVip(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        boolean vip = store.isVip(u);
+        JsonObject data = new JsonObject();
+        data.addProperty("user_avatar", u.avatarUrl);
+        data.addProperty("is_vip", vip ? 1 : 0);
+        data.addProperty("over_time", vip ? "会员有效期至" + date(u.vipUntil, "yyyy-MM-dd") : "您还不是会员");
+        data.addProperty("button_desc", vip ? "立即续费" : "立即开通");
+        JsonArray privileges = new JsonArray();
+        for (String name : PRIVILEGES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("img", "");
+            o.addProperty("name", name);
+            privileges.add(o);
+        }
+        data.add("privileges", privileges);
+        return Reply.ok(data);
+    }
+
+    /** [user_id] The VIP terms: {term:[{id, name, price, o_price}]}, prices in fen. */
+    private Reply vipDetail(Request r) {
+        if (caller(r) == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        JsonArray terms = new JsonArray();
+        for (Store.Product p : store.products(Store.Product.VIP)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", p.id);
+            o.addProperty("name", p.name);
+            o.addProperty("price", p.price * 100);
+            o.addProperty("o_price", p.originalPrice * 100);
+            terms.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("term", terms);
+        return Reply.ok(data);
+    }
+
+    /**
+     * [user_id, page_num, page_size] The VIP terms the user paid for, newest first:
+     * {list:[{name, price (fen), pay_way, time}]}.
+     */
+    private Reply transactionRecords(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (Store.Order o : store.orders()) {
+            Store.Product p = store.product(o.productId);
+            if (o.paid && o.userId.equals(u.id) && Store.Product.VIP.equals(p.kind)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", "会员" + p.name);
+                item.addProperty("price", o.amount * 100);
+                item.addProperty("pay_way", o.payWay.equals("alipay") ? "支付宝" : "微信");
+                item.addProperty("time", date(o.createdAt, "yyyy-MM-dd HH:mm"));
+                items.add(item);
+            }
+        }
+        Collections.reverse(items);
+        return Reply.ok(page(items, r, 10));
     }
 
     /**

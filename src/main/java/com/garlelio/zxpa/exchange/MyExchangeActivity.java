@@ -17,7 +17,7 @@ import com.garlelio.zxpa.module_person.databinding.ToolbarTabsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.contact.chat.ChatHelper;
+import support.service.chat.CustomerService;
 
 /**
  * <p>描述：我的兑换</p>
@@ -70,7 +70,7 @@ public class MyExchangeActivity extends BaseActivity<ToolbarTabsBinding> {
         binding.toolbar.setOnClickRightListener(new MyToolbar.OnClickRightListener() {
             @Override
             public void onClick(View v) {
-                ChatHelper.getInstance().openChat((Context) MyExchangeActivity.this, "123456789");
+                CustomerService.getInstance().openChat((Context) MyExchangeActivity.this, "123456789");
             }
         });
     }
