@@ -326,6 +326,8 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
+                // At most 3 pictures in all: the picker offers only the slots still free.
+                .maxSelectNum(3 - getUploadedCount())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> list) {
@@ -346,7 +348,7 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
                         }
                         imagePaths = adapter.getData();
                         //已经选择了3张了，这时候再加就不加了
-                        if (getUploadedCount() + picList.size() != 3) {
+                        if (getUploadedCount() + picList.size() < 3) {
                             picList.add("");
                         }
                         imagePaths.addAll(picList);
