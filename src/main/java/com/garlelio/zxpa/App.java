@@ -2,6 +2,7 @@ package com.garlelio.zxpa;
 
 import android.app.Application;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -9,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.base.AppContext;
 import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.image.ImageLoader3;
+import com.example.fansonlib.rxbus.MyRxbus2;
+import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.log.LogConfig;
 import com.example.fansonlib.utils.log.LogManager;
 import com.example.fansonlib.utils.storage.KvStoreManager;
@@ -16,8 +19,14 @@ import com.example.fansonlib.utils.storage.StoreConfig;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.example.fansonlib.utils.toast.ToastStyle;
 import com.garlelio.zxpa.common_server.http.ApiRouter;
+import com.garlelio.zxpa.lib_common.im.UserSig;
 import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.service.ImMessageDispatcher;
 import com.garlelio.zxpa.start_statistics.StartStatisticsViewModel;
+
+import com.tencent.imsdk.TIMManager;
+import com.tencent.qcloud.tim.uikit.TUIKitImpl;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 import java.lang.reflect.Method;
 
@@ -54,7 +63,34 @@ public class App extends Application {
         HttpManager.getInstance().setRequestStrategy(new ApiRouter());
         registerRoutes();
         ARouter.init(this);
+        TUIKitImpl.init(this);
+        ImMessageDispatcher.getInstance().registerListener();
+        MyRxbus2.getInstance().register(this);
+        loginIm();
         new StartStatisticsViewModel(this).reportStart(UserSession.getUserId(), UserSession.getDeviceToken());
+    }
+
+    /**
+     * Logs the saved user in to IM, at start and after each login (bus 1002), so that chats and
+     * the IM pushes work from any screen.
+     */
+    @Subscribe(eventTag = 1002)
+    public void loginIm() {
+        String userId = UserSession.getUserId();
+        if (TextUtils.isEmpty(userId) || userId.equals(TIMManager.getInstance().getLoginUser())) {
+            return;
+        }
+        TUIKitImpl.login(userId, UserSig.generate(userId), new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                LogManager.getInstance().log("Tencent Login Success");
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                LogManager.getInstance().error("Tencent Login Failure");
+            }
+        });
     }
 
     /**

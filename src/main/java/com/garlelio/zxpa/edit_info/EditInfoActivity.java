@@ -652,7 +652,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
                     UserSession.clearLogin();
                     MyRxbus2.getInstance().send(1003);
 
-                    ImLogoutHelper.logout2(new LogoutCallback() {
+                    ImLogoutHelper.logout(new LogoutCallback() {
 
                         @Override
                         public void onSuccess() {

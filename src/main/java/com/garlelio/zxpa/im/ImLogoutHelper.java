@@ -15,7 +15,7 @@ public class ImLogoutHelper {
      * callback must be non-null. Each call triggers exactly one of onSuccess or onFailure. The
      * error code is only logged and is not passed on.
      */
-    public static void logout2(final LogoutCallback callback){
+    public static void logout(final LogoutCallback callback){
         TIMManager.getInstance().logout(new TIMCallBack() {
             @Override
             public void onError(int i, String s) {

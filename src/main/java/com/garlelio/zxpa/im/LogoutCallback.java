@@ -1,7 +1,7 @@
 package com.garlelio.zxpa.im;
 
 /**
- * One of these two methods is called once per logout2 call.
+ * One of these two methods is called once per logout call.
  */
 public interface LogoutCallback {
     void onSuccess();

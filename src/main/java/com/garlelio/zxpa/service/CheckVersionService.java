@@ -25,8 +25,10 @@ public class CheckVersionService extends LifecycleService  implements LifecycleO
             viewModel.getLiveData().observe(this, new Observer<CheckVersionBean.DataBean>() {
                     @Override
                     public void onChanged(@Nullable CheckVersionBean.DataBean dataBean) {
-                        if (dataBean == null)
+                        if (dataBean == null) {
+                            stopSelf();
                             return;
+                        }
                         notifyUpdate(dataBean);
                     }
             });

@@ -21,7 +21,11 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.imsdk.TIMTextElem;
 
-import g.a.a0.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -324,21 +328,21 @@ public class ImMessageDispatcher {
 
     // 每秒计时一次共3次，计时结束后再分发
     private void scheduleDelayedSend(int code, List<TargetUser> targetUserList, GameRoomTimBean gameRoomTimBean) {
-        g.a.f_2.a(1L, 3L, 0L, 1L, TimeUnit.SECONDS)
-                .b(g.a.f0.b_2.b())
-                .a(g.a.x.b.a_2.a())
-                .a(new f_2<Long>() {
+        Flowable.intervalRange(1L, 3L, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
 
                     }
                 })
-                .b(new g.a.a0.a_2() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() {
                         dispatchGameRoom(code, targetUserList, gameRoomTimBean);
                     }
                 })
-                .d();
+                .subscribe();
     }
 }

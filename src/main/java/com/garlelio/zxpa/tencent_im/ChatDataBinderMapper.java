@@ -6,13 +6,16 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garlelio.zxpa.tencent_im.databinding.ActivityChatBaseBinding;
+import com.garlelio.zxpa.tencent_im.databinding.FragmentChatBaseBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The chat module's DataBinderMapper, which the module mappers list as a dependency. The chat
- * layouts' bindings are not in the build yet, so it binds no layout of its own: every layout id
- * and tag reads as "not ours" (null and 0), and the other mappers are asked.
+ * The chat module's DataBinderMapper, which the module mappers list as a dependency: it binds
+ * activity_chat and fragment_chat, and reads every other layout id and tag as "not ours" (null
+ * and 0).
  */
 public class ChatDataBinderMapper extends DataBinderMapper {
 
@@ -30,7 +33,20 @@ public class ChatDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
+        if (layoutId != R.layout.activity_chat && layoutId != R.layout.fragment_chat) {
+            return null;
+        }
+        Object tag = view.getTag();
+        if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        if (layoutId == R.layout.activity_chat && "layout/activity_chat_0".equals(tag)) {
+            return new ActivityChatBaseBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.fragment_chat && "layout/fragment_chat_0".equals(tag)) {
+            return new FragmentChatBaseBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for the chat layout is invalid. Received: " + tag);
     }
 
     @Override
@@ -40,6 +56,12 @@ public class ChatDataBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/activity_chat_0".equals(tag)) {
+            return R.layout.activity_chat;
+        }
+        if ("layout/fragment_chat_0".equals(tag)) {
+            return R.layout.fragment_chat;
+        }
         return 0;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
+import com.example.fansonlib.utils.FragmentUtils;
 import com.example.fansonlib.utils.StatusBarUtils;
 import com.garlelio.zxpa.lib_common.base.MyBaseActivity;
 import com.garlelio.zxpa.tencent_im.R;

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public class ChatDetailFragment extends BaseViewModelToolbarFragment<ReportTypeV
         titleBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
         titleBar.getLeftIcon().setColorFilter(Color.parseColor("#999999"));
         titleBar.setRightIcon(R.drawable.ic_more);
-        titleBar.getMiddleTitle().setTextSize(DensityUtils.dp2px(activity, 7));
+        titleBar.getMiddleTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(activity, 7));
         titleBar.getMiddleTitle().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         titleBar.getMiddleTitle().setGravity(Gravity.CENTER_VERTICAL);
 
@@ -212,7 +213,7 @@ public class ChatDetailFragment extends BaseViewModelToolbarFragment<ReportTypeV
                 }
 
                 // 关闭菜单
-                moreMenu.g();
+                moreMenu.dismiss();
             }
 
             @Override
@@ -222,7 +223,7 @@ public class ChatDetailFragment extends BaseViewModelToolbarFragment<ReportTypeV
         });
 
         // 在标题栏右侧图标处显示菜单
-        moreMenu.a(titleBar.getRightIcon());
+        moreMenu.showPopupWindow(titleBar.getRightIcon());
     }
 
     /**
@@ -306,10 +307,10 @@ public class ChatDetailFragment extends BaseViewModelToolbarFragment<ReportTypeV
         ImageLoader3.getInstance().loadImage((Context) activity, (ImageView) binding.friendImage,
                 (Object) dataBean.getOther_user().getAvatar_url());
 
-        boolean malePermission1 = TextUtils.equals(dataBean.getSelf().getBirthday(), "male");
-        boolean malePermission2 = TextUtils.equals(dataBean.getOther_user().getBirthday(), "male");
+        boolean malePermission1 = TextUtils.equals(dataBean.getSelf().getGender(), "male");
+        boolean malePermission2 = TextUtils.equals(dataBean.getOther_user().getGender(), "male");
 
-        // "#6cb5e9" is used only when the field equals "male". Any other value, including null or
+        // "#6cb5e9" is used only when the gender equals "male". Any other value, including null or
         // empty, gives "#ff9cca".
         binding.selfImage.setBorderColor(Color.parseColor(malePermission1 ? "#6cb5e9" : "#ff9cca"));
         binding.friendImage.setBorderColor(Color.parseColor(malePermission2 ? "#6cb5e9" : "#ff9cca"));

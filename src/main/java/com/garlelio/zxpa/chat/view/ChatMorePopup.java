@@ -5,24 +5,24 @@ import android.view.View;
 
 import com.garlelio.zxpa.tencent_im.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Menu with home and report entries from dialog_chat_more. Clicks are forwarded to the listener
  * given to setOnMoreClickListener and are ignored when none is set.
  */
-public class ChatMorePopup extends f_2 {
+public class ChatMorePopup extends BasePopupWindow {
 
     private OnMoreClickListener listener;
 
     public ChatMorePopup(Context context) {
         super(context);
-        c(0);
+        setBackgroundColor(0);
         bindClickListeners();
     }
 
     private void bindClickListeners() {
-        b(R.id.v_home).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.v_home).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -31,7 +31,7 @@ public class ChatMorePopup extends f_2 {
             }
         });
 
-        b(R.id.v_report).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.v_report).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -42,8 +42,8 @@ public class ChatMorePopup extends f_2 {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.dialog_chat_more);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.dialog_chat_more);
     }
 
     public void setOnMoreClickListener(OnMoreClickListener l) {

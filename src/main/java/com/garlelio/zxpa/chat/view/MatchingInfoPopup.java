@@ -1,6 +1,7 @@
 package com.garlelio.zxpa.chat.view;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,13 +12,13 @@ import com.garlelio.zxpa.common_ui.bubble.ArrowDirection;
 import com.garlelio.zxpa.common_ui.bubble.BubbleLayout;
 import com.garlelio.zxpa.tencent_im.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Hint bubble with a transparent background, anchored to the view passed to showAtAnchor. Tapping
  * the bubble closes it.
  */
-public class MatchingInfoPopup extends f_2 {
+public class MatchingInfoPopup extends BasePopupWindow {
 
     private BubbleLayout bubbleLayout;
     private TextView contentText;
@@ -25,15 +26,15 @@ public class MatchingInfoPopup extends f_2 {
     public MatchingInfoPopup(Context context) {
         super(context);
 
-        bubbleLayout = (BubbleLayout) b(R.id.bubble_layout);
-        contentText = (TextView) b(R.id.tv_content);
+        bubbleLayout = (BubbleLayout) findViewById(R.id.bubble_layout);
+        contentText = (TextView) findViewById(R.id.tv_content);
 
-        c(ContextCompat.getColor(context, R.color.transparent));
+        setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         bubbleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 点击气泡关闭弹窗
-                g();
+                dismiss();
             }
         });
     }
@@ -50,12 +51,12 @@ public class MatchingInfoPopup extends f_2 {
 
         contentText.setText("展开查看匹配信息");
         bubbleLayout.setArrowDirection(ArrowDirection.TOP_CENTER);
-        h(1);
-        a(anchor);
+        setPopupGravity(Gravity.CENTER_HORIZONTAL);
+        showPopupWindow(anchor);
     }
 
     @Override
-    public View f() {
-        return a(R.layout.im_window_show_info);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.im_window_show_info);
     }
 }

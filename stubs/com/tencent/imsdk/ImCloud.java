@@ -1,0 +1,151 @@
+/*
+ * Stand-in for Tencent's IM cloud (the service behind the IM SDK and its server API), which can't
+ * be had here; not a class of the SDK. It keeps every user's conversations in memory, hands each
+ * message to its receiver's logged-in SDK (TIMManager) on the main thread, and keeps the messages
+ * of a receiver who is not logged in until that user logs in. The app's backend stand-in sends
+ * its commands through it, as the real server does through the IM server API.
+ */
+package com.tencent.imsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ImCloud {
+
+    private static final ImCloud INSTANCE = new ImCloud();
+
+    /** One user's view of one conversation. */
+    static final class Box {
+        final TIMConversationType type;
+        final String peer;
+        final List<TIMMessage> messages = new ArrayList<>();
+        int unread;
+        /** How many of the messages the user's SDK has been handed. */
+        int delivered;
+
+        Box(TIMConversationType type, String peer) {
+            this.type = type;
+            this.peer = peer;
+        }
+    }
+
+    /** user id -> "type/peer" -> box, in the order the conversations began. */
+    private final Map<String, Map<String, Box>> boxes = new LinkedHashMap<>();
+    private long lastSeq;
+
+    private ImCloud() {
+    }
+
+    public static ImCloud get() {
+        return INSTANCE;
+    }
+
+    /**
+     * Sends a text from one user to another, as the server API does (the backend's commands are
+     * JSON texts).
+     */
+    public void sendC2C(String from, String to, String text) {
+        TIMMessage message = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        message.addElement(elem);
+        send(from, TIMConversationType.C2C, to, message);
+    }
+
+    /**
+     * Keeps a message that `from` sent to the conversation (C2C: the other user; Group: the group)
+     * for the sender, as read, and for the other user of a C2C conversation, as unread, and hands
+     * it over if that user is logged in. Groups keep no members here, so a group message reaches
+     * no one else.
+     */
+    void send(String from, TIMConversationType type, String peer, TIMMessage message) {
+        List<String> receivers = new ArrayList<>();
+        synchronized (this) {
+            message.setSender(from);
+            message.setTimestamp(System.currentTimeMillis() / 1000, ++lastSeq);
+            Box own = box(from, type, peer);
+            own.messages.add(message);
+            own.delivered = own.messages.size();
+            if (type == TIMConversationType.C2C) {
+                receivers.add(peer);
+                Box box = box(peer, type, from);
+                box.messages.add(message.copyFor(new TIMConversation(type, from)));
+                box.unread++;
+            }
+        }
+        for (String receiver : receivers) {
+            deliverPending(receiver);
+        }
+    }
+
+    /** Hands the user's messages not yet handed over to the SDK, if the user is logged in there. */
+    void deliverPending(final String userId) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                TIMManager manager = TIMManager.getInstance();
+                if (!userId.equals(manager.getLoginUser())) {
+                    return;
+                }
+                List<TIMMessage> fresh = new ArrayList<>();
+                synchronized (ImCloud.this) {
+                    Map<String, Box> own = boxes.get(userId);
+                    if (own != null) {
+                        for (Box box : own.values()) {
+                            fresh.addAll(box.messages.subList(box.delivered, box.messages.size()));
+                            box.delivered = box.messages.size();
+                        }
+                    }
+                }
+                if (!fresh.isEmpty()) {
+                    manager.onNewMessages(fresh);
+                }
+            }
+        });
+    }
+
+    synchronized List<TIMMessage> messages(String userId, TIMConversationType type, String peer) {
+        return new ArrayList<>(box(userId, type, peer).messages);
+    }
+
+    synchronized int unread(String userId, TIMConversationType type, String peer) {
+        return box(userId, type, peer).unread;
+    }
+
+    synchronized void markRead(String userId, TIMConversationType type, String peer) {
+        box(userId, type, peer).unread = 0;
+    }
+
+    /** The user's conversations that hold messages, the latest message first. */
+    synchronized List<TIMConversation> conversations(String userId) {
+        List<Box> list = new ArrayList<>();
+        Map<String, Box> own = boxes.get(userId);
+        if (own != null) {
+            for (Box box : own.values()) {
+                if (!box.messages.isEmpty()) {
+                    list.add(box);
+                }
+            }
+        }
+        list.sort((a, b) -> Long.compare(last(b).seq(), last(a).seq()));
+        List<TIMConversation> result = new ArrayList<>();
+        for (Box box : list) {
+            result.add(new TIMConversation(box.type, box.peer));
+        }
+        return result;
+    }
+
+    private static TIMMessage last(Box box) {
+        return box.messages.get(box.messages.size() - 1);
+    }
+
+    private Box box(String userId, TIMConversationType type, String peer) {
+        Map<String, Box> own = boxes.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+        return own.computeIfAbsent(type + "/" + peer, k -> new Box(type, peer));
+    }
+}
