@@ -12,6 +12,7 @@ import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.image.ImageLoader3;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
+import com.example.fansonlib.utils.ChannelUtils;
 import com.example.fansonlib.utils.log.LogConfig;
 import com.example.fansonlib.utils.log.LogManager;
 import com.example.fansonlib.utils.storage.KvStoreManager;
@@ -23,10 +24,10 @@ import com.garlelio.zxpa.lib_common.im.UserSig;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.service.ImMessageDispatcher;
 import com.garlelio.zxpa.start_statistics.StartStatisticsViewModel;
-
 import com.tencent.imsdk.TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKitImpl;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.zh.pocket.base.LESdk;
 
 import java.lang.reflect.Method;
 
@@ -63,6 +64,7 @@ public class App extends Application {
         HttpManager.getInstance().setRequestStrategy(new ApiRouter());
         registerRoutes();
         ARouter.init(this);
+        LESdk.initSDK(this, ChannelUtils.getMetaData(this, "LE_APP_ID"), ChannelUtils.getMetaData(this, "UMENG_CHANNEL"));
         TUIKitImpl.init(this);
         ImMessageDispatcher.getInstance().registerListener();
         MyRxbus2.getInstance().register(this);
