@@ -8,37 +8,37 @@ import com.garlelio.zxpa.common_server.bean.CheckVersionBean;
 import java.util.Map;
 
 /**
- * 检测新版本：config/check_version，公共参数里带着当前的 version_code
+ * 查询最新版本 (config/check_version, common params only).
  */
-public class CheckVersionModel extends BaseModel {
+public class CheckVersionModel extends BaseModel implements CheckVersionContract {
 
-    private CheckVersionViewModel view;
+    private CheckVersionCallback listener;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        view = null;
+        listener = null;
     }
 
-    public void checkVersion(Map<String, Object> commonParams, CheckVersionViewModel callback) {
-        view = callback;
+    public void checkVersion(Map<String, Object> commonParams, CheckVersionCallback callback) {
+        this.listener = callback;
         HttpManager.getInstance().request("config/check_version", commonParams, new HttpCallback<CheckVersionBean>() {
             @Override
             public void onSuccess(CheckVersionBean bean) {
-                if (view == null) {
+                if (listener == null) {
                     return;
                 }
-                if (bean.getCode() != 1) {
-                    view.onError(bean.getCode(), bean.getMessage());
+                if (bean.getCode() == 1) {
+                    listener.onCheckSuccess(bean.getData());
                 } else {
-                    view.onVersionLoaded(bean.getData());
+                    listener.onError(bean.getCode(), bean.getMessage());
                 }
             }
 
             @Override
-            public void onFailure(String error) {
-                if (view != null) {
-                    view.onError(0, error);
+            public void onFailure(String msg) {
+                if (listener != null) {
+                    listener.onCheckError(msg);
                 }
             }
         });

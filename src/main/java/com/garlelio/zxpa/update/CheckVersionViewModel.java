@@ -2,39 +2,46 @@ package com.garlelio.zxpa.update;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
-
 import com.garlelio.zxpa.common_server.bean.CheckVersionBean;
 import com.garlelio.zxpa.lib_common.base.MyBaseViewModel;
 
+import io.reactivex.annotations.NonNull;
+
 /**
- * 检测更新：服务器回复的最新版本信息发到 liveData
+ * 检测版本更新: publishes the latest version, or null when none comes back (a refusal or a
+ * failed request), so that its observer always hears an answer.
  */
-public class CheckVersionViewModel extends MyBaseViewModel<CheckVersionModel, CheckVersionBean.DataBean> {
+public class CheckVersionViewModel extends MyBaseViewModel<CheckVersionModel, CheckVersionBean.DataBean>
+        implements CheckVersionContract.CheckVersionCallback {
 
     public CheckVersionViewModel(@NonNull Application application) {
         super(application);
     }
 
-    @Override
-    protected CheckVersionModel createModel() {
-        return new CheckVersionModel();
-    }
-
-    /**
-     * 请求最新版本
-     */
     public void getSimOperator() {
         getModel().checkVersion(getCommonParams(), this);
     }
 
-    void onVersionLoaded(CheckVersionBean.DataBean data) {
+    @Override
+    public void onCheckSuccess(CheckVersionBean.DataBean dataBean) {
         notifyComplete();
-        liveData.setValue(data);
+        liveData.setValue(dataBean);
+    }
+
+    @Override
+    public void onCheckError(String msg) {
+        notifyComplete();
+        liveData.setValue(null);
     }
 
     @Override
     public void onError(int code, String message) {
         onError2(code, message);
+        liveData.setValue(null);
+    }
+
+    @Override
+    protected CheckVersionModel createModel() {
+        return new CheckVersionModel();
     }
 }

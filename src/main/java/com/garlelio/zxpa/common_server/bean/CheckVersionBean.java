@@ -39,7 +39,7 @@ public class CheckVersionBean extends BaseEntity {
     }
 
     /**
-     * Parcelable: CheckVersionService hands it to the settings page in its broadcast.
+     * Handed from CheckVersionService to the settings screen in a broadcast, as a Parcelable.
      */
     public static class DataBean extends BaseEntity implements Parcelable {
 
@@ -61,14 +61,6 @@ public class CheckVersionBean extends BaseEntity {
         private String download_url;
         private int version_code;
 
-        public String getDownload_url() {
-            return download_url;
-        }
-
-        public int getVersion_code() {
-            return version_code;
-        }
-
         @Override
         public int describeContents() {
             return 0;
@@ -78,6 +70,14 @@ public class CheckVersionBean extends BaseEntity {
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(download_url);
             dest.writeInt(version_code);
+        }
+
+        public String getDownload_url() {
+            return download_url;
+        }
+
+        public int getVersion_code() {
+            return version_code;
         }
     }
 }
