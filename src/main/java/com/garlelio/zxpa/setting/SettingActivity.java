@@ -242,7 +242,7 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
 
                         // The IM logout result is only logged; navigation and finish() happen
                         // either way.
-                        ImLogoutHelper.logout2(new LogoutCallback() {
+                        ImLogoutHelper.logout(new LogoutCallback() {
                             @Override
                             public void onSuccess() {
                                 LogManager.getInstance().log("腾讯云登出成功");
@@ -453,7 +453,7 @@ public class SettingActivity extends MyBaseVmActivity<CancellationViewModel, Set
                 UserSession.clearLogin();
                 MyRxbus2.getInstance().send(1003);
 
-                ImLogoutHelper.logout2(new LogoutCallback() {
+                ImLogoutHelper.logout(new LogoutCallback() {
                     @Override
                     public void onSuccess() {
                         LogManager.getInstance().log("腾讯云登出成功");
