@@ -85,6 +85,9 @@ final class FollowApi extends Api {
                 break;
             case "fans":
                 ids = store.fanIds(ownerId);
+                if (viewer != null && viewer.id.equals(ownerId)) {
+                    store.markRead(viewer, "fans");
+                }
                 break;
             case "friend":
                 ids = new ArrayList<>();

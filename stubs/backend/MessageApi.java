@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (the real server can't be had here): message/appeal_type,
- * message/appeal (a banned user's appeal) and message/system_notice (the user's system notices).
+ * message/appeal (a banned user's appeal), message/system_notice (the user's system notices) and
+ * message/unread_count (what the messages tab shows as unread).
  */
 package backend;
 
@@ -23,6 +24,16 @@ final class MessageApi extends Api {
         router.add("message/appeal_type", this::appealTypes);
         router.add("message/appeal", this::appeal);
         router.add("message/system_notice", this::systemNotices);
+        router.add("message/unread_count", this::unreadCount);
+    }
+
+    /** [user_id] UnreadBean data {like_num, comment_num, system_num}: what the user has not seen. */
+    private Reply unreadCount(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        return Reply.ok(store.unreadCounts(u));
     }
 
     /** [user_id] AppealTypeBean data: {list:[{id, content}]} (the app's bean reads none of it). */
@@ -63,6 +74,7 @@ final class MessageApi extends Api {
         if (u == null) {
             return Reply.refuse(Codes.FAILED, MSG_LOGIN);
         }
+        store.markRead(u, "system");
         return Reply.ok(page(store.notices(u.id), r, PAGE_SIZE));
     }
 }

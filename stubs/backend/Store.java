@@ -6,6 +6,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.ImCloud;
 
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -41,6 +42,11 @@ public class Store {
     static final int CODE_MAX_TRIES = 5;
 
     private static final long DAY_MS = 24 * 60 * 60 * 1000L;
+
+    /** The IM commands the server sends: message centre, new fans, a ban. */
+    static final int IM_MESSAGE_CENTRE = 1200;
+    static final int IM_FOLLOW = 1201;
+    static final int IM_PROHIBITION = 1203;
 
     public static final class User {
         public final String id;
@@ -86,6 +92,14 @@ public class Store {
          * ","), in the order answered. matching/detail compares two users' answers.
          */
         public final Map<String, String> answers = new LinkedHashMap<>();
+        /**
+         * What the user has not seen yet: likes of their posts and comments, comments on them and
+         * replies, system notices (message/unread_count), new fans (IM command 1201).
+         */
+        public int unreadLikes;
+        public int unreadComments;
+        public int unreadNotices;
+        public int unreadFans;
 
         User(String id, long createdAt) {
             this.id = id;
@@ -443,6 +457,10 @@ public class Store {
         u.prohibited = true;
         u.prohibitionReasonId = reasonId;
         u.prohibitionReason = reason;
+        JsonObject data = new JsonObject();
+        data.addProperty("is_prohibition", 1);
+        data.addProperty("prohibition_reason", reason);
+        push(userId, IM_PROHIBITION, data);
         // The user is told in a system notice, whose blue "申诉" leads to the appeal.
         JsonObject notice = new JsonObject();
         notice.addProperty("title", "封禁通知");
@@ -470,6 +488,54 @@ public class Store {
         }
         notice.addProperty("time", String.valueOf(now() / 1000));
         notices.computeIfAbsent(userId, k -> new ArrayList<>()).add(notice);
+        User u = users.get(userId);
+        if (u != null) {
+            u.unreadNotices++;
+            messageCentre(u);
+        }
+    }
+
+    /** {like_num, comment_num, system_num}: what the user has not seen yet (message/unread_count). */
+    synchronized JsonObject unreadCounts(User u) {
+        JsonObject data = new JsonObject();
+        data.addProperty("like_num", u.unreadLikes);
+        data.addProperty("comment_num", u.unreadComments);
+        data.addProperty("system_num", u.unreadNotices);
+        return data;
+    }
+
+    /**
+     * The user has looked at one kind of message: "like" (message/like_list), "comment"
+     * (message/my_comment_replay), "system" (message/system_notice) or "fans" (their fans list).
+     */
+    synchronized void markRead(User u, String kind) {
+        switch (kind) {
+            case "like":
+                u.unreadLikes = 0;
+                break;
+            case "comment":
+                u.unreadComments = 0;
+                break;
+            case "system":
+                u.unreadNotices = 0;
+                break;
+            default:
+                u.unreadFans = 0;
+                break;
+        }
+    }
+
+    /** Tells the user's app that the message centre changed (IM command 1200). */
+    private void messageCentre(User u) {
+        push(u.id, IM_MESSAGE_CENTRE, unreadCounts(u));
+    }
+
+    /** Sends the user an IM command {"code":code,"data":data}, as the server does through IM. */
+    private static void push(String userId, int code, JsonObject data) {
+        JsonObject command = new JsonObject();
+        command.addProperty("code", code);
+        command.add("data", data);
+        ImCloud.get().sendCommand(userId, command.toString());
     }
 
     /** The user's system notices, newest first. */
@@ -551,7 +617,13 @@ public class Store {
             set = new LinkedHashSet<>();
             following.put(followerId, set);
         }
-        set.add(followedId);
+        User followed = users.get(followedId);
+        if (set.add(followedId) && followed != null) {
+            followed.unreadFans++;
+            JsonObject data = new JsonObject();
+            data.addProperty("unread_num", followed.unreadFans);
+            push(followedId, IM_FOLLOW, data);
+        }
     }
 
     synchronized void unfollow(String followerId, String followedId) {
@@ -675,6 +747,12 @@ public class Store {
         Comment comment = new Comment(String.valueOf(nextCommentId++), post.id, parentId, u.id,
                 now(), content, images);
         comments.put(comment.id, comment);
+        Comment parent = comments.get(parentId);
+        User told = users.get(parent != null ? parent.userId : post.userId);
+        if (told != null && told != u) {
+            told.unreadComments++;
+            messageCentre(told);
+        }
         return comment;
     }
 
@@ -744,6 +822,10 @@ public class Store {
         User author = users.get(authorId);
         if (changed && author != null) {
             author.likesReceived = Math.max(0, author.likesReceived + (like ? 1 : -1));
+            if (like && !authorId.equals(userId)) {
+                author.unreadLikes++;
+                messageCentre(author);
+            }
         }
         return changed;
     }

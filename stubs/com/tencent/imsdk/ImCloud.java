@@ -18,6 +18,8 @@ import java.util.Map;
 public final class ImCloud {
 
     private static final ImCloud INSTANCE = new ImCloud();
+    /** The account the server sends its commands from. */
+    static final String SERVER_ACCOUNT = "admin";
 
     /** One user's view of one conversation. */
     static final class Box {
@@ -27,6 +29,8 @@ public final class ImCloud {
         int unread;
         /** How many of the messages the user's SDK has been handed. */
         int delivered;
+        /** False for the server's commands, which reach the SDK but no conversation list. */
+        boolean listed = true;
 
         Box(TIMConversationType type, String peer) {
             this.type = type;
@@ -55,6 +59,18 @@ public final class ImCloud {
         elem.setText(text);
         message.addElement(elem);
         send(from, TIMConversationType.C2C, to, message);
+    }
+
+    /**
+     * Sends one of the server's commands (a JSON text) to the user as a C2C message from the
+     * server's account, as the server API does; it is handed to the user's SDK like any message
+     * but kept out of the user's conversation list.
+     */
+    public void sendCommand(String to, String text) {
+        synchronized (this) {
+            box(to, TIMConversationType.C2C, SERVER_ACCOUNT).listed = false;
+        }
+        sendC2C(SERVER_ACCOUNT, to, text);
     }
 
     /**
@@ -127,7 +143,7 @@ public final class ImCloud {
         Map<String, Box> own = boxes.get(userId);
         if (own != null) {
             for (Box box : own.values()) {
-                if (!box.messages.isEmpty()) {
+                if (box.listed && !box.messages.isEmpty()) {
                     list.add(box);
                 }
             }

@@ -2,6 +2,8 @@ package com.garlelio.zxpa.common_server.bean;
 
 import com.example.fansonlib.a.BaseEntity;
 
+import java.util.List;
+
 /**
  * Reply of message/appeal_type: {code, message, data}; code 1 is success.
  */
@@ -36,5 +38,28 @@ public class AppealTypeBean extends BaseEntity {
     }
 
     public static class DataBean extends BaseEntity {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        /**
+         * One kind of appeal: its id (sent as appeal_type_id) and its text.
+         */
+        public static class ListBean extends BaseEntity {
+
+            private String id;
+            private String content;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
     }
 }

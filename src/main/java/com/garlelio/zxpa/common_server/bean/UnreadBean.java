@@ -35,6 +35,25 @@ public class UnreadBean extends BaseEntity {
         this.data = data;
     }
 
+    /**
+     * What the user has not seen yet: likes received, comments and replies, system notices.
+     */
     public static class DataBean extends BaseEntity {
+
+        private int like_num;
+        private int comment_num;
+        private int system_num;
+
+        public int getLike_num() {
+            return like_num;
+        }
+
+        public int getComment_num() {
+            return comment_num;
+        }
+
+        public int getSystem_num() {
+            return system_num;
+        }
     }
 }

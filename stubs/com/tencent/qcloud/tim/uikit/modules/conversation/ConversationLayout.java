@@ -1,7 +1,6 @@
 /*
  * Stand-in for TUIKit 4.x (see TUIKitImpl): the logged-in user's conversations, the latest first,
- * each its title, last message and unread count; the list follows the messages that arrive
- * while it is shown.
+ * each its title, last message and unread count, read again on refresh().
  */
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
@@ -20,7 +19,6 @@ import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 
@@ -36,20 +34,12 @@ public class ConversationLayout extends RecyclerView {
     private final List<ConversationInfo> conversations = new ArrayList<>();
     private OnItemClickListener listener;
 
-    private final TIMMessageListener newMessages = new TIMMessageListener() {
-        @Override
-        public boolean onNewMessages(List<TIMMessage> messages) {
-            refresh();
-            return false;
-        }
-    };
-
     public ConversationLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context));
     }
 
-    /** Fills the list and keeps it current while the view is attached. */
+    /** Fills the list. */
     public void initDefault() {
         setAdapter(new Adapter<ViewHolder>() {
             @NonNull
@@ -114,17 +104,5 @@ public class ConversationLayout extends RecyclerView {
         if (getAdapter() != null) {
             getAdapter().notifyDataSetChanged();
         }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        TIMManager.getInstance().addMessageListener(newMessages);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        TIMManager.getInstance().removeMessageListener(newMessages);
     }
 }
