@@ -1,6 +1,8 @@
 /*
  * Stand-in for the pocket SDK's server (an ad, game-hall and payment service that can't be had
- * here), under its own prefix "le/": the ad config and ad requests with their reports.
+ * here), under its own prefix "le/": the ad config and ad requests with their reports; the game
+ * hall's catalogue (categories of H5 games, each page served here), the games each device played
+ * and the time played.
  * The SDK sends form posts, answered {"code":1,"message":"..","data":..} like the app's server.
  */
 package backend;
@@ -12,7 +14,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class PocketApi extends Api {
 
@@ -30,6 +34,19 @@ public final class PocketApi extends Api {
 
     private int requests;
 
+    /** Game categories (id, name) and the number of games in each. */
+    private static final Object[][] CATEGORIES = {{1, "休闲", 14}, {2, "益智", 3}, {3, "动作", 2}};
+
+    /** A page of a category's games. */
+    private static final int GAMES_PER_PAGE = 12;
+
+    private static final String MSG_NO_GAME = "游戏不存在";
+
+    /** The games each device (device_id) played, the last first. */
+    private final Map<String, List<String>> played = new HashMap<>();
+
+    private final Map<String, Integer> playSeconds = new HashMap<>();
+
     PocketApi(Store store) {
         super(store);
     }
@@ -41,6 +58,19 @@ public final class PocketApi extends Api {
         for (String report : new String[]{"exposure", "click", "reward_video_play_complete",
                 "full_screen_video_play_complete", "error_report"}) {
             router.add(PREFIX + "ad/" + report, r -> report(report, r));
+        }
+        router.add(PREFIX + "game/home", this::gameHome);
+        router.add(PREFIX + "game/list", this::gameList);
+        router.add(PREFIX + "game/recommend", this::recommendGames);
+        router.add(PREFIX + "game/start", this::startGame);
+        router.add(PREFIX + "game/play_time", this::playTime);
+        for (Object[] category : CATEGORIES) {
+            for (int n = 1; n <= (int) category[2]; n++) {
+                String id = gameId((int) category[0], n);
+                router.addPage(PREFIX + "game/page/" + id, "<html><body><h1>" + gameName(id)
+                        + "</h1><button onclick='window.LEGame.jsToAndroid(JSON.stringify({event:\"show_ad\",value:\"5\"}))'>"
+                        + "看广告</button></body></html>");
+            }
         }
     }
 
@@ -117,6 +147,129 @@ public final class PocketApi extends Api {
     private Reply report(String kind, Request r) {
         reports.add(kind + ":" + r.str("request_token"));
         return Reply.ok();
+    }
+
+    private static String gameId(int category, int n) {
+        return "g" + category + "_" + n;
+    }
+
+    private static String gameName(String id) {
+        return CATEGORIES[id.charAt(1) - '1'][1] + "游戏" + id.substring(id.indexOf('_') + 1);
+    }
+
+    private static JsonObject game(Request r, String id) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", gameName(id));
+        o.addProperty("img_url", "");
+        o.addProperty("link", r.baseUrl + PREFIX + "game/page/" + id);
+        return o;
+    }
+
+    private static boolean isGame(String id) {
+        for (Object[] category : CATEGORIES) {
+            for (int n = 1; n <= (int) category[2]; n++) {
+                if (gameId((int) category[0], n).equals(id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * [app_id] GameHomeInfoBean {categories:[{id, name, img_url, recommend_game:[first 4 games]}],
+     * play_game:[the games this device (device_id) played, the last first]}.
+     */
+    private Reply gameHome(Request r) {
+        JsonArray categories = new JsonArray();
+        for (Object[] category : CATEGORIES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (int) category[0]);
+            o.addProperty("name", (String) category[1]);
+            o.addProperty("img_url", "");
+            JsonArray games = new JsonArray();
+            for (int n = 1; n <= Math.min(4, (int) category[2]); n++) {
+                games.add(game(r, gameId((int) category[0], n)));
+            }
+            o.add("recommend_game", games);
+            categories.add(o);
+        }
+        JsonArray playGames = new JsonArray();
+        for (String id : played.getOrDefault(r.str("device_id"), Collections.<String>emptyList())) {
+            playGames.add(game(r, id));
+        }
+        JsonObject data = new JsonObject();
+        data.add("categories", categories);
+        data.add("play_game", playGames);
+        return Reply.ok(data);
+    }
+
+    /** [app_id, category_id, page from 1] GameListBean {list:[12 games a page]}. */
+    private Reply gameList(Request r) {
+        List<JsonObject> games = new ArrayList<>();
+        for (Object[] category : CATEGORIES) {
+            if ((int) category[0] == r.integer("category_id", 0)) {
+                for (int n = 1; n <= (int) category[2]; n++) {
+                    games.add(game(r, gameId((int) category[0], n)));
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        int from = (Math.max(1, r.integer("page", 1)) - 1) * GAMES_PER_PAGE;
+        for (int i = from; i < games.size() && i < from + GAMES_PER_PAGE; i++) {
+            list.add(games.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** [game_id] RecommendGameBean {list:[other games of its category, up to 4]}. */
+    private Reply recommendGames(Request r) {
+        String id = r.str("game_id");
+        if (!isGame(id)) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_GAME);
+        }
+        JsonArray list = new JsonArray();
+        Object[] category = CATEGORIES[id.charAt(1) - '1'];
+        for (int n = 1; n <= (int) category[2] && list.size() < 4; n++) {
+            if (!gameId((int) category[0], n).equals(id)) {
+                list.add(game(r, gameId((int) category[0], n)));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** [game_id] the device (device_id) plays this game: it heads its played list. */
+    private Reply startGame(Request r) {
+        String id = r.str("game_id");
+        if (!isGame(id)) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_GAME);
+        }
+        List<String> games = played.computeIfAbsent(r.str("device_id"), k -> new ArrayList<>());
+        games.remove(id);
+        games.add(0, id);
+        return Reply.ok();
+    }
+
+    /** [app_id, game_id, time] seconds more played. */
+    private Reply playTime(Request r) {
+        String id = r.str("game_id");
+        if (!isGame(id)) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_GAME);
+        }
+        playSeconds.merge(id, r.integer("time", 0), Integer::sum);
+        return Reply.ok();
+    }
+
+    /** The seconds reported played of this game. */
+    public int playSeconds(String gameId) {
+        synchronized (store) {
+            return playSeconds.getOrDefault(gameId, 0);
+        }
     }
 
     /** The ad reports received, in order, each as "kind:request_token" (kind: exposure, click, ...). */

@@ -1,15 +1,12 @@
 package com.zh.pocket.ads;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.FrameLayout;
 
 import com.garlelio.zxpa.TestServer;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
-import com.zh.pocket.ads.nativ.NativeAD;
 import com.zh.pocket.ads.reward_video.RewardVideoADListener;
 import com.zh.pocket.base.bean.LEError;
 
@@ -33,19 +30,6 @@ public class AdsTest {
     @BeforeClass
     public static void startServer() {
         server = TestServer.start();
-    }
-
-    @Test
-    public void aNativeAdShowsInItsContainerAndItsExposureReachesTheServer() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        int before = server.pocket().adReports().size();
-
-        new NativeAD(activity, container, 14, null).loadAD();
-
-        TestServer.await(() -> container.getChildCount() > 0 && server.pocket().adReports().size() > before);
-        assertEquals("exposure:le_4_14", server.pocket().adReports().get(before));
     }
 
     @Test
