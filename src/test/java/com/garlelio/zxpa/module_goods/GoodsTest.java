@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.garlelio.zxpa.TestServer;
+import com.garlelio.zxpa.chat.view.ChatActivity;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_goods.details.PhotoFrameDetailsActivity;
@@ -32,6 +33,7 @@ import com.garlelio.zxpa.module_goods.diamond.transaction_record.TransactionReco
 import com.garlelio.zxpa.module_goods.goodlist.GoodsListActivity;
 import com.garlelio.zxpa.module_goods.goodlist.sku.SkuDetailActivity;
 import com.garlelio.zxpa.module_goods.head_hanger.HeadHangerActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.xgr.easypay.EasyPay;
 
 import org.junit.After;
@@ -147,6 +149,12 @@ public class GoodsTest {
         exchange(vipHanger);
         TestServer.await(() -> shownText("开通会员即可兑换商品") != null);
         assertEquals(250, user.beans);
+
+        // Questions go to the customer service, in a chat.
+        vipHanger.findViewById(R.id.iv_message).performClick();
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("YOUR_SERVICE_ACCOUNT_ID", ((ChatInfo) chat.getSerializableExtra("chat_info")).getId());
 
         PhotoFrameDetailsActivity dear = details("3");
         TestServer.await(() -> text(dear, R.id.tv_title).equals("猫耳头像框"));
