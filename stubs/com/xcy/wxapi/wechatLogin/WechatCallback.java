@@ -5,11 +5,18 @@
 package com.xcy.wxapi.wechatLogin;
 
 /**
- * The outcome of one share to WeChat (WechatHelper.shareText).
+ * The outcome of one share to WeChat (WechatHelper.shareText), and of a sign-in through the same
+ * helper.
  */
 public interface WechatCallback {
 
     void onShareSuccess();
 
     void onShareCancel();
+
+    void onLoginSuccess(String openId, String userName, String nickName, String head);
+
+    void onLoginCancel();
+
+    void showMessage(String message);
 }

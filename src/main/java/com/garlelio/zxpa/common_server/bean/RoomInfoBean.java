@@ -46,7 +46,8 @@ public class RoomInfoBean extends BaseEntity {
         private long create_time;
         private String game_state;
         private String invite_content;
-        private String lock_seat;
+        /** The locked seats, 0..4. */
+        private List<Integer> lock_seat;
         private int people_num;
         private List<PlayersBean> players;
         private int popularity;
@@ -84,7 +85,7 @@ public class RoomInfoBean extends BaseEntity {
             return invite_content;
         }
 
-        public String getLock_seat() {
+        public List<Integer> getLock_seat() {
             return lock_seat;
         }
 

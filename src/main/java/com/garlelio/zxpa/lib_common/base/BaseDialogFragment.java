@@ -98,20 +98,21 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel> extends BaseD
     /**
      * 获取View Model
      */
-    protected <M extends BaseViewModel> BaseViewModel getViewModelOf(Class<M> viewModelType) {
+    @SuppressWarnings("unchecked")
+    protected <M extends BaseViewModel> M getViewModelOf(Class<M> viewModelType) {
         if (viewModels == null) {
             viewModels = new ArrayList<>();
         }
         for (int i = 0; i < viewModels.size(); i++) {
             // Matches the exact class only, so a subclass gets its own instance.
             if (viewModels.get(i).getClass().equals(viewModelType)) {
-                return viewModels.get(i);
+                return (M) viewModels.get(i);
             }
         }
 
         // Scoped to this fragment, so the same class gives the same instance for the fragment's
         // lifetime.
-        BaseViewModel vm = ViewModelProviders.of(this).get(viewModelType);
+        M vm = ViewModelProviders.of(this).get(viewModelType);
         viewModels.add(vm);
         getLifecycle().addObserver(vm);
         observeViewModel(vm);

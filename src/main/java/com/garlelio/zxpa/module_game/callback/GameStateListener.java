@@ -1,11 +1,11 @@
 package com.garlelio.zxpa.module_game.callback;
 
 /**
- * Notified when a game starts and when it stops.
+ * Notified when the punished player picks dare (adventure) or truth.
  */
 public interface GameStateListener {
 
-    void onStart2();
+    void onAdventureSelected();
 
-    void onStop();
+    void onTrueWordsSelected();
 }

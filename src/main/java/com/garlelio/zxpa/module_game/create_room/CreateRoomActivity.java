@@ -1,5 +1,6 @@
 package com.garlelio.zxpa.module_game.create_room;
 
+import com.example.fansonlib.utils.FragmentUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;

@@ -64,7 +64,7 @@ public class CreateRoomBinding extends AbstractCreateRoomBinding {
     public CreateRoomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 covers slot 0 plus slots 1 to 30. A new entry in sViewsWithIds needs this count
         // raised to match.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private CreateRoomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow AbstractCreateRoomBinding's parameter order, not slot order. For
@@ -107,12 +107,12 @@ public class CreateRoomBinding extends AbstractCreateRoomBinding {
         this.mDirtyFlags = -1L;
         this.mrootView = (ConstraintLayout) bindings[0];
         this.mrootView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -133,7 +133,7 @@ public class CreateRoomBinding extends AbstractCreateRoomBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CreateRoomBinding extends AbstractCreateRoomBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false. With 0 local fields passed to the superclass, no field change can mark
         // this binding dirty.
         return false;

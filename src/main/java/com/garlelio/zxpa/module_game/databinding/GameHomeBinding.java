@@ -49,7 +49,7 @@ public class GameHomeBinding extends AbstractGameHomeBinding {
 
     public GameHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is slot 0 plus slots 1 to 17 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private GameHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow AbstractGameHomeBinding's parameter order, not slot order. For example,
@@ -78,12 +78,12 @@ public class GameHomeBinding extends AbstractGameHomeBinding {
         this.mDirtyFlags = -1L;
         this.mrootView = (ConstraintLayout) bindings[0];
         this.mrootView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -104,8 +104,8 @@ public class GameHomeBinding extends AbstractGameHomeBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // Called outside the synchronized block, so c() never runs while this monitor is held.
-        c();
+        // Called outside the synchronized block, so requestRebind() never runs while this monitor is held.
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class GameHomeBinding extends AbstractGameHomeBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
     }

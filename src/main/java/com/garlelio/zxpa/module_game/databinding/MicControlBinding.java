@@ -38,7 +38,7 @@ public class MicControlBinding extends ImageGroupBinding {
     public MicControlBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 slots are slot 0 for the root ConstraintLayout and slots 1 to 5 from
         // sViewsWithIds. Adding a view id means raising this count.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private MicControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow ImageGroupBinding's parameter order, not slot order. The second is
@@ -53,12 +53,12 @@ public class MicControlBinding extends ImageGroupBinding {
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -79,9 +79,9 @@ public class MicControlBinding extends ImageGroupBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // c() is called after the lock is released, so it runs without holding this binding's
+        // requestRebind() is called after the lock is released, so it runs without holding this binding's
         // monitor.
-        c();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MicControlBinding extends ImageGroupBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
     }

@@ -21,7 +21,7 @@ public class RefreshListBinding3 extends AbstractRefreshListBinding {
 
     public RefreshListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot: the RefreshRecyclerView is the root itself, at index 0.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private RefreshListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -29,14 +29,14 @@ public class RefreshListBinding3 extends AbstractRefreshListBinding {
             );
         this.mDirtyFlags = -1L;
         // The root is the list, so there is no separate root field. The tag is cleared through
-        // refreshRecyclerView before a(root) and invalidateAll() run.
+        // refreshRecyclerView before setRootTag(root) and invalidateAll() run.
         this.refreshRecyclerView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -57,7 +57,7 @@ public class RefreshListBinding3 extends AbstractRefreshListBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RefreshListBinding3 extends AbstractRefreshListBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
         }
     }

@@ -58,7 +58,7 @@ public class FollowPlayerGameActivity extends MyBaseVmActivity<FollowPlayerGameV
 
     @Override
     protected void initListener() {
-        mViewDataBinding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
+        binding.toolbar.setOnClickLeftListener(new MyToolbar.OnClickLeftListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -75,7 +75,7 @@ public class FollowPlayerGameActivity extends MyBaseVmActivity<FollowPlayerGameV
 
     @Override
     protected void initObserver() {
-        getMainViewModel().getLiveData().observe(this, new Observer<FollowPlayerGameBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(this, new Observer<FollowPlayerGameBean.DataBean>() {
             @Override
             public void onChanged(FollowPlayerGameBean.DataBean dataBean) {
                 // A null result is ignored, so the list keeps what it already shows.
@@ -96,7 +96,7 @@ public class FollowPlayerGameActivity extends MyBaseVmActivity<FollowPlayerGameV
      * Refresh always passes 1. Load more passes the page number given by the list.
      */
     private void requestPage(int pageNum) {
-        getMainViewModel().loadPage(pageNum);
+        getViewModelInstance().loadPage(pageNum);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class FollowPlayerGameActivity extends MyBaseVmActivity<FollowPlayerGameV
                 }
             });
         }
-        passwordDialog.showPopup();
+        passwordDialog.showPopupWindow();
     }
 
     @Override

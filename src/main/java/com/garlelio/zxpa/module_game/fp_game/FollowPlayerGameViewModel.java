@@ -39,7 +39,7 @@ public class FollowPlayerGameViewModel extends MyBaseViewModel<FollowPlayerPrese
     }
 
     @Override
-    public void onErrorCode(int i, String s) {
+    public void onError(int i, String s) {
         // Server-side error codes go to the shared handler in the base view model.
         handleError(i, s);
     }

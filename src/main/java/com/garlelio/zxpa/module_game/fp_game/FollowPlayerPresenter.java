@@ -47,10 +47,10 @@ public class FollowPlayerPresenter extends BasePresenter implements FollowPlayer
                 if (view == null) {
                     return;
                 }
-                // Only code 1 counts as success. Any other code goes to onErrorCode with the
+                // Only code 1 counts as success. Any other code goes to onError with the
                 // server's message.
                 if (result.getCode() != 1) {
-                    view.onErrorCode(result.getCode(), result.getMessage());
+                    view.onError(result.getCode(), result.getMessage());
                     return;
                 }
                 view.onDataLoaded(result.getData());

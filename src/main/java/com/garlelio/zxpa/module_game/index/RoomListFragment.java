@@ -226,7 +226,7 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
         }
         if (KvStoreManager.getInstance().getInt("prohibition", 0) == 1) {
             String reason = KvStoreManager.getInstance().getString("prohibition_reason");
-            ProhibitionTipManager.getInstance().create(reason).show(getFragmentManager());
+            ProhibitionTipManager.getInstance().withMessage(reason).show(getFragmentManager());
             return;
         }
         if (refreshRecyclerView.checkListItem(position)) {
@@ -254,7 +254,7 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
                         if (granted) {
                             joinRoom(roomId,password);
                         } else {
-                            ToastManager.getInstance().show(getString(R.string.permission_denied_cannot_next_step));
+                            ToastManager.getInstance().showShort(getString(R.string.permission_denied_cannot_next_step));
                         }
                     }
                 });
@@ -293,7 +293,7 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
                 }
             });
         }
-        passwordDialog.showPopup();
+        passwordDialog.showPopupWindow();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AdoptAppleViewModel extends MyBaseViewModel<AdoptApplyPresenter, Da
     @Override
     public void onError(String message) {
         notifyComplete();
-        ToastManager.getInstance().show(message);
+        ToastManager.getInstance().showShort(message);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class JoinGameApplyViewModel extends MyBaseViewModel<JoinGameApplyPresent
     @Override
     public void onError(String message) {
         notifyComplete();
-        ToastManager.getInstance().show(message);
+        ToastManager.getInstance().showShort(message);
     }
 
     @Override

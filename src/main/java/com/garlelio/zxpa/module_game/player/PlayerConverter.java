@@ -34,7 +34,6 @@ public class PlayerConverter {
             // treats two nulls as equal.
             rp.setReady(TextUtils.equals(
                     p.getUser_id(), roomMasterId));
-            rp.setPlaceholder(true);
             rp.setEmpty(false);
             list.add(rp);
         }

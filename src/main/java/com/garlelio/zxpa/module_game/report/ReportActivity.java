@@ -335,8 +335,8 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
         GPreviewBuilder previewBuilder = GPreviewBuilder.from(this);
         previewBuilder.setData(previewList);
         previewBuilder.setCurrentIndex(position);
-        previewBuilder.b(true);
-        previewBuilder.a(false);
+        previewBuilder.setSingleFling(true);
+        previewBuilder.setDrag(false);
         previewBuilder.setType(GPreviewBuilder.IndicatorType.Number);
         previewBuilder.start();
     }
@@ -385,7 +385,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
         });
         dialog.setSuccess(isSuccess);
         dialog.setTipText(message);
-        dialog.onShow();
+        dialog.showPopupWindow();
     }
 
 }

@@ -1,5 +1,6 @@
 package com.garlelio.zxpa.module_game.search;
 
+import com.example.fansonlib.utils.FragmentUtils;
 import android.os.Bundle;
 import android.view.View;
 

@@ -57,7 +57,7 @@ public class SearchRoomFragment extends BaseViewModelToolbarFragment<SearchRoomV
 
     private void initRecyclerView() {
         // Raw cast; the list is expected to hold RoomListBean.DataBean.ListBean items.
-        roomRecyclerView = (MyRecyclerView) findViewById(R.id.recycler_view);
+        roomRecyclerView = (MyRecyclerView) findView(R.id.recycler_view);
         roomListAdapter = new RoomListAdapter();
         roomListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -170,12 +170,12 @@ public class SearchRoomFragment extends BaseViewModelToolbarFragment<SearchRoomV
             // room last passed to joinRoom.
             passwordDialog = new PasswordPopup(activity, new PasswordPopup.OnPasswordConfirmListener() {
                 @Override
-                public void onConfirm(String password) {
+                public void onPasswordConfirmed(String password) {
                     SearchRoomFragment.this.requestPermissionThenJoin(roomId, password);
                 }
             });
         }
-        passwordDialog.show();
+        passwordDialog.showPopupWindow();
     }
 
     private void joinRoom(String roomId, String password) {

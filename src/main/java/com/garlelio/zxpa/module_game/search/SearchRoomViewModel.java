@@ -33,7 +33,7 @@ public class SearchRoomViewModel extends MyBaseViewModel<SearchRoomModel, RoomLi
      * added.
      */
     public void searchRoom(int pageNum, String keyword) {
-        getSimOperator().loadRoomList(pageNum, keyword, UserSession.getUserId(), getCommonParams(), this);
+        getModel().loadRoomList(pageNum, keyword, UserSession.getUserId(), getCommonParams(), this);
     }
 
     /**

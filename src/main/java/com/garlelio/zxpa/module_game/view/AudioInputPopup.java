@@ -11,13 +11,13 @@ import com.example.fansonlib.utils.toast.ToastManager;
 import com.garlelio.zxpa.tencent_im.R;
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Recording popup: shows an animated mic while AudioPlayer records and reports the file path and
  * duration when recording completes.
  */
-public class AudioInputPopup extends f_2 {
+public class AudioInputPopup extends BasePopupWindow {
 
     private AnimationDrawable animationDrawable;
     private ImageView audioIv;
@@ -27,7 +27,7 @@ public class AudioInputPopup extends f_2 {
 
     public AudioInputPopup(Context context) {
         super(context);
-        c(ContextCompat.getColor(j(), R.color.transparent));
+        setBackgroundColor(ContextCompat.getColor(getContext(), R.color.transparent));
         startAnimation();
     }
 
@@ -36,7 +36,7 @@ public class AudioInputPopup extends f_2 {
      * throws.
      */
     private void startAnimation() {
-        audioIv = (ImageView) b(R.id.iv_audio);
+        audioIv = (ImageView) findViewById(R.id.iv_audio);
         animationDrawable = (AnimationDrawable) audioIv.getBackground();
         animationDrawable.start();
     }
@@ -56,8 +56,8 @@ public class AudioInputPopup extends f_2 {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.window_input_audio);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.window_input_audio);
     }
 
     /**
@@ -65,8 +65,8 @@ public class AudioInputPopup extends f_2 {
      * result is delivered.
      */
     @Override
-    public void g() {
-        super.g();
+    public void dismiss() {
+        super.dismiss();
         cancelled = false;
         callback = null;
     }

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import com.example.fansonlib.adapter.MainThreadScheduler;
 import com.garlelio.zxpa.module_game.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Plays a one-shot countdown animation and polls once a second until it reaches its last frame,
- * then notifies the listener and calls g().
+ * then notifies the listener and calls dismiss().
  */
-public class CountDownPopup extends f_2 {
+public class CountDownPopup extends BasePopupWindow {
 
     private AnimationDrawable countAnimation;
 
@@ -22,13 +22,13 @@ public class CountDownPopup extends f_2 {
 
     public CountDownPopup(Context context, OnCountDownFinishListener listener) {
         super(context);
-        d(false);
+        setOutSideDismiss(false);
         this.listener = listener;
         startCountDown();
     }
 
     private void startCountDown() {
-        ImageView countDown = (ImageView) b(R.id.iv_count_down);
+        ImageView countDown = (ImageView) findViewById(R.id.iv_count_down);
         countAnimation = (AnimationDrawable) countDown.getBackground();
         // One-shot makes the animation stop on its last frame, which is what tickTask waits for; a
         // looping animation would keep it polling.
@@ -40,8 +40,8 @@ public class CountDownPopup extends f_2 {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.game_window_countdown);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.game_window_countdown);
     }
 
     private MainThreadScheduler handler;
@@ -60,18 +60,18 @@ public class CountDownPopup extends f_2 {
                 if (listener != null) {
                     listener.onCountDownFinished();
                 }
-                g();
+                dismiss();
             }
         }
     };
 
     /**
-     * Removes any pending tick, so calling g() early stops the countdown without notifying the
+     * Removes any pending tick, so calling dismiss() early stops the countdown without notifying the
      * listener.
      */
     @Override
-    public void g() {
-        super.g();
+    public void dismiss() {
+        super.dismiss();
         if (handler != null && tickTask != null) {
             handler.removeCallbacks(tickTask);
             handler = null;

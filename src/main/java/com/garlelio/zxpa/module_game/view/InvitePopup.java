@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.example.fansonlib.callback.SafeClickListener;
 import com.garlelio.zxpa.module_game.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Invite prompt that shows the given text and reports confirmation to the listener.
  */
-public class InvitePopup extends f_2 {
+public class InvitePopup extends BasePopupWindow {
 
     private TextView contentTv;
 
@@ -29,9 +29,9 @@ public class InvitePopup extends f_2 {
 
         this.listener = listener;
 
-        contentTv = (TextView) b(R.id.tv_content);
-        closeIv = (ImageView) b(R.id.iv_close);
-        confirmTv = (TextView) b(R.id.tv_confirm);
+        contentTv = (TextView) findViewById(R.id.tv_content);
+        closeIv = (ImageView) findViewById(R.id.iv_close);
+        confirmTv = (TextView) findViewById(R.id.tv_confirm);
 
         contentTv.setText(content);
 
@@ -43,7 +43,7 @@ public class InvitePopup extends f_2 {
         closeIv.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
-                InvitePopup.this.g();
+                InvitePopup.this.dismiss();
             }
         });
 
@@ -54,25 +54,25 @@ public class InvitePopup extends f_2 {
                 // dismisses it.
                 if (listener != null) {
                     listener.onInviteConfirmed();
-                    InvitePopup.this.g();
+                    InvitePopup.this.dismiss();
                 }
             }
         });
     }
 
     @Override
-    public View f() {
-        return a(R.layout.game_window_invite);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.game_window_invite);
     }
 
     @Override
-    protected Animation p() {
-        return b(false);
+    protected Animation onCreateShowAnimation() {
+        return getDefaultScaleAnimation(false);
     }
 
     @Override
-    protected Animation r() {
-        return b(true);
+    protected Animation onCreateDismissAnimation() {
+        return getDefaultScaleAnimation(true);
     }
 
     public interface OnInviteConfirmListener {

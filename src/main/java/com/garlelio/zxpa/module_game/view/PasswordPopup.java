@@ -10,13 +10,13 @@ import android.widget.EditText;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.garlelio.zxpa.module_game.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Password prompt: an empty entry keeps the popup open with a toast, and any non-empty text is
  * passed on as typed.
  */
-public class PasswordPopup extends f_2 {
+public class PasswordPopup extends BasePopupWindow {
     private EditText passwordEt;
 
     private OnPasswordConfirmListener listener;
@@ -24,8 +24,8 @@ public class PasswordPopup extends f_2 {
     public PasswordPopup(Context context, OnPasswordConfirmListener listener) {
         super(context);
         this.listener = listener;
-        passwordEt = (EditText) b(R.id.et_password);
-        b(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+        passwordEt = (EditText) findViewById(R.id.et_password);
+        findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(passwordEt.getText().toString())) {
@@ -36,37 +36,37 @@ public class PasswordPopup extends f_2 {
                     }
                     // Cleared before closing so a reused popup opens with an empty field.
                     passwordEt.setText("");
-                    g();
+                    dismiss();
                 }
             }
         });
-        b(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g();
+                dismiss();
             }
         });
-        i(Gravity.TOP);
+        setPopupGravity(Gravity.TOP);
     }
 
     @Override
-    public View f() {
-        return a(R.layout.game_window_input_password);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.game_window_input_password);
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void dismiss() {
+        super.dismiss();
     }
 
     @Override
-    protected Animation p() {
-        return b(false);
+    protected Animation onCreateShowAnimation() {
+        return getDefaultScaleAnimation(false);
     }
 
     @Override
-    protected Animation r() {
-        return b(true);
+    protected Animation onCreateDismissAnimation() {
+        return getDefaultScaleAnimation(true);
     }
 
     public interface OnPasswordConfirmListener {

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.example.fansonlib.widget.textview.TextViewDrawable;
 import com.garlelio.zxpa.module_game.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Bottom sheet that hands the chosen target to a listener: 1 for QQ friend, 3 for WeChat, 4 for
  * the WeChat zone.
  */
-public class SharePopup extends f_2 {
+public class SharePopup extends BasePopupWindow {
 
     private TextViewDrawable qqFriendTv, wechatTv, wechatZoneTv;
 
@@ -28,7 +28,7 @@ public class SharePopup extends f_2 {
 
     public SharePopup(Context context) {
         super(context);
-        h(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
         initViews();
     }
 
@@ -49,10 +49,10 @@ public class SharePopup extends f_2 {
     }
 
     private void initViews() {
-        qqFriendTv = (TextViewDrawable) b(R.id.td_share_by_qq_friend);
-        wechatTv = (TextViewDrawable) b(R.id.td_share_by_wechat);
-        wechatZoneTv = (TextViewDrawable) b(R.id.td_share_by_wechat_zone);
-        cancelTv = (TextView) b(R.id.tv_cancel);
+        qqFriendTv = (TextViewDrawable) findViewById(R.id.td_share_by_qq_friend);
+        wechatTv = (TextViewDrawable) findViewById(R.id.td_share_by_wechat);
+        wechatZoneTv = (TextViewDrawable) findViewById(R.id.td_share_by_wechat_zone);
+        cancelTv = (TextView) findViewById(R.id.tv_cancel);
 
         // Called from the constructor, so the slide-in plays once per instance, not on every later
         // showing.
@@ -88,34 +88,34 @@ public class SharePopup extends f_2 {
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Goes through the g() override below, which also clears the listener.
-                g();
+                // Goes through the dismiss() override below, which also clears the listener.
+                dismiss();
             }
         });
     }
 
     @Override
-    public View f() {
-        return a(R.layout.game_window_share);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.game_window_share);
     }
 
     /**
      * The listener is cleared here, so it must be set again before a reused popup is shown.
      */
     @Override
-    public void g() {
-        super.g();
+    public void dismiss() {
+        super.dismiss();
         clearListener();
     }
 
     @Override
-    protected Animation p() {
-        return a(0f, 1f, 200);
+    protected Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(0f, 1f, 200);
     }
 
     @Override
-    protected Animation r() {
-        return a(1f, 0f, 200);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(1f, 0f, 200);
     }
 
     public void clearListener() {

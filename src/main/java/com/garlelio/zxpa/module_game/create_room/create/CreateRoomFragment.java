@@ -23,7 +23,10 @@ import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.example.fansonlib.widget.recyclerview.MyRecyclerView;
 import com.example.fansonlib.widget.recyclerview.RecyclerViewConfig;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.garlelio.zxpa.common_mvm.user_info.UserInfoViewModel;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 import com.garlelio.zxpa.common_server.bean.GameRoomNameBean;
@@ -206,7 +209,7 @@ public class CreateRoomFragment extends BaseViewModelToolbarFragment<CreateRoomV
                 }
             });
         }
-        roomNameViewModel.getSimOperator();
+        roomNameViewModel.loadRoomNames();
     }
 
     private void fillRoomInfo(RoomInfoBean.DataBean dataBean) {
@@ -244,7 +247,7 @@ public class CreateRoomFragment extends BaseViewModelToolbarFragment<CreateRoomV
     protected void initView2() {
         super.initView2();
         binding.roomNameInput.clearFocus();
-        binding.toolbarBack.setOnClickListener(new SafeClickListener() {
+        binding.backIcon.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 activity.finish();
@@ -311,9 +314,9 @@ public class CreateRoomFragment extends BaseViewModelToolbarFragment<CreateRoomV
     private void showRoomNames(GameRoomNameBean.DataBean dataBean) {
         if (dataBean != null) {
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-            layoutManager.b(0);
-            layoutManager.c(1);
-            layoutManager.d(2);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            layoutManager.setFlexWrap(FlexWrap.WRAP);
+            layoutManager.setJustifyContent(JustifyContent.CENTER);
             RecyclerViewConfig.RecyclerViewConfigBuilder builder = new RecyclerViewConfig.RecyclerViewConfigBuilder();
             builder.setLayoutManager(layoutManager);
             RecyclerViewConfig config = builder.build();

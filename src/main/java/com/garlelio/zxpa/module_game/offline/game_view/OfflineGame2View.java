@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import com.example.fansonlib.utils.DensityUtils;
 import com.garlelio.zxpa.module_game.R;
 
-import g.a.a0.f_2;
-import g.a.y.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +64,8 @@ public class OfflineGame2View extends FrameLayout {
      * One flag per slot, true when taken. resetPits always restores MAX_NUM false entries.
      */
     private List<Boolean> mPits = new ArrayList<>();
-    private b_2 mDisposable;
-    private b_2 mShowSubjectDisposable;
+    private Disposable mDisposable;
+    private Disposable mShowSubjectDisposable;
     /**
      * Any value other than 1 makes start do nothing. State 3 swallows all touches.
      */
@@ -226,19 +226,19 @@ public class OfflineGame2View extends FrameLayout {
     }
     private void showSubject() {
         // 计时结束后清空本轮并通知监听者
-        mShowSubjectDisposable = g.a.f_2.a(
+        mShowSubjectDisposable = io.reactivex.Flowable.intervalRange(
                 0L,
                 3L,
                 0L,
                 1000L,
                 TimeUnit.MILLISECONDS
-        ).a(g.a.x.b.a_2.a())
-                .a(new f_2<Long>() {
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                     }
                 })
-                .b(new g.a.a0.a_2() {
+                .doOnComplete(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 // Clears the kept ball and the halo, then returns to state 1 so a new round can
@@ -252,7 +252,7 @@ public class OfflineGame2View extends FrameLayout {
                 }
 
             }
-        }).d();
+        }).subscribe();
 
     }
 
@@ -433,13 +433,13 @@ public class OfflineGame2View extends FrameLayout {
         resetPits();
         mGameState = 2;
         // 每 200ms 随机切换一次光圈位置，结束时保留选中的小球
-        mDisposable = g.a.f_2.a(
+        mDisposable = io.reactivex.Flowable.intervalRange(
                         0L,
                         mPoints.size() * 6,
                         0L,
                         200L,
                         TimeUnit.MILLISECONDS
-        ).a(g.a.x.b.a_2.a()).a(new f_2<Long>() {
+        ).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new io.reactivex.functions.Consumer<Long>() {
             @Override
             public void accept(Long aLong) {
                 // With no balls left, the timer stops and touches stay blocked (state 3).
@@ -471,7 +471,7 @@ public class OfflineGame2View extends FrameLayout {
                     }
                 }
             }
-        }).b(new g.a.a0.a_2() {
+        }).doOnComplete(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 // Blocks touches, keeps only the last highlighted ball, then starts the subject
@@ -483,7 +483,7 @@ public class OfflineGame2View extends FrameLayout {
                     mOnGameListener.onGameEnd();
                 }
             }
-        }).d();
+        }).subscribe();
 
     }
 

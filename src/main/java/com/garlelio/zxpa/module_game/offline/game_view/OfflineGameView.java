@@ -160,15 +160,15 @@ public class OfflineGameView extends FrameLayout {
         // While this flag is set, lifting fingers neither ends the game nor removes balls, so the
         // chosen ball stays visible.
         isSubjectShow = true;
-        mShowSubjectDisposable = g.a.f_2.a(0, 3,0,1000, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+        mShowSubjectDisposable = io.reactivex.Flowable.intervalRange(0, 3,0,1000, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
 
                     }
                 })
-                .b(new Action() {
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         // The flag is cleared before gameOver so touches behave normally again
@@ -181,7 +181,7 @@ public class OfflineGameView extends FrameLayout {
                         }
                     }
                 })
-                .d();
+                .subscribe();
     }
 
     /**
@@ -493,9 +493,9 @@ public class OfflineGameView extends FrameLayout {
         }
 
         isPlaying = true;
-        mStartDisposable = g.a.f_2.a(0, 25, 0, 200,TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<Long>() {
+        mStartDisposable = io.reactivex.Flowable.intervalRange(0, 25, 0, 200,TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         // Fewer than two balls leaves nothing to choose between, and createIndex
@@ -515,7 +515,7 @@ public class OfflineGameView extends FrameLayout {
                         }
                     }
                 })
-                .b(new Action() {
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         // Only the selected ball is kept, then the answer is shown; mPoints itself
@@ -528,7 +528,7 @@ public class OfflineGameView extends FrameLayout {
                             mOnGameListener.onRoundFinished();
                         }
                     }
-                }).d();
+                }).subscribe();
     }
 
     public interface GameListener{

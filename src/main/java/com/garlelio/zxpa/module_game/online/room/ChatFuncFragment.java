@@ -86,7 +86,7 @@ public class ChatFuncFragment extends BaseToolbarFragment<ImageGroupBinding> {
                     // Emoji and voice focus are exclusive: focusing one resets the other's icon.
                     binding.imageViewThird.setImageResource(R.mipmap.icon_emoji_focus);
                     binding.imageViewFirst.setImageResource(R.mipmap.icon_voice);
-                    actionListener.onAction(842);
+                    callback.onAction(842);
                 } else {
                     ToastManager.getInstance().showShort("观众不支持使用表情功能");
                 }
@@ -127,7 +127,7 @@ public class ChatFuncFragment extends BaseToolbarFragment<ImageGroupBinding> {
         binding.imageViewFourth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                actionListener.onAction(847);
+                callback.onAction(847);
             }
         });
     }
@@ -142,7 +142,7 @@ public class ChatFuncFragment extends BaseToolbarFragment<ImageGroupBinding> {
                         if (granted) {
                             binding.imageViewFirst.setImageResource(R.mipmap.icon_voice_focus);
                             binding.imageViewThird.setImageResource(R.mipmap.icon_emoji);
-                            actionListener.onAction(846);
+                            callback.onAction(846);
                         } else {
                             ToastManager.getInstance().showShort(getString(R.string.permission_denied_cannot_next_step));
                         }
@@ -176,7 +176,7 @@ public class ChatFuncFragment extends BaseToolbarFragment<ImageGroupBinding> {
                         if (granted) {
                             // The action code is sent before the keyboard is hidden and the
                             // listener is notified.
-                            actionListener.onAction(844);
+                            callback.onAction(844);
                             openImageAndNotify();
                         } else {
                             ToastManager.getInstance().showShort(getString(R.string.permission_denied_cannot_next_step));
@@ -191,7 +191,7 @@ public class ChatFuncFragment extends BaseToolbarFragment<ImageGroupBinding> {
                     @Override
                     public void accept(Boolean granted) {
                         if (granted) {
-                            actionListener.onAction(845);
+                            callback.onAction(845);
                         } else {
                             ToastManager.getInstance().showShort(getString(R.string.permission_denied_cannot_next_step));
                         }

@@ -12,14 +12,14 @@ import com.garlelio.zxpa.common_ui.bubble.ArrowDirection;
 import com.garlelio.zxpa.common_ui.bubble.BubbleLayout;
 import com.garlelio.zxpa.module_game.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * One-time guide bubbles. Each show method first stores false under its key, and the matching
  * shouldShow method reads that key with a default of true. So a guide is offered until its show
  * method has run once.
  */
-public class GuideBubblePopup extends f_2 {
+public class GuideBubblePopup extends BasePopupWindow {
 
 
     private BubbleLayout bubbleLayout;
@@ -27,9 +27,9 @@ public class GuideBubblePopup extends f_2 {
 
     public GuideBubblePopup(Context context) {
         super(context);
-        bubbleLayout = (BubbleLayout) b(R.id.bubble_layout);
-        contentText = (TextView) b(R.id.tv_content);
-        c(ContextCompat.getColor(context, R.color.transparent));
+        bubbleLayout = (BubbleLayout) findViewById(R.id.bubble_layout);
+        contentText = (TextView) findViewById(R.id.tv_content);
+        setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
     }
 
 
@@ -46,8 +46,8 @@ public class GuideBubblePopup extends f_2 {
     }
 
     @Override
-    public View f() {
-        return a(R.layout.game_window_quit_game);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.game_window_quit_game);
     }
 
 
@@ -60,37 +60,37 @@ public class GuideBubblePopup extends f_2 {
         bubbleLayout.setArrowDirection(ArrowDirection.TOP);
         // The screen is split into five equal columns, one per seat. Integer division: for
         // example, 1080 px gives unitWidth 216.
-        int unitWidth = DensityUtils.getScreenWidth(j()) / 5;
-        // For any pos outside 0 to 4, the TOP arrow keeps its current position and e() is not
+        int unitWidth = DensityUtils.getScreenWidth(getContext()) / 5;
+        // For any pos outside 0 to 4, the TOP arrow keeps its current position and setOffsetX() is not
         // called before showing.
         switch (pos) {
             case 0:
                 // Float division. For example, 216 / 2 - 19 dp (57 px at 3x density) gives an
                 // arrow position of 51.
-                bubbleLayout.setArrowPosition(unitWidth / 2.0F - DensityUtils.dp2px(j(), 19.0F));
-                e(DensityUtils.dp2px(j(), 15.0F));
+                bubbleLayout.setArrowPosition(unitWidth / 2.0F - DensityUtils.dp2px(getContext(), 19.0F));
+                setOffsetX(DensityUtils.dp2px(getContext(), 15.0F));
                 break;
             case 1:
-                // Seats 1 to 3 use TOP_CENTER, and the value passed to e() grows by one unitWidth
+                // Seats 1 to 3 use TOP_CENTER, and the value passed to setOffsetX() grows by one unitWidth
                 // per seat: 57 dp, then 57 dp + unitWidth, then 57 dp + 2 * unitWidth.
                 bubbleLayout.setArrowDirection(ArrowDirection.TOP_CENTER);
-                e(DensityUtils.dp2px(j(), 57.0F));
+                setOffsetX(DensityUtils.dp2px(getContext(), 57.0F));
                 break;
             case 2:
                 bubbleLayout.setArrowDirection(ArrowDirection.TOP_CENTER);
-                e(DensityUtils.dp2px(j(), 57.0F) + unitWidth);
+                setOffsetX(DensityUtils.dp2px(getContext(), 57.0F) + unitWidth);
                 break;
             case 3:
                 bubbleLayout.setArrowDirection(ArrowDirection.TOP_CENTER);
-                e(DensityUtils.dp2px(j(), 57.0F) + unitWidth * 2);
+                setOffsetX(DensityUtils.dp2px(getContext(), 57.0F) + unitWidth * 2);
                 break;
             case 4:
-                bubbleLayout.setArrowPosition(DensityUtils.dp2px(j(), 85.0F));
+                bubbleLayout.setArrowPosition(DensityUtils.dp2px(getContext(), 85.0F));
                 // For example, a 1080 px screen at 3x density passes 1080 - 390 = 690.
-                e(DensityUtils.getScreenWidth(j()) - DensityUtils.dp2px(j(), 130.0F));
+                setOffsetX(DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 130.0F));
                 break;
         }
-        a(anchor);
+        showPopupWindow(anchor);
     }
 
     /**
@@ -100,45 +100,45 @@ public class GuideBubblePopup extends f_2 {
         KvStoreManager.getInstance().putBoolean("b_show_judge_sm_help", false);
         contentText.setText("请判定造句是否正确");
         bubbleLayout.setArrowDirection(ArrowDirection.BOTTOM);
-        bubbleLayout.setArrowPosition(DensityUtils.dp2px(j(), 90.0F));
-        e(-DensityUtils.dp2px(j(), 45.0F));
-        f(-DensityUtils.dp2px(j(), 135.0F));
-        a(anchor);
+        bubbleLayout.setArrowPosition(DensityUtils.dp2px(getContext(), 90.0F));
+        setOffsetX(-DensityUtils.dp2px(getContext(), 45.0F));
+        setOffsetY(-DensityUtils.dp2px(getContext(), 135.0F));
+        showPopupWindow(anchor);
     }
 
     /**
-     * Same per-seat placement as showQuitGuide, plus the extra f() offset below.
+     * Same per-seat placement as showQuitGuide, plus the extra setOffsetY() offset below.
      */
     public void showJoinGuide(View anchor, int pos) {
         KvStoreManager.getInstance().putBoolean("b_show_join_game_help", false);
         contentText.setText("点击申请加入游戏");
         bubbleLayout.setArrowDirection(ArrowDirection.TOP);
-        int unitWidth = DensityUtils.getScreenWidth(j()) / 5;
+        int unitWidth = DensityUtils.getScreenWidth(getContext()) / 5;
         switch (pos) {
             case 0:
-                bubbleLayout.setArrowPosition(unitWidth / 2.0F - DensityUtils.dp2px(j(), 19.0F));
-                e(DensityUtils.dp2px(j(), 15.0F));
+                bubbleLayout.setArrowPosition(unitWidth / 2.0F - DensityUtils.dp2px(getContext(), 19.0F));
+                setOffsetX(DensityUtils.dp2px(getContext(), 15.0F));
                 break;
             case 1:
                 bubbleLayout.setArrowDirection(ArrowDirection.TOP_CENTER);
-                e(DensityUtils.dp2px(j(), 57.0F));
+                setOffsetX(DensityUtils.dp2px(getContext(), 57.0F));
                 break;
             case 2:
                 bubbleLayout.setArrowDirection(ArrowDirection.TOP_CENTER);
-                e(DensityUtils.dp2px(j(), 57.0F) + unitWidth);
+                setOffsetX(DensityUtils.dp2px(getContext(), 57.0F) + unitWidth);
                 break;
             case 3:
                 bubbleLayout.setArrowDirection(ArrowDirection.TOP_CENTER);
-                e(DensityUtils.dp2px(j(), 57.0F) + unitWidth * 2);
+                setOffsetX(DensityUtils.dp2px(getContext(), 57.0F) + unitWidth * 2);
                 break;
             case 4:
-                bubbleLayout.setArrowPosition(DensityUtils.dp2px(j(), 85.0F));
-                e(DensityUtils.getScreenWidth(j()) - DensityUtils.dp2px(j(), 130.0F));
+                bubbleLayout.setArrowPosition(DensityUtils.dp2px(getContext(), 85.0F));
+                setOffsetX(DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 130.0F));
                 break;
         }
 
         //此处偏移顶部
-        f(-DensityUtils.dp2px(j(), 20.0F));
-        a(anchor);
+        setOffsetY(-DensityUtils.dp2px(getContext(), 20.0F));
+        showPopupWindow(anchor);
     }
 }

@@ -1,5 +1,6 @@
 package com.garlelio.zxpa.module_game.online.room;
 
+import com.example.fansonlib.utils.FragmentUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.fansonlib.base.StateBean;
+import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.callback.SafeClickListener;
 import com.example.fansonlib.dialog.tip.TipDialog;
 import com.example.fansonlib.rxbus.MyRxbus2;
@@ -137,7 +138,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     private String roomId;
     // 房间的状态机
     private RoomStatus roomStateMachine;
-    private g.a.y.b_2 timerDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
 
     private ConfirmDialog confirmDialog;
     // 房间详情
@@ -174,7 +175,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (roomInfo == null || selfPlayer == null) {
             return;
         }
-        FloatWindowInfo permissionRequest = new FloatWindowInfo(roomId, roomInfo.getName(), selfPlayer.getHead());
+        FloatWindowInfo permissionRequest = new FloatWindowInfo(roomId, roomInfo.getName(), selfPlayer.getHeadUrl());
         PermissionManager.getInstance().showFloatWindow(this, permissionRequest);
     }
 
@@ -230,7 +231,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                     } else {
                         // 普通人
                         for (int i = 0; i < playerRecycler.getList().size(); i++) {
-                            if (TextUtils.equals(volumeInfo.userId, playerRecycler.getList().get(i).getUserId())) {
+                            if (TextUtils.equals(volumeInfo.userId, playerRecycler.getList().get(i).getPlayerId())) {
                                 // 说明找到了
                                 ((RoomPlayerAdapter) playerRecycler.getRvAdapter()).startWaveAt(i);
                             }
@@ -246,7 +247,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
      */
     private void initKeyboardListener() {
         // 监听键盘显示/隐藏
-        KeyboardHeightObserver.register(this, new KeyboardHeightObserver.OnKeyboardListener() {
+        KeyboardHeightObserver.addKeyboardListener(this, new KeyboardHeightObserver.OnKeyboardListener() {
             @Override
             public void onKeyboardClosed(int keyboardHeight) {
                 isKeyboardShown = false;
@@ -280,19 +281,19 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         // 占座位封装
         for (int i = playerList.size(); i < 5; i++) {
             RoomPlayer roomPlayer = new RoomPlayer();
-            roomPlayer.setUserId("");
-            roomPlayer.setHead("");
-            roomPlayer.setName("");
-            roomPlayer.setOwner(false);
+            roomPlayer.setPlayerId("");
+            roomPlayer.setHeadUrl("");
+            roomPlayer.setNickname("");
+            roomPlayer.setReady(false);
             roomPlayer.setEmpty(true);
             playerList.add(roomPlayer);
         }
         for (Integer item : roomInfo.getLock_seat()) {
             RoomPlayer roomPlayer = new RoomPlayer();
-            roomPlayer.setUserId("");
-            roomPlayer.setHead("");
-            roomPlayer.setName("");
-            roomPlayer.setOwner(false);
+            roomPlayer.setPlayerId("");
+            roomPlayer.setHeadUrl("");
+            roomPlayer.setNickname("");
+            roomPlayer.setReady(false);
             roomPlayer.setEmpty(true);
             roomPlayer.setLocked(true);
 
@@ -425,7 +426,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
 
     private void showOwnerSeat() {
         for (int i = 0; i < playerList.size(); i++) {
-            if (playerList.get(i).isOwner()) {
+            if (playerList.get(i).isReady()) {
                 selfPlayer = playerList.get(i);
                 playerList.remove(i);
                 break;
@@ -434,14 +435,14 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (selfPlayer == null) {
             return;
         }
-        binding.tvOwner.setText(selfPlayer.getName());
-        binding.tvOwner.setTextColor(Color.parseColor(selfPlayer.getGender() == 1 ? "" : ""));
-        binding.ivOwner.setHead(selfPlayer.getHead());
-        binding.ivOwner.setHeadHanger(selfPlayer.getHeadHanger());
+        binding.tvOwner.setText(selfPlayer.getNickname());
+        binding.tvOwner.setTextColor(Color.parseColor(selfPlayer.getTeam() == 1 ? "" : ""));
+        binding.ivOwner.setHead(selfPlayer.getHeadUrl());
+        binding.ivOwner.setHeadHanger(selfPlayer.getHangerUrl());
         binding.ivOwner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showPlayerInfo(selfPlayer.getUserId(), selfPlayer.getUserId());
+                showPlayerInfo(selfPlayer.getPlayerId(), selfPlayer.getPlayerId());
             }
         });
     }
@@ -500,7 +501,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
      */
     private void showSeatGuide() {
         // 新手引导
-        if (GuideBubblePopup.shouldShowJoinGuide() && !isSelfInRoom()) {
+        if (GuideBubblePopup.shouldShowJoinHelp() && !isSelfInRoom()) {
             for (int i = 0; i < playerList.size(); i++) {
                 if (!playerList.get(i).isLocked() && playerList.get(i).isEmpty()) {
                     GuideBubblePopup joinRoomGuide = new GuideBubblePopup(this);
@@ -509,11 +510,11 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 }
             }
         }
-        if (GuideBubblePopup.shouldShowOperateGuide() && isSelfInRoom()) {
+        if (GuideBubblePopup.shouldShowQuitHelp() && isSelfInRoom()) {
             for (int i = 0; i < playerList.size(); i++) {
-                if (TextUtils.equals(playerList.get(i).getUserId(), UserSession.getUserId())) {
+                if (TextUtils.equals(playerList.get(i).getPlayerId(), UserSession.getUserId())) {
                     GuideBubblePopup operateRoomGuide = new GuideBubblePopup(this);
-                    operateRoomGuide.showOperateGuide(binding.recyclerView, i);
+                    operateRoomGuide.showQuitGuide(binding.recyclerView, i);
                     return;
                 }
             }
@@ -576,7 +577,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             });
         }
         binding.tvStartGame.setEnabled(false);
-        startGameViewModel.startGame(roomId);
+        startGameViewModel.hasPermission(roomId);
     }
 
     private void takePhoto() {
@@ -657,7 +658,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 picPath = cameraUri.getEncodedPath();
             }
             if (picPath == null) {
-                ToastManager.getInstance().show(getString(R.string.game_picture_error));
+                ToastManager.getInstance().showShort(getString(R.string.game_picture_error));
                 return;
             }
             File checkFile = new File(picPath);
@@ -758,13 +759,13 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                         rotateWheel.dismiss();
                     }
                     rotateWheel = new RotateWheelPopup(Online2Activity.this, roomInfo.getPlayers(), bean.getData().getPulishment().getPosition(), Online2Activity.this);
-                    rotateWheel.showPopup();
+                    rotateWheel.showPopupWindow();
                 }
                 // 处理音乐
                 playRotateMusic();
             }
         });
-        countDownPopup.showPopup();
+        countDownPopup.showPopupWindow();
     }
 
     /**
@@ -813,7 +814,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             case 1013:
                 if (!isOwner) {
                     BaseDialog ownerExitDialog = ConfirmDialog.newInstance(getString(R.string.game_owner_exit_room_so_game_is_over))
-                            .hideCancelButton();
+                            .hideCancel();
                     ownerExitDialog.setCallback(new DialogCallback() {
                         @Override
                         public void onConfirm() {
@@ -838,7 +839,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             case 1017:  // 说明是有弹幕信息
                 if (bean.getData().getBarrage() != null) {
                     GameRoomTimBean.DataBean.Barrage barrage = bean.getData().getBarrage();
-                    binding.bubbleView.add(barrage.getUser_name() + "" + barrage.getContent(), barrage.getIs_vip());
+                    binding.barrageView.add(barrage.getUser_name() + "" + barrage.getContent(), barrage.getIs_vip());
                 }
                 break;
             case 1018:  // 说明是有申请的情况
@@ -864,7 +865,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 break;
             case 1015: // 房间非法
                 BaseDialog illegalDialog = ConfirmDialog.newInstance(getString(R.string.game_room_illegal))
-                        .hideCancelButton();
+                        .hideCancel();
                 illegalDialog.setCallback(new DialogCallback() {
                     @Override
                     public void onConfirm() {
@@ -976,7 +977,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 sharePopup.dismiss();
             }
         });
-        sharePopup.showPopup();
+        sharePopup.showPopupWindow();
     }
 
     @Override
@@ -1059,7 +1060,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 }
             });
         }
-        roomInfoViewModel.loadRoomInfo(roomId);
+        roomInfoViewModel.hasPermission(roomId);
     }
 
     /**
@@ -1081,7 +1082,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 }
             });
         }
-        rewardRankingViewModel.loadRanking(roomId);
+        rewardRankingViewModel.hasPermission(roomId);
     }
 
     /**
@@ -1095,7 +1096,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (roomStateMachine.isPlan()) {
             binding.llSmIsCorrect.setVisibility(View.GONE);
             binding.tvCompletePunishment.setVisibility(View.GONE);
-        } else if (roomStateMachine.isStarting()) {
+        } else if (roomStateMachine.isStart()) {
             binding.llSmIsCorrect.setVisibility(View.GONE);
             binding.tvCompletePunishment.setVisibility(View.GONE);
         } else if (roomStateMachine.isPunishment()) {
@@ -1107,7 +1108,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         } else if (roomStateMachine.isTaskSm()) {
             binding.llSmIsCorrect.setVisibility(View.VISIBLE);
             binding.tvCompletePunishment.setVisibility(View.GONE);
-            if (GuideBubblePopup.shouldShowJudgeGuide()) {
+            if (GuideBubblePopup.shouldShowJudgeHelp()) {
                 GuideBubblePopup guideBubblePopup = new GuideBubblePopup(Online2Activity.this);
                 guideBubblePopup.showJudgeGuide(binding.llSmIsCorrect);
             }
@@ -1122,7 +1123,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (isFacePanelShown) {
             hideFacePanel();
         } else {
-            chatFragment.switchToTextInput();
+            chatFragment.showTextInput();
             ActivityUtils.hideKeyboard(this);
             showFacePanel();
         }
@@ -1199,7 +1200,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             binding.tvApply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    JoinGameApplyActivity.launch(Online2Activity.this, roomId);
+                    JoinGameApplyActivity.start(Online2Activity.this, roomId);
                 }
             });
         } else {
@@ -1218,13 +1219,13 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 @Override
                 public void onChanged(DataNullBean.DataBean aBoolean) {
                     if (roomInfo.getApply_mike() == 1) {
-                        ToastManager.getInstance().show("申请成功，等待房主通过");
+                        ToastManager.getInstance().showShort("申请成功，等待房主通过");
                     }
                 }
             });
         }
         showLoading();
-        applyJoinViewModel.applyJoin(roomId);
+        applyJoinViewModel.hasPermission(roomId);
     }
 
     /**
@@ -1244,7 +1245,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             });
         }
         showLoading();
-        completePunishViewModel.completePunish(roomInfo.getRoom_owner_id());
+        completePunishViewModel.hasPermission(roomInfo.getRoom_owner_id());
     }
 
     /**
@@ -1267,11 +1268,11 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             @Override
             public void onReportSelected(int itemIndex) {
                 if (items.size() <= itemIndex) {
-                    ToastManager.getInstance().show(getString(R.string.game_report_choose_error));
+                    ToastManager.getInstance().showShort(getString(R.string.game_report_choose_error));
                     return;
                 }
                 reportDialog.dismiss();
-                ReportActivity.launch(Online2Activity.this, items.get(itemIndex).getId(), items.get(itemIndex).getContent(), PlayerConverter.toReportUsers(roomInfo.getPlayers()));
+                ReportActivity.start(Online2Activity.this, items.get(itemIndex).getId(), items.get(itemIndex).getContent(), PlayerConverter.toReportUsers(roomInfo.getPlayers()));
             }
         });
         reportDialog.show(getSupportFragmentManager());
@@ -1288,54 +1289,54 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 }
             });
         }
-        subjectViewModel.chooseSubject(message, "online");
+        subjectViewModel.requestSubject(message, "online");
     }
 
     @Override
     public void onInviteConfirmed() {
         // 邀请好友的功能
         InvitePopup invitePopup = new InvitePopup(this, roomInfo.getInvite_content(), this);
-        invitePopup.showPopup();
+        invitePopup.showPopupWindow();
     }
 
     @Override
     public void onSetting() {
         // 跳转到对应的页面
-        CreateRoomActivity.launch(this, "info", roomId, "");
+        CreateRoomActivity.start(this, "info", roomId, "");
     }
 
     @Override
     public void showMessage(String content) {
-        ToastManager.getInstance().show(content);
+        ToastManager.getInstance().showShort(content);
     }
 
     @Override
     public void onFailure(String message) {
-        ToastManager.getInstance().show(message);
+        ToastManager.getInstance().showShort(message);
     }
 
     private void startCountdown(int duration, boolean isVisible) {
         binding.tvTimer.setVisibility(View.VISIBLE);
-        timerDisposable = g.a.f_2.a(1L, duration, 0L, 1L, TimeUnit.SECONDS)
-                .b(g.a.f0.b_2.b()).a(g.a.x.b.a_2.a()).a(new g.a.a0.f_2<Long>() {
+        timerDisposable = io.reactivex.Flowable.intervalRange(1L, duration, 0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new io.reactivex.functions.Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         binding.tvTimer.setText(String.valueOf(duration - aLong));
                     }
                 })
-                .b(new g.a.a0.a_2() {
+                .doOnComplete(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         binding.tvTimer.setText("0");
                     }
                 })
-                .a(new g.a.a0.a_2() {
+                .doFinally(new io.reactivex.functions.Action() {
                     @Override
                     public void run() {
                         binding.tvTimer.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                     }
                 })
-                .d();
+                .subscribe();
     }
 
 
@@ -1347,17 +1348,23 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
                 @Override
                 public void onChanged(DataNullBean.DataBean bean) {
                     hideLoading();
-                    ToastManager.getInstance().show("");
+                    ToastManager.getInstance().showShort("");
                 }
             });
         }
         showLoading();
-        initiateKickViewModel.initiateKick(roomId, playerId);
+        initiateKickViewModel.kickPlayer(roomId, playerId);
     }
 
     @Override
     public void onKick(String playerId) {
         initiateKick(playerId);
+    }
+
+    @Override
+    public void onQuit() {
+        // Left the seat: the room shows it without the user.
+        loadRoomInfo();
     }
 
     @Override
@@ -1438,11 +1445,11 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         MyRxbus2.getInstance().register(this);
         initKeyboardListener();
         initRecyclerView();
-        binding.rewardView.setGiftAdapter(new GiftAdapter(this));
+        binding.rewardView.setGiftAdapter(new GiftRewardAdapter(this));
         chatFuncFragment = ChatFuncFragment.newInstance();
-        chatFuncFragment.setOnPickPictureListener(new ChatFuncFragment.OnPickPictureListener() {
+        chatFuncFragment.setListener(new ChatFuncFragment.ChatFuncListener() {
             @Override
-            public void onPickPicture() {
+            public void onImageOpened() {
                 pickPictures();
             }
         });
@@ -1456,7 +1463,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         if (getIntent() != null) {
             // 房间号
             roomId = getIntent().getStringExtra("room_id");
-            KvStoreManager.getInstance().put("room_id", roomId);
+            KvStoreManager.getInstance().putString("room_id", roomId);
             // 是否是第一次进入
             isFirstEnter = getIntent().getBooleanExtra("is_first_enter", true);
             loadRoomInfo();
@@ -1483,8 +1490,8 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         // 功能菜单
         binding.ivClose.setOnClickListener(new SafeClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                new OnlineRoomFuncPopup(Online2Activity.this, Online2Activity.this, isOwner).setOffsetY(-80).showPopup(binding.clFunc);
+            public void onSafeClick(View v) {
+                new OnlineRoomFuncPopup(Online2Activity.this, Online2Activity.this, isOwner).setOffsetY(-80).showPopupWindow(binding.clFunc);
             }
         });
         // 退出房间
@@ -1501,7 +1508,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             public void onClick(View v) {
                 //开启麦状态
                 boolean isMicOpen = KvStoreManager.getInstance().getBoolean("game_mike", true);
-                KvStoreManager.getInstance().put("game_mike", !isMicOpen);
+                KvStoreManager.getInstance().putBoolean("game_mike", !isMicOpen);
                 //切换麦克风状态
                 toggleMic();
             }
@@ -1641,7 +1648,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         // 有人的座位，显示玩家信息
         if (!isEmpty && roomInfo != null) {
             RoomPlayer item = playerList.get(position);
-            showPlayerInfo(roomInfo.getRoom_owner_id(), item.getUserId());
+            showPlayerInfo(roomInfo.getRoom_owner_id(), item.getPlayerId());
         }
     }
 
@@ -1658,19 +1665,19 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
         }
         if (TextUtils.equals(giftId, "117")) {
             for (int i = 0; i < giftBean.getGift_num(); i++) {
-                binding.bubbleAnimView.addBubble();
+                binding.bubbleView.addBubble();
             }
-        } else if (!TextUtils.isEmpty(GiftAnimations.getSvgaPath(giftId))) {
+        } else if (!TextUtils.isEmpty(RoomSvgaEffect.getSvgaNameByCode(giftId))) {
             SVGAImageView svgaView = (SVGAImageView) findViewById(R.id.svga_iv);
             if (giftAnimator == null) {
                 giftAnimator = new SvgaQueuePlayer(this, svgaView);
                 giftAnimator.init();
             }
             for (int i = 0; i < giftBean.getGift_num(); i++) {
-                giftAnimator.play(GiftAnimations.getSvgaPath(giftId));
+                giftAnimator.enqueue(RoomSvgaEffect.getSvgaNameByCode(giftId));
             }
         }
-        if (GiftAnimations.isRewardGift(giftId)) {
+        if (RoomSvgaEffect.containsCode(giftId)) {
             loadRewardRanking();
         }
     }
@@ -1773,7 +1780,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     }
 
     @Override
-    protected void handleResult(StateBean responseBean) {
+    protected void handleResult(StatusResult responseBean) {
         super.handleResult(responseBean);
         String tag = responseBean.getState();
         switch (tag) {

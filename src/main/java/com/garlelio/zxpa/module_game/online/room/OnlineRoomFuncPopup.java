@@ -12,7 +12,7 @@ import com.garlelio.zxpa.module_game.R;
 
 /**
  * Room function menu. Each button calls its listener method when a listener is set, then always
- * calls g().
+ * calls dismiss().
  */
 public class OnlineRoomFuncPopup extends MyBasePopupWindow {
 
@@ -24,11 +24,11 @@ public class OnlineRoomFuncPopup extends MyBasePopupWindow {
     private OnlineRoomFuncPopup.FuncPopupListener listener;
 
     private void bindButtons(boolean isHomeowner) {
-        TextView share = (TextView) b(R.id.tv_share_room);
-        TextView report = (TextView) b(R.id.tv_report);
-        TextView packUp = (TextView) b(R.id.tv_pack_up_room);
-        TextView settting = (TextView) b(R.id.tv_room_setting);
-        View line2 = b(R.id.v_line_2);
+        TextView share = (TextView) findViewById(R.id.tv_share_room);
+        TextView report = (TextView) findViewById(R.id.tv_report);
+        TextView packUp = (TextView) findViewById(R.id.tv_pack_up_room);
+        TextView settting = (TextView) findViewById(R.id.tv_room_setting);
+        View line2 = findViewById(R.id.v_line_2);
         // The setting row and its divider are only made visible for the homeowner; otherwise they
         // keep whatever visibility the layout gives them.
         if (isHomeowner) {
@@ -42,7 +42,7 @@ public class OnlineRoomFuncPopup extends MyBasePopupWindow {
                 if (listener != null) {
                     listener.onShare();
                 }
-                g();
+                dismiss();
             }
         });
         packUp.setOnClickListener(new View.OnClickListener() {
@@ -51,7 +51,7 @@ public class OnlineRoomFuncPopup extends MyBasePopupWindow {
                 if (listener != null) {
                     listener.onPackUp();
                 }
-                g();
+                dismiss();
             }
         });
         report.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +60,7 @@ public class OnlineRoomFuncPopup extends MyBasePopupWindow {
                 if (listener != null) {
                     listener.onReport();
                 }
-                g();
+                dismiss();
             }
         });
 
@@ -71,7 +71,7 @@ public class OnlineRoomFuncPopup extends MyBasePopupWindow {
                 if (listener != null) {
                     listener.onSetting();
                 }
-                g();
+                dismiss();
             }
         });
     }
@@ -81,7 +81,7 @@ public class OnlineRoomFuncPopup extends MyBasePopupWindow {
 
     public OnlineRoomFuncPopup(Context context, OnlineRoomFuncPopup.FuncPopupListener listener, boolean isHomeowner) {
         super(context, null);
-        c(ContextCompat.getColor(context, R.color.transparent));
+        setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         // The listener is read at click time, so a null listener just skips the callback.
         this.listener = listener;
         bindButtons(isHomeowner);
@@ -89,19 +89,19 @@ public class OnlineRoomFuncPopup extends MyBasePopupWindow {
 
 
     @Override
-    public View f() {
-        return a(R.layout.game_window_online_room_func);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.game_window_online_room_func);
     }
 
     @Override
-    protected Animation p() {
-        // p() and r() share the 200 ms duration and mirror each other's start and end values.
-        return a(0f, -1f, 200);
+    protected Animation onCreateShowAnimation() {
+        // onCreateShowAnimation() and onCreateDismissAnimation() share the 200 ms duration and mirror each other's start and end values.
+        return getTranslateVerticalAnimation(0f, -1f, 200);
     }
 
     @Override
-    protected Animation r() {
-        return a(-1f, 0f, 200);
+    protected Animation onCreateDismissAnimation() {
+        return getTranslateVerticalAnimation(-1f, 0f, 200);
     }
 
     public interface FuncPopupListener {

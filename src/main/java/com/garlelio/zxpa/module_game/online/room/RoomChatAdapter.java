@@ -259,7 +259,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
                             ToastManager.getInstance().showShort(AppContext.getString(R.string.game_you_has_chose));
                         } else {
                             // 大冒险
-                            punishmentListener.onStart2();
+                            punishmentListener.onAdventureSelected();
                             punishment.setChose(true);
                         }
                     } else {
@@ -277,7 +277,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
                             ToastManager.getInstance().showShort(AppContext.getString(R.string.game_you_has_chose));
                         } else {
                             // 真心话
-                            punishmentListener.onStop();
+                            punishmentListener.onTrueWordsSelected();
                             punishment.setChose(true);
                         }
                     } else {
@@ -369,12 +369,12 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
         builder.append(AppContext.getString(R.string.game_comment_punishment));
         helper.setText(R.id.tv_content, builder.create());
-        // Good calls onPause and bad calls onResume2 on the listener given to setCommentListener.
+        // Good calls onPause2 and bad calls onResume2 on the listener given to setCommentListener.
         helper.setOnClickListener(R.id.btn_good, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (commentListener != null) {
-                    commentListener.onPause();
+                    commentListener.onPause2();
                 }
             }
         });
@@ -764,7 +764,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
                 @Override
                 public void onCompletion(Boolean success) {
 
-                    Log.d(TAG, "播放完毕");
+                    Log.d("RoomChatAdapter", "播放完毕");
                     drawable.stop();
                     drawable.selectDrawable(0);
                 }
@@ -811,13 +811,13 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         }
         // The adapter's context must be an Activity for this cast to hold.
         Activity activity = (Activity) mContext;
-        com.previewlibrary.a_2 previewPic = com.previewlibrary.a_2.a(activity);
-        previewPic.a(previewPics);
-        previewPic.a(selIndex);
-        previewPic.b(true);
-        previewPic.a(false);
-        previewPic.a(com.previewlibrary.a_2.a_3.Number);
-        previewPic.a();
+        com.previewlibrary.GPreviewBuilder previewPic = com.previewlibrary.GPreviewBuilder.from(activity);
+        previewPic.setData(previewPics);
+        previewPic.setCurrentIndex(selIndex);
+        previewPic.setSingleFling(true);
+        previewPic.setDrag(false);
+        previewPic.setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number);
+        previewPic.start();
 
     }
 

@@ -203,7 +203,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
      * 初始化消息列表
      */
     private void initRecyclerView() {
-        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView = findView(R.id.recyclerView);
         recyclerView.setClickEmptyLoadEnable(false);
         chatAdapter = new RoomChatAdapter(messages);
         recyclerView.setNoDataView(R.layout.layout_null);
@@ -283,7 +283,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
         binding.etInput.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
-                actionDispatcher.dispatch(843);
+                callback.onAction(843);
             }
         });
         binding.btnAudio.setOnTouchListener(new View.OnTouchListener() {
@@ -297,7 +297,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
                         // record-finished callback.
                         voiceRecorder = new AudioInputPopup(activity);
                         voiceRecorder.setCallback(RoomChatFragment.this);
-                        voiceRecorder.show();
+                        voiceRecorder.showPopupWindow();
                         voiceRecorder.startRecording();
                         break;
                     case MotionEvent.ACTION_MOVE: //移动
@@ -497,7 +497,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
 
     @Override
     protected void initObserver() {
-        getViewModel().getSendResult().observe(this, new Observer<DataNullBean.DataBean>() {
+        getViewModel().getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
             @Override
             public void onChanged(DataNullBean.DataBean dataBean) {
                 onEmptyState();
@@ -774,7 +774,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
         // more observers.
         if (voteViewModel == null) {
             voteViewModel = getViewModel(SmVoteViewModel.class);
-            voteViewModel.getSubmitResult().observe(this, new Observer<DataNullBean.DataBean>() {
+            voteViewModel.getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
                 @Override
                 public void onChanged(DataNullBean.DataBean dataBean) {
 

@@ -8,9 +8,9 @@ import com.garlelio.zxpa.module_game.socket.client.WebSocketConnectListener;
 
 import java.net.URI;
 
-import l.a.f.a_2;
-import l.a.h.d_2;
-import l.a.l.h_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.enums.ReadyState;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * WebSocket管理器
@@ -21,12 +21,17 @@ public class WebSocketClientManage {
 
     private static final int MAX_RECONNECT_NUM = 10;
 
-    private a_2 mWebSocketClient;
+    private WebSocketClient mWebSocketClient;
     private WebSocketConnectListener mWebSocketConnectListener;
     private int mCurrReconnectNum = 0;
     private String mUserId;
 
-    private static final String SOCKET_URL = "ws://203.0.113.11:8282?user_id=";
+    /** The game socket's address, a setting (setSocketUrl); the user id is appended. */
+    private static String socketUrl = "ws://127.0.0.1:8282?user_id=";
+
+    public static synchronized void setSocketUrl(String url) {
+        socketUrl = url;
+    }
 
     public static synchronized WebSocketClientManage getInstance() {
         if (sInstance == null) {
@@ -36,7 +41,7 @@ public class WebSocketClientManage {
     }
 
     private void init() {
-        URI uri = URI.create(SOCKET_URL + mUserId);
+        URI uri = URI.create(socketUrl + mUserId);
         mWebSocketClient = new DefaultWebSocketClient(uri) {
             @Override
             public void onClose(int code, String reason, boolean remote) {
@@ -50,7 +55,7 @@ public class WebSocketClientManage {
             }
 
             @Override
-            public void onOpen(h_2 handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 super.onOpen(handshakedata);
                 mCurrReconnectNum = 0;
                 if (mWebSocketConnectListener != null) {
@@ -66,8 +71,8 @@ public class WebSocketClientManage {
             return;
         }
 
-        if (mWebSocketClient != null && (mWebSocketClient.getReadyState() == d_2.CLOSED
-                || mWebSocketClient.getReadyState() == d_2.CLOSING)) {
+        if (mWebSocketClient != null && (mWebSocketClient.getReadyState() == ReadyState.CLOSED
+                || mWebSocketClient.getReadyState() == ReadyState.CLOSING)) {
             if (mCurrReconnectNum <= MAX_RECONNECT_NUM) {
                 ++mCurrReconnectNum;
                 mWebSocketClient.reconnect();
@@ -83,7 +88,7 @@ public class WebSocketClientManage {
             return;
         }
 
-        if (mWebSocketClient.getReadyState() == d_2.OPEN) {
+        if (mWebSocketClient.getReadyState() == ReadyState.OPEN) {
             mWebSocketClient.close();
         }
     }
@@ -97,7 +102,7 @@ public class WebSocketClientManage {
 
         init();
 
-        if (mWebSocketClient.getReadyState() == d_2.NOT_YET_CONNECTED) {
+        if (mWebSocketClient.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
             mWebSocketClient.connect();
         }
     }
@@ -110,7 +115,7 @@ public class WebSocketClientManage {
             return;
         }
 
-        if (mWebSocketClient != null && mWebSocketClient.getReadyState() == d_2.OPEN) {
+        if (mWebSocketClient != null && mWebSocketClient.getReadyState() == ReadyState.OPEN) {
             mWebSocketClient.close();
             mWebSocketClient = null;
         }
@@ -130,7 +135,7 @@ public class WebSocketClientManage {
             return;
         }
 
-        if (mWebSocketClient.getReadyState() != d_2.OPEN) {
+        if (mWebSocketClient.getReadyState() != ReadyState.OPEN) {
             Log.e(TAG, "WebSocket断开连接，尝试重连");
             reconnect();
             return;
@@ -153,7 +158,7 @@ public class WebSocketClientManage {
             return;
         }
 
-        if (mWebSocketClient.getReadyState() != d_2.OPEN) {
+        if (mWebSocketClient.getReadyState() != ReadyState.OPEN) {
             Log.e(TAG, "WebSocket断开连接，尝试重连");
             reconnect();
             return;

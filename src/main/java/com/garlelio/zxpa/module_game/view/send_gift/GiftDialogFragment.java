@@ -108,7 +108,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
 
     @Override
     protected void setupViews() {
-        getViewModel().getGiftInfoData().observe(this, new Observer<GiftInfoBean.DataBean>() {
+        getViewModel().getLiveData().observe(this, new Observer<GiftInfoBean.DataBean>() {
             @Override
             public void onChanged(@Nullable GiftInfoBean.DataBean dataBean) {
                 giftInfo = dataBean;
@@ -123,7 +123,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
      */
     @Subscribe(eventTag = 1015)
     public void receiveRefreshDiamond() {
-        getViewModel().loadGiftInfo();
+        getViewModel().getSimOperator();
     }
 
     /**
@@ -192,9 +192,9 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
                     return;
                 }
                 GiftNumDialog dialog = new GiftNumDialog(getContext(), giftInfo.getBean_list_reward());
-                dialog.setXOffset(-DensityUtils.dp2px(getContext(), 120));
-                dialog.setYOffset(DensityUtils.dp2px(getContext(), 80));
-                dialog.showAt(beanNumText);
+                dialog.setOffsetX(-DensityUtils.dp2px(getContext(), 120));
+                dialog.setOffsetY(DensityUtils.dp2px(getContext(), 80));
+                dialog.showPopupWindow(beanNumText);
                 dialog.setOnNumSelectedListener(new GiftNumDialog.OnNumSelectedListener() {
                     @Override
                     public void onNumSelected(int num) {
@@ -234,7 +234,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
         }
         if (rewardGiftViewModel == null) {
             rewardGiftViewModel = (RewardGiftViewModel) getViewModelOf(RewardGiftViewModel.class);
-            rewardGiftViewModel.getRewardGiftData().observe(this, new Observer<RewardGiftBean.DataBean>() {
+            rewardGiftViewModel.getLiveData().observe(this, new Observer<RewardGiftBean.DataBean>() {
                 @Override
                 public void onChanged(@Nullable RewardGiftBean.DataBean dataBean) {
                     if (dataBean != null) {
@@ -252,7 +252,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
         // The quantity label holds the last count set by a picker, or the layout's initial text.
         // It must parse as an int.
         int num = Integer.parseInt(giftNumText.getText().toString());
-        rewardGiftViewModel.rewardGift(roomInfo.getRoom_id(), selectedUserId, selectedGift.getGoods_id(), num);
+        rewardGiftViewModel.giveGift(roomInfo.getRoom_id(), selectedUserId, selectedGift.getGoods_id(), num);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
     }
 
     @Override
-    protected void showLoading() {
+    protected void showEmpty() {
 
     }
 
@@ -285,13 +285,13 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
         MyRxbus2.getInstance().register(this);
         roomInfo = (RoomInfoBean.DataBean) getArguments().getSerializable("room_info");
         bindViews(holder);
-        // The pagers are looked up before loadGiftInfo, because the load's observer passes them to
+        // The pagers are looked up before getSimOperator, because the load's observer passes them to
         // the controllers.
         rewardViewPager = (ViewPager2) holder.getView(R.id.vp_reward);
         dissViewPager = (ViewPager2) holder.getView(R.id.vp_diss);
 
         initPlayerList(holder);
-        getViewModel().loadGiftInfo();
+        getViewModel().getSimOperator();
     }
 
     private void initPlayerList(ViewHolder holder) {

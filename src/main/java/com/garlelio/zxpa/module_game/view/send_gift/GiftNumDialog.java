@@ -51,7 +51,7 @@ public class GiftNumDialog extends BasePopupWindow implements BaseQuickAdapter.O
         initRecyclerView();
         // gifts must be non-null and assigned before this line. The value passed is 40dp plus 30dp
         // per entry, so 4 entries give 160dp.
-        d(DensityUtils.dp2px(getContext(),40)+this.gifts.size()*DensityUtils.dp2px(getContext(),30));
+        setHeight(DensityUtils.dp2px(getContext(),40)+this.gifts.size()*DensityUtils.dp2px(getContext(),30));
     }
 
     private OnNumSelectedListener numSelectedListener;

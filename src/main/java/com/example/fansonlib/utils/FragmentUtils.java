@@ -1,0 +1,36 @@
+package com.example.fansonlib.utils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * Puts a fragment into a container of an activity's layout.
+ */
+public class FragmentUtils {
+
+    /** Adds the fragment under the tag, unless a fragment with that tag is already there. */
+    public static void add(FragmentManager manager, int containerId, Fragment fragment, String tag) {
+        if (manager.findFragmentByTag(tag) == null && !fragment.isAdded()) {
+            manager.beginTransaction().add(containerId, fragment, tag).commit();
+        }
+    }
+
+    /** Adds the fragment, unless it is added already. */
+    public static void addFragment(FragmentManager manager, int containerId, Fragment fragment) {
+        if (!fragment.isAdded()) {
+            manager.beginTransaction().add(containerId, fragment).commit();
+        }
+    }
+
+    /** Shows the fragment, adding it first when it is not added yet. */
+    public static void show(FragmentManager manager, int containerId, Fragment fragment) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(containerId, fragment);
+        }
+        transaction.commit();
+    }
+}

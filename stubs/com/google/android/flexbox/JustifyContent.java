@@ -1,0 +1,11 @@
+/* Stand-in for Google's flexbox-layout (served only by Google's repository): row alignments. */
+package com.google.android.flexbox;
+
+public final class JustifyContent {
+    public static final int FLEX_START = 0;
+    public static final int FLEX_END = 1;
+    public static final int CENTER = 2;
+
+    private JustifyContent() {
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for AVLoadingIndicatorView (com.wang.avi, not served here): a loading indicator, here a
+ * plain rotating progress circle.
+ */
+package com.wang.avi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class AVLoadingIndicatorView extends ProgressBar {
+
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}
