@@ -103,6 +103,18 @@ public final class BackendServer {
         return store.lastCodeSentTo(phone);
     }
 
+    /**
+     * One call from another client than the app (a second user in a test), as that client sends
+     * it: with user_id among the params, signed like the app's.
+     */
+    public Reply call(String url, JsonObject params) {
+        JsonObject p = params.deepCopy();
+        p.addProperty("token", Signature.sign(params));
+        synchronized (store) {
+            return router.dispatch(new Request(url, p, null, this.url));
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

@@ -1,18 +1,79 @@
 /*
- * Stand-in for the app's backend (the real server can't be had here): game rooms, game/room_player
- * (who is in a room, for its players only) and game/quit_room.
+ * Stand-in for the app's backend (the real server can't be had here): game rooms, game/* and
+ * task/* (room types, lists, search, create and edit, join with password, followed players in
+ * rooms, join applications, subjects, the diamond tasks).
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
+import java.util.Set;
 
 final class GameApi extends Api {
 
     static final String MSG_NO_ROOM = "房间不存在";
     static final String MSG_NO_PERMISSION = "没有进入该房间的权限";
+    static final String MSG_PASSWORD = "房间密码错误";
+    static final String MSG_VIP_PASSWORD = "开通会员才能设置房间密码";
+    static final String MSG_NO_FREE_ROOM = "暂时没有空闲的房间";
+    static final String MSG_ROOM_MAX = "房间人数为2到6人";
+    static final String MSG_ROOM_TYPE = "请选择房间类型";
+    static final String MSG_ROOM_NAME = "请输入房间名称";
+    static final String MSG_OWNER_ONLY = "只有房主可以操作";
+    static final String MSG_NO_TIMES = "今日次数已用完";
+    static final String MSG_NO_TASK = "任务不存在";
+
+    /** The room types: id, name, what is played. */
+    static final String[][] TYPES = {
+            {"1", "真心话大冒险", "输的人选择真心话或大冒险"},
+            {"2", "你说我猜", "一人描述，其他人猜词"},
+            {"3", "我来造句", "用指定的字造句，房主判定对错"},
+    };
+
+    /** Names the create screen suggests, six a page. */
+    static final String[] ROOM_NAMES = {"今晚不睡觉", "快乐星球", "真心话时间", "大冒险小分队", "欢乐开黑",
+            "深夜树洞", "一起来玩吧", "周末狂欢", "友谊的小船", "相聚一刻", "甜蜜时光", "勇者集合"};
+
+    static final String[] ADVENTURES = {"模仿一种动物叫三声", "对着麦克风唱一首歌", "用方言说一句绕口令",
+            "给通讯录第一个人发一句晚安"};
+    static final String[] TRUE_WORDS = {"你最近一次哭是什么时候", "你最想去的地方是哪里", "你做过最勇敢的事是什么",
+            "你最怕的东西是什么"};
+
+    /** The diamond tasks: id, kind, reward, times a day. */
+    static final String[][] TASKS = {{"1", "video", "5", "3"}, {"2", "game", "10", "1"}};
+
+    /** What a room holds beyond Store.Room: its settings and the game in it. */
+    static final class GameRoom {
+        String typeId = TYPES[0][0];
+        String password = "";
+        /** The seats of the game, the owner's included (2..6). */
+        int max = 6;
+        /** 1: a member applies for a seat and the owner adopts; 0: a free seat is taken at once. */
+        int applyMike;
+        String rule = "";
+        int popularity;
+        String state = "plan";
+        long createdAt;
+        /** Who sits in the game, in the order they sat down; the owner sits first. */
+        final List<String> seated = new ArrayList<>();
+        /** Locked seat indexes (0..4, the seats beside the owner's). */
+        final Set<Integer> locked = new LinkedHashSet<>();
+        /** Applications for a seat: user id -> adopted. */
+        final Map<String, Boolean> applications = new LinkedHashMap<>();
+    }
+
+    private final Map<String, GameRoom> games = new HashMap<>();
+    /** user id -> task id -> times done today */
+    private final Map<String, Map<String, Integer>> tasksDone = new HashMap<>();
+    private final Random random = new Random();
 
     GameApi(Store store) {
         super(store);
@@ -22,6 +83,33 @@ final class GameApi extends Api {
     void register(Router router) {
         router.add("game/room_player", this::roomPlayer);
         router.add("game/quit_room", this::quitRoom);
+        router.add("game/room_type_list", this::roomTypes);
+        router.add("game/room_list", this::roomList);
+        router.add("game/search_room", this::searchRoom);
+        router.add("game/join_room", this::joinRoom);
+        router.add("game/create_room", this::createRoom);
+        router.addSigned("game/set_room_info", this::setRoomInfo);
+        router.addSigned("game/room_info", this::roomInfo);
+        router.add("game/get_room_name", this::roomNames);
+        router.addSigned("game/follow_player_game", this::followPlayerGame);
+        router.addSigned("game/join_game_apply", this::applications);
+        router.addSigned("game/adopt_apply", this::adopt);
+        router.addSigned("game/apply_join_game", this::applyJoinGame);
+        router.add("game/subject", this::subject);
+        router.add("task/ad_list", this::tasks);
+        router.add("task/complete", this::completeTask);
+    }
+
+    /** The game state of a room (a room a test made in the store gets the defaults). */
+    synchronized GameRoom game(Store.Room room) {
+        GameRoom g = games.get(room.id);
+        if (g == null) {
+            g = new GameRoom();
+            g.createdAt = store.now() / 1000;
+            g.seated.add(room.ownerId);
+            games.put(room.id, g);
+        }
+        return g;
     }
 
     /**
@@ -73,8 +161,442 @@ final class GameApi extends Api {
         }
         Store.Room room = store.room(r.str("room_id").trim());
         if (room != null && room.players.containsKey(u.id)) {
+            GameRoom g = game(room);
+            g.seated.remove(u.id);
+            g.applications.remove(u.id);
             store.leaveRoom(room, u.id);
+            if (store.room(room.id) == null) {
+                games.remove(room.id);
+            } else if (!g.seated.contains(room.ownerId)) {
+                g.seated.add(0, room.ownerId);
+            }
         }
         return Reply.ok();
+    }
+
+    /** [user_id, has_all] {list:[{id, name, desc}]}; has_all 1 puts "全部" (id 0) first. */
+    private Reply roomTypes(Request r) {
+        JsonArray list = new JsonArray();
+        if (r.integer("has_all", 0) == 1) {
+            list.add(type("0", "全部", "所有房间"));
+        }
+        for (String[] t : TYPES) {
+            list.add(type(t[0], t[1], t[2]));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    private static JsonObject type(String id, String name, String desc) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("desc", desc);
+        return o;
+    }
+
+    private static String typeName(String id) {
+        for (String[] t : TYPES) {
+            if (t[0].equals(id)) {
+                return t[1];
+            }
+        }
+        return "";
+    }
+
+    /** [user_id, room_type_id (0 or "" = all), page_size, page_num] The rooms, newest first. */
+    private Reply roomList(Request r) {
+        String typeId = r.str("room_type_id").trim();
+        List<JsonObject> items = new ArrayList<>();
+        for (Store.Room room : rooms()) {
+            if (typeId.isEmpty() || typeId.equals("0") || typeId.equals(game(room).typeId)) {
+                items.add(listItem(room));
+            }
+        }
+        return Reply.ok(page(items, r, 12));
+    }
+
+    /** [user_id, keyword, page_size, page_num] Rooms whose name or number holds the keyword. */
+    private Reply searchRoom(Request r) {
+        String keyword = r.str("keyword").trim();
+        List<JsonObject> items = new ArrayList<>();
+        for (Store.Room room : rooms()) {
+            if (!keyword.isEmpty() && (room.name.contains(keyword) || room.id.equals(keyword))) {
+                items.add(listItem(room));
+            }
+        }
+        return Reply.ok(page(items, r, 10));
+    }
+
+    private List<Store.Room> rooms() {
+        return store.rooms();
+    }
+
+    private JsonObject listItem(Store.Room room) {
+        GameRoom g = game(room);
+        Store.User owner = store.user(room.ownerId);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", room.id);
+        o.addProperty("name", room.name);
+        o.addProperty("room_type_name", typeName(g.typeId));
+        o.addProperty("popularity", g.popularity);
+        o.addProperty("is_lock", g.password.isEmpty() ? 0 : 1);
+        o.addProperty("user_name", owner == null ? "" : owner.name);
+        o.addProperty("is_vip", owner != null && store.isVip(owner) ? 1 : 0);
+        o.addProperty("gender", owner == null ? "" : owner.gender);
+        o.addProperty("user_birthday", owner == null ? "" : owner.birthday);
+        o.addProperty("user_avatar_url", owner == null ? "" : owner.avatarUrl);
+        o.addProperty("photo_frame", owner == null ? "" : owner.photoFrame);
+        return o;
+    }
+
+    /**
+     * [user_id, room_id ("" = any room with a free seat and no password), password] {room_id}.
+     * A room with a password takes only that password: 499 otherwise.
+     */
+    private Reply joinRoom(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        String roomId = r.str("room_id").trim();
+        Store.Room room;
+        if (roomId.isEmpty()) {
+            room = null;
+            for (Store.Room candidate : rooms()) {
+                GameRoom g = game(candidate);
+                if (g.password.isEmpty() && g.seated.size() < g.max) {
+                    room = candidate;
+                    break;
+                }
+            }
+            if (room == null) {
+                return Reply.refuse(Codes.FAILED, MSG_NO_FREE_ROOM);
+            }
+        } else {
+            room = store.room(roomId);
+            if (room == null) {
+                return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+            }
+            GameRoom g = game(room);
+            if (!g.password.isEmpty() && !room.players.containsKey(u.id)
+                    && !g.password.equals(r.str("password"))) {
+                return Reply.refuse(Codes.WRONG_ROOM_PASSWORD, MSG_PASSWORD);
+            }
+        }
+        if (!room.players.containsKey(u.id)) {
+            store.joinRoom(room.id, u.id);
+            game(room).popularity++;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("room_id", room.id);
+        return Reply.ok(data);
+    }
+
+    /**
+     * [user_id, room_type_id, name, room_max 2..6, apply_mike, room_rule, password] {room_id}. A
+     * password needs VIP.
+     */
+    private Reply createRoom(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        Reply refused = checkSettings(u, r);
+        if (refused != null) {
+            return refused;
+        }
+        Store.Room room = store.createRoom(u.id, r.str("name").trim());
+        applySettings(game(room), r);
+        JsonObject data = new JsonObject();
+        data.addProperty("room_id", room.id);
+        return Reply.ok(data);
+    }
+
+    /** [user_id, room_id, room_type_id, name, apply_mike, room_rule, password] The owner only. */
+    private Reply setRoomInfo(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        if (!room.ownerId.equals(u.id)) {
+            return Reply.refuse(Codes.FAILED, MSG_OWNER_ONLY);
+        }
+        Reply refused = checkSettings(u, r);
+        if (refused != null) {
+            return refused;
+        }
+        room.name = r.str("name").trim();
+        applySettings(game(room), r);
+        return Reply.ok();
+    }
+
+    private Reply checkSettings(Store.User u, Request r) {
+        if (r.str("name").trim().isEmpty()) {
+            return Reply.refuse(Codes.FAILED, MSG_ROOM_NAME);
+        }
+        if (typeName(r.str("room_type_id").trim()).isEmpty()) {
+            return Reply.refuse(Codes.FAILED, MSG_ROOM_TYPE);
+        }
+        int max = r.integer("room_max", 6);
+        if (max < 2 || max > 6) {
+            return Reply.refuse(Codes.FAILED, MSG_ROOM_MAX);
+        }
+        if (!r.str("password").isEmpty() && !store.isVip(u)) {
+            return Reply.refuse(Codes.FAILED, MSG_VIP_PASSWORD);
+        }
+        return null;
+    }
+
+    private static void applySettings(GameRoom g, Request r) {
+        g.typeId = r.str("room_type_id").trim();
+        g.max = r.integer("room_max", g.max);
+        g.applyMike = r.integer("apply_mike", 0);
+        g.rule = r.str("room_rule");
+        g.password = r.str("password");
+    }
+
+    /** [user_id, room_id] RoomInfoBean data: the room, its seats and its game. */
+    private Reply roomInfo(Request r) {
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        return Reply.ok(roomInfoData(room));
+    }
+
+    JsonObject roomInfoData(Store.Room room) {
+        GameRoom g = game(room);
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", room.id);
+        o.addProperty("name", room.name);
+        o.addProperty("room_owner_id", room.ownerId);
+        o.addProperty("room_type_id", g.typeId);
+        o.addProperty("room_max", g.max);
+        o.addProperty("room_rule", g.rule);
+        o.addProperty("invite_content", "快来房间" + room.id + "「" + room.name + "」一起玩真心话大冒险！");
+        o.addProperty("password", g.password);
+        o.addProperty("apply_mike", g.applyMike);
+        o.addProperty("popularity", g.popularity);
+        o.addProperty("people_num", room.players.size());
+        o.addProperty("game_state", g.state);
+        o.addProperty("timer", 60);
+        o.addProperty("create_time", g.createdAt);
+        JsonArray locked = new JsonArray();
+        for (Integer i : g.locked) {
+            locked.add(i);
+        }
+        o.add("lock_seat", locked);
+        JsonArray players = new JsonArray();
+        for (String id : g.seated) {
+            Store.User p = store.user(id);
+            JsonObject po = new JsonObject();
+            po.addProperty("user_id", id);
+            po.addProperty("user_name", p == null ? "" : p.name);
+            po.addProperty("user_avatar_url", p == null ? "" : p.avatarUrl);
+            po.addProperty("photo_frame", p == null ? "" : p.photoFrame);
+            po.addProperty("is_vip", p != null && store.isVip(p) ? 1 : 0);
+            players.add(po);
+        }
+        o.add("players", players);
+        return o;
+    }
+
+    /** [page_size, page_num] {list:[{name}]}: the suggestions go round, page after page. */
+    private Reply roomNames(Request r) {
+        int size = Math.max(1, r.integer("page_size", 6));
+        int num = Math.max(1, r.integer("page_num", 1));
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < size; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("name", ROOM_NAMES[((num - 1) * size + i) % ROOM_NAMES.length]);
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** [user_id, page_size, page_num] The users the caller follows who are in a room now. */
+    private Reply followPlayerGame(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (String id : store.followedIds(u.id)) {
+            for (Store.Room room : rooms()) {
+                if (room.players.containsKey(id)) {
+                    Store.User p = store.user(id);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("user_name", p.name);
+                    o.addProperty("user_avatar_url", p.avatarUrl);
+                    o.addProperty("photo_frame", p.photoFrame);
+                    o.addProperty("room_id", room.id);
+                    items.add(o);
+                    break;
+                }
+            }
+        }
+        return Reply.ok(page(items, r, 10));
+    }
+
+    /** [user_id, room_id, page_size, page_num] The room's applications for a seat; owner only. */
+    private Reply applications(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        if (u == null || !room.ownerId.equals(u.id)) {
+            return Reply.refuse(Codes.FAILED, MSG_OWNER_ONLY);
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (Map.Entry<String, Boolean> a : game(room).applications.entrySet()) {
+            Store.User p = store.user(a.getKey());
+            if (p == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", p.id);
+            o.addProperty("user_name", p.name);
+            o.addProperty("user_avatar_url", p.avatarUrl);
+            o.addProperty("signature", p.signature);
+            o.addProperty("birthday", p.birthday);
+            o.addProperty("user_gender", p.gender);
+            o.addProperty("isAdopt", a.getValue() ? 1 : 0);
+            items.add(o);
+        }
+        return Reply.ok(page(items, r, 10));
+    }
+
+    /** [user_id, room_id, player_id] The owner gives the applicant a seat. */
+    private Reply adopt(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        if (u == null || !room.ownerId.equals(u.id)) {
+            return Reply.refuse(Codes.FAILED, MSG_OWNER_ONLY);
+        }
+        GameRoom g = game(room);
+        String player = r.str("player_id").trim();
+        if (!g.applications.containsKey(player)) {
+            return Reply.refuse(Codes.FAILED, "没有该申请");
+        }
+        Reply refused = seat(room, g, player);
+        if (refused != null) {
+            return refused;
+        }
+        g.applications.put(player, Boolean.TRUE);
+        return Reply.ok();
+    }
+
+    /**
+     * [user_id, room_id] A member asks for a seat in the game: the owner adopts it when the room
+     * wants applications (apply_mike 1), else the member sits down at once.
+     */
+    private Reply applyJoinGame(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        GameRoom g = game(room);
+        if (g.applyMike == 1 && !room.ownerId.equals(u.id)) {
+            g.applications.put(u.id, Boolean.FALSE);
+            return Reply.ok();
+        }
+        Reply refused = seat(room, g, u.id);
+        return refused != null ? refused : Reply.ok();
+    }
+
+    /** Seats the user, if a seat is free; null when seated. */
+    Reply seat(Store.Room room, GameRoom g, String userId) {
+        if (g.seated.contains(userId)) {
+            return null;
+        }
+        if (g.seated.size() + g.locked.size() >= g.max) {
+            return Reply.refuse(Codes.FAILED, "座位已满");
+        }
+        if (!room.players.containsKey(userId)) {
+            store.joinRoom(room.id, userId);
+        }
+        g.seated.add(userId);
+        return null;
+    }
+
+    /** [user_id, punish_type adventure|true_words, way] {subject}. */
+    private Reply subject(Request r) {
+        String[] pool = "adventure".equals(r.str("punish_type")) ? ADVENTURES : TRUE_WORDS;
+        JsonObject data = new JsonObject();
+        data.addProperty("subject", pool[random.nextInt(pool.length)]);
+        return Reply.ok(data);
+    }
+
+    /** [user_id] The diamond tasks with the times left today. */
+    private Reply tasks(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        JsonArray list = new JsonArray();
+        for (String[] t : TASKS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", t[0]);
+            o.addProperty("ad_type", t[1]);
+            o.addProperty("cover_url", "");
+            o.addProperty("currency_type", "diamond");
+            o.addProperty("num", t[2]);
+            o.addProperty("remaining_times", remaining(u, t));
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    private synchronized int remaining(Store.User u, String[] task) {
+        Map<String, Integer> done = tasksDone.get(u.id + "@" + store.today());
+        int n = done == null || done.get(task[0]) == null ? 0 : done.get(task[0]);
+        return Math.max(0, Integer.parseInt(task[3]) - n);
+    }
+
+    /** [user_id, task_id, type, time] Credits the task's diamonds while times are left today. */
+    private Reply completeTask(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        String[] task = null;
+        for (String[] t : TASKS) {
+            if (t[0].equals(r.str("task_id").trim()) && t[1].equals(r.str("type").trim())) {
+                task = t;
+            }
+        }
+        if (task == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_TASK);
+        }
+        synchronized (this) {
+            if (remaining(u, task) == 0) {
+                return Reply.refuse(Codes.FAILED, MSG_NO_TIMES);
+            }
+            Map<String, Integer> done = tasksDone.computeIfAbsent(u.id + "@" + store.today(), k -> new HashMap<>());
+            done.merge(task[0], 1, Integer::sum);
+        }
+        store.addDiamonds(u, Integer.parseInt(task[2]));
+        JsonObject data = new JsonObject();
+        data.addProperty("num", task[2]);
+        data.addProperty("currency_type", "diamond");
+        return Reply.ok(data);
     }
 }

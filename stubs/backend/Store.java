@@ -787,6 +787,13 @@ public class Store {
         return id == null ? null : rooms.get(id);
     }
 
+    /** Every open room, the newest first. */
+    synchronized List<Room> rooms() {
+        List<Room> list = new ArrayList<>(rooms.values());
+        Collections.reverse(list);
+        return list;
+    }
+
     /** Puts the user in the room (game/join_room; a test may do it directly). */
     public synchronized void joinRoom(String roomId, String userId) {
         Room room = rooms.get(roomId);
@@ -850,6 +857,11 @@ public class Store {
                 u.diamonds += product.diamonds;
             }
         }
+    }
+
+    /** Adds diamonds to the user's balance (a task's reward). */
+    synchronized void addDiamonds(User u, int diamonds) {
+        u.diamonds += diamonds;
     }
 
     // ---- uploads ----------------------------------------------------------------------------

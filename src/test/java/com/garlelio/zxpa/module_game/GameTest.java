@@ -1,0 +1,396 @@
+package com.garlelio.zxpa.module_game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.provider.MediaStore;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.fansonlib.utils.storage.KvStoreManager;
+import com.garlelio.zxpa.TestServer;
+import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.module_game.create_room.CreateRoomActivity;
+import com.garlelio.zxpa.module_game.bean.ReportUserBean;
+import com.garlelio.zxpa.module_game.fp_game.FollowPlayerGameActivity;
+import com.garlelio.zxpa.module_game.join_game_apply.JoinGameApplyActivity;
+import com.garlelio.zxpa.module_game.online.room.Online2Activity;
+import com.garlelio.zxpa.module_game.report.ReportActivity;
+import com.garlelio.zxpa.module_game.search.SearchRoomActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Reply;
+import backend.Store;
+
+/**
+ * The game tab's screens against the backend stand-in: creating and editing a room, joining one
+ * (with its password), searching rooms, followed players, join applications and reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameTest {
+    private static BackendServer server;
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestServer.start();
+    }
+
+    @Before
+    public void setUp() {
+        app = TestServer.routeFromThisApp();
+        UserSession.clearLogin();
+        KvStoreManager.getInstance().putInt("prohibition", 0);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+    }
+
+    @Test
+    public void createARoomThenEditItsSettings() {
+        Store.User me = login("房主");
+        CreateRoomActivity create = Robolectric.buildActivity(CreateRoomActivity.class, createIntent("create", "", "2")).setup().get();
+        RecyclerView types = create.findViewById(R.id.rv_room_type);
+        // The types to create (has_all 0: no "all"), and at least six suggested names.
+        TestServer.await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 3);
+        RecyclerView names = create.findViewById(R.id.recyclerView);
+        TestServer.await(() -> names.getAdapter() != null && names.getAdapter().getItemCount() >= 6);
+        // Not VIP: no password field.
+        TestServer.await(() -> create.findViewById(R.id.et_password).getVisibility() == View.GONE);
+
+        layout(create);
+        TextView firstName = (TextView) names.getChildAt(0).findViewById(R.id.tv_name);
+        firstName.performClick();
+        EditText name = create.findViewById(R.id.et_room_name);
+        assertEquals(firstName.getText().toString(), name.getText().toString());
+        create.findViewById(R.id.tv_create).performClick();
+
+        Intent room = nextStarted();
+        assertEquals(Online2Activity.class.getName(), room.getComponent().getClassName());
+        String roomId = room.getStringExtra("room_id");
+        Store.Room created = server.store().room(roomId);
+        assertEquals(me.id, created.ownerId);
+        assertEquals(name.getText().toString(), created.name);
+
+        // The room menu's settings open the same screen in edit mode, filled from game/room_info.
+        CreateRoomActivity edit = Robolectric.buildActivity(CreateRoomActivity.class, createIntent("info", roomId, "")).setup().get();
+        EditText editName = edit.findViewById(R.id.et_room_name);
+        TestServer.await(() -> created.name.equals(editName.getText().toString()));
+        editName.setText("新的房间名");
+        edit.findViewById(R.id.tv_create).performClick();
+        TestServer.await(edit::isFinishing);
+        assertEquals("新的房间名", server.store().room(roomId).name);
+    }
+
+
+    @Test
+    public void searchARoomAndJoinWithItsPassword() {
+        Store.User owner = otherUser("房主");
+        server.store().grantVip(owner.id, 30);
+        String roomId = createRoom(owner, "秘密花园", "1234");
+        login("访客");
+
+        SearchRoomActivity search = Robolectric.buildActivity(SearchRoomActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("秘密");
+        search.findViewById(R.id.iv_search).performClick();
+        RecyclerView rooms = search.findViewById(R.id.recycler_view);
+        TestServer.await(() -> rooms.getAdapter().getItemCount() > 1);
+        layout(search);
+        TextView roomName = rooms.getChildAt(0).findViewById(R.id.tv_name);
+        assertEquals("秘密花园", roomName.getText().toString());
+
+        // Without the password the server answers 499 and the password popup opens.
+        rooms.getChildAt(0).performClick();
+        EditText password = awaitShown(R.id.et_password);
+        password.setText("0000");
+        shownView(R.id.tv_confirm).performClick();
+        TestServer.await(() -> "请输入正确房间密码".equals(lastToast()));
+        assertFalse(server.store().room(roomId).players.containsKey(UserSession.getUserId()));
+
+        // The right one joins, and the room opens.
+        ShadowToast.reset();
+        EditText again = awaitShown(R.id.et_password);
+        again.setText("1234");
+        shownView(R.id.tv_confirm).performClick();
+        Intent room = nextStarted();
+        assertEquals(Online2Activity.class.getName(), room.getComponent().getClassName());
+        assertEquals(roomId, room.getStringExtra("room_id"));
+        assertTrue(server.store().room(roomId).players.containsKey(UserSession.getUserId()));
+    }
+
+    @Test
+    public void joinTheRoomOfAFollowedPlayer() {
+        Store.User friend = otherUser("好友");
+        String roomId = createRoom(friend, "好友的房间", "");
+        Store.User me = login("我");
+        server.store().follow(me.id, friend.id);
+
+        FollowPlayerGameActivity players = Robolectric.buildActivity(FollowPlayerGameActivity.class).setup().get();
+        RecyclerView list = players.findViewById(R.id.recyclerView) != null
+                ? players.findViewById(R.id.recyclerView) : findRecycler(players.findViewById(R.id.refresh_recycler_view));
+        TestServer.await(() -> list.getAdapter().getItemCount() > 1);
+        layout(players);
+        assertEquals("好友", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent room = nextStarted();
+        assertEquals(roomId, room.getStringExtra("room_id"));
+        assertTrue(server.store().room(roomId).players.containsKey(me.id));
+    }
+
+    @Test
+    public void theOwnerAdoptsAnApplicationToJoinTheGame() {
+        Store.User me = login("房主");
+        String roomId = createRoom(me, "申请房", "");
+        Store.User player = otherUser("玩家");
+        JsonObject apply = params(player);
+        apply.addProperty("room_id", roomId);
+        assertEquals(1, server.call("game/apply_join_game", apply).code());
+
+        Intent intent = new Intent(app, JoinGameApplyActivity.class);
+        intent.putExtra("room_id", roomId);
+        JoinGameApplyActivity applications = Robolectric.buildActivity(JoinGameApplyActivity.class, intent).setup().get();
+        RecyclerView list = findRecycler(applications.findViewById(R.id.refresh_recycler_view));
+        TestServer.await(() -> list.getAdapter().getItemCount() > 1);
+        layout(applications);
+        assertEquals("玩家", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        TextView adopt = list.getChildAt(0).findViewById(R.id.tv_adopt);
+        adopt.performClick();
+        TestServer.await(() -> roomPlayers(roomId).contains(player.id));
+    }
+
+    @Test
+    public void reportPlayersOfTheRoomWithAPicture() throws Exception {
+        Store.User me = login("举报人");
+        Store.User bad = otherUser("捣乱的人");
+        ArrayList<ReportUserBean> users = new ArrayList<>();
+        ReportUserBean user = new ReportUserBean();
+        user.setUserId(bad.id);
+        user.setUserName(bad.name);
+        users.add(user);
+        Intent intent = new Intent(app, ReportActivity.class);
+        intent.putExtra("reportTypeId", "3");
+        intent.putExtra("reportType", "广告骚扰");
+        intent.putExtra("reportName", users);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        layout(report);
+
+        // Without a picture nothing is sent.
+        report.findViewById(R.id.tv_submit).performClick();
+        assertEquals(report.getString(R.string.game_please_upload_picture_evidence), lastToast());
+
+        RecyclerView names = report.findViewById(R.id.rv_name);
+        names.getChildAt(0).performClick();
+        File picture = new File(app.getCacheDir(), "evidence.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The gallery hands a content uri, which the screen resolves to the file's path.
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        Gallery.path = picture.getPath();
+        PictureSelector.offerPictures("content://gallery/images/1");
+        RecyclerView pictures = report.findViewById(R.id.recycler_view);
+        pictures.getChildAt(0).findViewById(R.id.img).performClick();
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 2);
+        report.findViewById(R.id.tv_submit).performClick();
+        TestServer.await(() -> !server.store().reports().isEmpty()
+                && server.store().reports().get(server.store().reports().size() - 1).get("user_id").getAsString().equals(me.id));
+        JsonObject filed = server.store().reports().get(server.store().reports().size() - 1);
+        assertEquals(bad.id, filed.get("ref_ids").getAsString());
+        assertEquals("3", filed.get("report_type_id").getAsString());
+        assertTrue(filed.get("pics").getAsString().startsWith(server.url()));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The phone's picture store, as the gallery's content uris reach it: one picture. */
+    public static class Gallery extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static Store.User otherUser(String name) {
+        Store.User user = server.store().createUser();
+        user.name = name;
+        return user;
+    }
+
+    private static JsonObject params(Store.User user) {
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", user.id);
+        return p;
+    }
+
+    /** A room made by its owner through the server, as the owner's app does; its id. */
+    private static String createRoom(Store.User owner, String name, String password) {
+        JsonObject p = params(owner);
+        p.addProperty("room_type_id", "1");
+        p.addProperty("name", name);
+        p.addProperty("room_max", 6);
+        p.addProperty("apply_mike", 1);
+        p.addProperty("room_rule", "");
+        p.addProperty("password", password);
+        Reply reply = server.call("game/create_room", p);
+        assertEquals(reply.message(), 1, reply.code());
+        return reply.data().getAsJsonObject().get("room_id").getAsString();
+    }
+
+    /** The ids of the players seated in the room's game (game/room_info). */
+    private static List<String> roomPlayers(String roomId) {
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", "");
+        p.addProperty("room_id", roomId);
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : server.call("game/room_info", p).data().getAsJsonObject().getAsJsonArray("players")) {
+            ids.add(e.getAsJsonObject().get("user_id").getAsString());
+        }
+        return ids;
+    }
+
+    /** The view with this id in the topmost window that shows one (a popup's, a dialog's). */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shownView(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field field = global.getDeclaredField("mViews");
+            field.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) field.get(instance));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = roots.get(i).findViewById(id);
+                if (v != null && v.isShown()) {
+                    return (T) v;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends View> T awaitShown(int id) {
+        TestServer.await(() -> shownView(id) != null);
+        return shownView(id);
+    }
+
+    private static RecyclerView findRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView r = findRecycler(((ViewGroup) view).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Store.User login(String name) {
+        Store.User user = server.store().createUser();
+        user.name = name;
+        UserSession.saveUserId(user.id);
+        return user;
+    }
+
+    private Intent createIntent(String type, String roomId, String roomTypeId) {
+        Intent intent = new Intent(app, CreateRoomActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("room_id", roomId);
+        intent.putExtra("room_type_id", roomTypeId);
+        return intent;
+    }
+
+    /** Lays the screen out at a phone's size, so that lists make their rows. */
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private Intent nextStarted() {
+        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return ((TextView) toast.getView().findViewById(com.example.fansonlib.R.id.tv_toast)).getText().toString();
+    }
+}
