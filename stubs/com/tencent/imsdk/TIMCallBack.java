@@ -1,4 +1,4 @@
-/* Stand-in for Tencent IM 4.x (see TIMManager): the outcome of a call without a result. */
+/* Stand-in for Tencent IM 4.x (see TIMElem): the answer to a call that returns nothing. */
 package com.tencent.imsdk;
 
 public interface TIMCallBack {

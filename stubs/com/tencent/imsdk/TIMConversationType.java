@@ -1,4 +1,4 @@
-/* Stand-in for Tencent IM 4.x (see TIMManager): a one-to-one chat or a group's. */
+/* Stand-in for Tencent IM 4.x (see TIMElem): the kinds of conversation. */
 package com.tencent.imsdk;
 
 public enum TIMConversationType {

@@ -1,7 +1,4 @@
-/*
- * Stand-in for Tencent IM 4.x (see TIMManager): a picture element. The service stores what is
- * sent; here the picture stays where it is and its file is the url of every size.
- */
+/* Stand-in for Tencent IM 4.x (see TIMElem): a picture element, the picture's file. */
 package com.tencent.imsdk;
 
 import java.io.File;
@@ -23,7 +20,10 @@ public class TIMImageElem extends TIMElem {
         this.path = path;
     }
 
-    /** The original, the large and the thumbnail picture. */
+    /**
+     * The original, the large and the thumbnail picture: the service stores what is sent; here
+     * the picture stays where it is and its file is the url of every size.
+     */
     public List<TIMImage> getImageList() {
         List<TIMImage> list = new ArrayList<>();
         if (!path.isEmpty()) {

@@ -1,15 +1,11 @@
 /*
- * Stand-in for Tencent IM 4.x (com.tencent.imsdk), a messaging service that can't be had here:
- * the logged-in user of this app, its chats and the listeners told of new messages. The service
- * side is ImServer.
+ * Stand-in for Tencent IM 4.x (see TIMElem): the SDK's entry, the login and the message listeners,
+ * over the in-memory IM cloud (ImCloud).
  */
 package com.tencent.imsdk;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Context;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -23,28 +19,38 @@ public class TIMManager {
         return INSTANCE;
     }
 
-    /** The logged-in user's id, or "" when none is. */
-    public String getLoginUser() {
-        return loginUser;
+    /** Starts the SDK for a new process: no one logged in, no listeners. */
+    public void init(Context context) {
+        listeners.clear();
+        loginUser = "";
     }
 
-    /** Logs the user in; the service takes any signature the app's generator makes. */
-    public void login(String userId, String userSig, TIMCallBack callback) {
-        if (userId == null || userId.isEmpty() || userSig == null || userSig.isEmpty()) {
-            post(() -> callback.onError(70001, "invalid user or signature"));
+    /**
+     * Logs the user in (any non-empty id; the cloud stand-in checks no signature) and hands over
+     * the messages that came while the user was away.
+     */
+    public void login(String identifier, String userSig, TIMCallBack callback) {
+        if (identifier == null || identifier.isEmpty()) {
+            callback.onError(6017, "invalid identifier");
             return;
         }
-        loginUser = userId;
-        post(callback::onSuccess);
+        loginUser = identifier;
+        callback.onSuccess();
+        ImCloud.get().deliverPending(identifier);
     }
 
     public void logout(TIMCallBack callback) {
+        if (loginUser.isEmpty()) {
+            callback.onError(TIMConversation.ERR_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
         loginUser = "";
-        post(callback::onSuccess);
+        callback.onSuccess();
     }
 
-    public TIMConversation getConversation(TIMConversationType type, String peer) {
-        return new TIMConversation(type, peer);
+    /** The logged-in user's id, "" when no one is. */
+    public String getLoginUser() {
+        return loginUser;
     }
 
     public void addMessageListener(TIMMessageListener listener) {
@@ -55,19 +61,20 @@ public class TIMManager {
         listeners.remove(listener);
     }
 
-    /** A message reached the logged-in user: the listeners hear it on the main thread. */
-    void deliver(TIMMessage message) {
-        post(() -> {
-            List<TIMMessage> list = new ArrayList<>(Collections.singletonList(message));
-            for (TIMMessageListener l : listeners) {
-                if (l.onNewMessages(list)) {
-                    break;
-                }
-            }
-        });
+    public TIMConversation getConversation(TIMConversationType type, String peer) {
+        return new TIMConversation(type, peer);
     }
 
-    void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+    /** The logged-in user's conversations, the latest first. */
+    public List<TIMConversation> getConversationList() {
+        return ImCloud.get().conversations(loginUser);
+    }
+
+    void onNewMessages(List<TIMMessage> messages) {
+        for (TIMMessageListener listener : listeners) {
+            if (listener.onNewMessages(messages)) {
+                break;
+            }
+        }
     }
 }

@@ -1,9 +1,9 @@
-/* Stand-in for Tencent IM 4.x (see TIMManager): hears the messages that reach the user. */
+/* Stand-in for Tencent IM 4.x (see TIMElem): told of the messages that reach the logged-in user. */
 package com.tencent.imsdk;
 
 import java.util.List;
 
 public interface TIMMessageListener {
-    /** Returns true to keep the messages from the listeners after this one. */
+    /** True stops the later listeners from seeing the messages. */
     boolean onNewMessages(List<TIMMessage> messages);
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Tencent IM 4.x (see TIMManager): a text element. */
+/* Stand-in for Tencent IM 4.x (see TIMElem): a text element. */
 package com.tencent.imsdk;
 
 public class TIMTextElem extends TIMElem {

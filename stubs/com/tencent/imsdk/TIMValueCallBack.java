@@ -1,4 +1,4 @@
-/* Stand-in for Tencent IM 4.x (see TIMManager): the outcome of a call with a result. */
+/* Stand-in for Tencent IM 4.x (see TIMElem): the answer to a call that returns a value. */
 package com.tencent.imsdk;
 
 public interface TIMValueCallBack<T> {

@@ -5,21 +5,21 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Puts a fragment into a container of an activity's layout.
+ * Fragment transactions the screens share.
  */
 public class FragmentUtils {
+
+    /**
+     * Adds the fragment into the container view.
+     */
+    public static void addFragment(FragmentManager manager, int containerId, Fragment fragment) {
+        manager.beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+    }
 
     /** Adds the fragment under the tag, unless a fragment with that tag is already there. */
     public static void add(FragmentManager manager, int containerId, Fragment fragment, String tag) {
         if (manager.findFragmentByTag(tag) == null && !fragment.isAdded()) {
-            manager.beginTransaction().add(containerId, fragment, tag).commit();
-        }
-    }
-
-    /** Adds the fragment, unless it is added already. */
-    public static void addFragment(FragmentManager manager, int containerId, Fragment fragment) {
-        if (!fragment.isAdded()) {
-            manager.beginTransaction().add(containerId, fragment).commit();
+            manager.beginTransaction().add(containerId, fragment, tag).commitAllowingStateLoss();
         }
     }
 
@@ -31,6 +31,6 @@ public class FragmentUtils {
         } else {
             transaction.add(containerId, fragment);
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }

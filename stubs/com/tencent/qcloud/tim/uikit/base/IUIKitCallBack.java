@@ -1,4 +1,4 @@
-/* Stand-in for Tencent's TUIKit (see TUIKitImpl): a call's outcome. */
+/* Stand-in for TUIKit 4.x (see TUIKitImpl): the answer to a kit call. */
 package com.tencent.qcloud.tim.uikit.base;
 
 public interface IUIKitCallBack {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Tencent's TUIKit (see TUIKitImpl): records a voice message with the microphone
- * into a file and plays one back, through Android's MediaRecorder and MediaPlayer.
+ * Stand-in for TUIKit 4.x (see TUIKitImpl): records a voice message with the microphone into a
+ * file and plays one back, through Android's MediaRecorder and MediaPlayer.
  */
 package com.tencent.qcloud.tim.uikit.component;
 
