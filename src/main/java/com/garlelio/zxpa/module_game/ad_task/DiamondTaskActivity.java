@@ -120,7 +120,7 @@ public class DiamondTaskActivity extends MyBaseVmActivity<AdTaskListViewModel, T
 
                             }
                         });
-                        getActivity(GameHomeActivity.class);
+                        openActivity(GameHomeActivity.class);
                     }
                     // Stored after the video or game is started, but before any of their callbacks
                     // can run. It is also stored for an unknown type, even though nothing starts
@@ -211,7 +211,7 @@ public class DiamondTaskActivity extends MyBaseVmActivity<AdTaskListViewModel, T
 
     @Override
     protected void initData() {
-        getViewModelInstance().getTaskDetail().observe(this, new Observer<DiamondTaskDetailBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(this, new Observer<DiamondTaskDetailBean.DataBean>() {
             @Override
             public void onChanged(DiamondTaskDetailBean.DataBean dataBean) {
                 // A null result keeps the list that is already shown.
@@ -244,7 +244,7 @@ public class DiamondTaskActivity extends MyBaseVmActivity<AdTaskListViewModel, T
         // on later calls would add another observer and apply each decrement more than once.
         if (completeTaskViewModel == null) {
             completeTaskViewModel = getViewModel(CompleteTaskViewModel.class);
-            completeTaskViewModel.getCompleteResult().observe(this, new Observer<CompleteAdTaskBean.DataBean>() {
+            completeTaskViewModel.getLiveData().observe(this, new Observer<CompleteAdTaskBean.DataBean>() {
 
                 @Override
                 public void onChanged(CompleteAdTaskBean.DataBean dataBean) {

@@ -256,7 +256,7 @@ public class OfflineGameActivity extends MyBaseVmActivity<SubjectViewModel, Abst
 
     @Override
     protected void initData() {
-        getViewModelInstance().getSubjectLiveData().observe(OfflineGameActivity.this, new Observer<SubjectBean.DataBean>() {
+        getViewModelInstance().getLiveData().observe(OfflineGameActivity.this, new Observer<SubjectBean.DataBean>() {
             @Override
             public void onChanged(@Nullable SubjectBean.DataBean bean) {
                 // Loading is hidden on every emission, including a null one, which is then
