@@ -125,7 +125,7 @@ public class CommonUiTest {
     @Test
     public void theBanNoticeShowsTheReasonAndLeadsToTheAppeal() {
         ProhibitionTipDialog dialog = ProhibitionTipManager.getInstance().withMessage("Muted for spam");
-        dialog.show(activity.getSupportFragmentManager(), "ban");
+        dialog.show(activity.getSupportFragmentManager());
         ShadowLooper.idleMainLooper();
         assertEquals("Muted for spam", ((TextView) dialog.getView().findViewById(R.id.tv_tip)).getText().toString());
         Application app = TestServer.routeFromThisApp();

@@ -25,6 +25,8 @@ import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.bean_list.BeanListActivity;
 import com.garlelio.zxpa.common_server.bean.BeanDetailsBean;
+import com.garlelio.zxpa.common_ui.dialog.prohibition.ProhibitionTipDialog;
+import com.garlelio.zxpa.common_ui.dialog.prohibition.ProhibitionTipManager;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_person.R;
@@ -122,6 +124,10 @@ public class PersonTest {
         page.findViewById(R.id.ll_chat).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).peekNextStartedActivity());
+        ProhibitionTipDialog banned = ProhibitionTipManager.getInstance().withMessage("");
+        assertTrue(banned.isAdded());
+        banned.dismiss();
+        ShadowLooper.idleMainLooper();
         KvStoreManager.getInstance().putInt("prohibition", 0);
 
         page.findViewById(R.id.ll_chat).performClick();
