@@ -52,6 +52,8 @@ public final class BackendServer {
         new CommonApi(store).register(router);
         new PageApi(store).register(router);
         new DynamicApi(store).register(router);
+        new TopicApi(store).register(router);
+        new SignInApi(store).register(router);
         new FollowApi(store).register(router);
         new MessageApi(store).register(router);
         new MatchingApi(store).register(router);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (the real server can't be had here): follows, user/follow,
- * user/cancel_follow and user/my_follow (the follow, fan and friend lists).
+ * user/cancel_follow, user/my_follow (the follow, fan and friend lists) and message/search_user
+ * (finding users by nickname).
  */
 package backend;
 
@@ -17,6 +18,8 @@ final class FollowApi extends Api {
 
     /** What user/my_follow sends when page_size is missing. */
     private static final int PAGE_SIZE = 12;
+    /** What message/search_user sends when page_size is missing. */
+    private static final int SEARCH_PAGE_SIZE = 10;
 
     FollowApi(Store store) {
         super(store);
@@ -27,6 +30,7 @@ final class FollowApi extends Api {
         router.add("user/follow", r -> follow(r, true));
         router.add("user/cancel_follow", r -> follow(r, false));
         router.add("user/my_follow", this::myFollow);
+        router.add("message/search_user", this::search);
     }
 
     /**
@@ -120,5 +124,33 @@ final class FollowApi extends Api {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Reply.ok(data);
+    }
+
+    /**
+     * [user_id, keyword, page_size, page_num] SearchUserBean data {list:[{id, name, avatar_url,
+     * photo_frame, is_vip, signature, birthday, gender, state}]}: the other users whose nickname
+     * holds the keyword, state being how the caller stands with each.
+     */
+    private Reply search(Request r) {
+        Store.User viewer = caller(r);
+        String keyword = r.str("keyword").trim();
+        List<JsonObject> items = new ArrayList<>();
+        for (Store.User u : store.users()) {
+            if (keyword.isEmpty() || !u.name.contains(keyword) || u == viewer) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", u.id);
+            o.addProperty("name", u.name);
+            o.addProperty("avatar_url", u.avatarUrl);
+            o.addProperty("photo_frame", u.photoFrame);
+            o.addProperty("is_vip", store.isVip(u) ? 1 : 0);
+            o.addProperty("signature", u.signature);
+            o.addProperty("birthday", u.birthday);
+            o.addProperty("gender", u.gender);
+            o.addProperty("state", viewer == null ? "no_each_follow" : store.followStatus(viewer.id, u.id));
+            items.add(o);
+        }
+        return Reply.ok(page(items, r, SEARCH_PAGE_SIZE));
     }
 }

@@ -361,6 +361,11 @@ public class Store {
         return id == null ? null : users.get(id);
     }
 
+    /** Every account, in the order they were made. */
+    synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     public synchronized User userByPhone(String phone) {
         return user(userByPhone.get(phone));
     }
@@ -693,6 +698,22 @@ public class Store {
         return list;
     }
 
+    /** The answers to a comment, in the order written. */
+    synchronized List<Comment> replies(String commentId) {
+        List<Comment> list = new ArrayList<>();
+        for (Comment c : comments.values()) {
+            if (c.parentId.equals(commentId)) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** Every comment and answer, in the order written. */
+    synchronized List<Comment> allComments() {
+        return new ArrayList<>(comments.values());
+    }
+
     /** All comments on the post, answers included. */
     synchronized int commentCount(String postId) {
         int n = 0;
@@ -746,6 +767,35 @@ public class Store {
             author.likesReceived = Math.max(0, author.likesReceived + (like ? 1 : -1));
         }
         return changed;
+    }
+
+    /** Deletes the post with its comments; the likes they had go with them. */
+    synchronized void deletePost(Post post) {
+        for (Comment c : new ArrayList<>(comments.values())) {
+            if (c.postId.equals(post.id) && c.parentId.isEmpty() && comments.containsKey(c.id)) {
+                deleteComment(c);
+            }
+        }
+        User author = users.get(post.userId);
+        if (author != null) {
+            author.likesReceived = Math.max(0, author.likesReceived - post.likes.size());
+        }
+        posts.remove(post.id);
+    }
+
+    /** Every topic, in the order they were made. */
+    synchronized List<Topic> topics() {
+        return new ArrayList<>(topics.values());
+    }
+
+    /** The topic of this name, or null. */
+    synchronized Topic topicByName(String name) {
+        for (Topic topic : topics.values()) {
+            if (topic.name.equals(name)) {
+                return topic;
+            }
+        }
+        return null;
     }
 
     public synchronized Topic createTopic(String name) {

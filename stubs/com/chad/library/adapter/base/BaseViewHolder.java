@@ -95,6 +95,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setOnClickListener(@IdRes int viewId, View.OnClickListener listener) {
+        getView(viewId).setOnClickListener(listener);
+        return this;
+    }
+
     /**
      * A click on any of these views goes to the adapter's OnItemChildClickListener with the
      * row's position in the data (headers not counted).

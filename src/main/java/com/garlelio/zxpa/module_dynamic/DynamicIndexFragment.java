@@ -192,7 +192,7 @@ public class DynamicIndexFragment extends BaseViewModelToolbarFragment<UserInfoV
                     KvStoreManager.getInstance().putInt("prohibition",
                         dataBean.getIs_prohibition());
                     KvStoreManager.getInstance().putString("prohibition_reason",
-                        dataBean.getProhibition_reason());
+                        String.valueOf(dataBean.getProhibition_reason()));
                     KvStoreManager.getInstance().putInt("is_new_user",
                         dataBean.getIs_new_user());
                 }
@@ -234,7 +234,7 @@ public class DynamicIndexFragment extends BaseViewModelToolbarFragment<UserInfoV
                     if (dataBean == null) return;
 
                     new VipGiftPopup(getContext(), dataBean.getNum(), dataBean.getVip_num(),
-                        dataBean.getDesc(),dataBean.getIs_vip()).showPopup();
+                        dataBean.getDesc(),dataBean.getIs_vip()).showPopupWindow();
                     // is_show == 1 keeps the entry visible after signing in.
                     binding.ivNewest.setVisibility(dataBean.getIs_show() == 1 ? View.VISIBLE : View.GONE);
                 }
@@ -277,7 +277,7 @@ public class DynamicIndexFragment extends BaseViewModelToolbarFragment<UserInfoV
     }
 
     private void setupViewPager() {
-        ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        ViewPager viewPager = (ViewPager) findView(R.id.view_pager);
         viewPager.setAdapter(new DynamicPagerAdapter(
                 getChildFragmentManager(),
                 getFragments(),

@@ -102,8 +102,8 @@ public class DynamicNewestFragment extends BaseViewModelToolbarFragment<DynamicT
                 && !fragments.isEmpty()) {
             for (int i = 0; i < listBeans.size(); i++) {
                 // Type id 7 refreshes every tab
-                if ((listBeans.get(i).getId() == position || 7 == position) && fragments.size() - 1 > i) {
-                    fragments.get(i).refresh();
+                if ((listBeans.get(i).getId() == position || 7 == position) && fragments.size() > i) {
+                    fragments.get(i).scrollToTopAndRefresh();
                 }
             }
         }
@@ -140,7 +140,7 @@ public class DynamicNewestFragment extends BaseViewModelToolbarFragment<DynamicT
                                        } else if (!TextUtils.isEmpty(bannerBean.getRoute())) {
                                            ARouter.getInstance().build(bannerBean.getRoute()).navigation();
                                        } else if (!TextUtils.isEmpty(bannerBean.getDynamic_id())) {
-                                           DynamicDetailActivity.launch(DynamicNewestFragment.this, bannerBean.getDynamic_id());
+                                           DynamicDetailActivity.start(DynamicNewestFragment.this, bannerBean.getDynamic_id());
                                        }
                                    }
                                }).start();
@@ -170,7 +170,7 @@ public class DynamicNewestFragment extends BaseViewModelToolbarFragment<DynamicT
      * Needs at least one tab, because the first title view is resized at the end.
      */
     private void setupViewPager() {
-        ViewPager viewPager = findMyView(R.id.view_pager);
+        ViewPager viewPager = findView(R.id.view_pager);
         viewPager.setAdapter(new DynamicListPagerAdapter(getChildFragmentManager(), fragments, titles));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

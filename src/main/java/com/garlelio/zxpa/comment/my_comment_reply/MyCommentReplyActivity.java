@@ -46,7 +46,7 @@ public class MyCommentReplyActivity extends MyBaseActivity<ImageTabPagerBinding>
 
     @Override
     protected void initListener() {
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -35,6 +35,9 @@ public class ChildCommentBean extends BaseEntity {
         this.data = data;
     }
 
-    public static class DataBean extends BaseEntity {
+    /**
+     * The new reply, as the reply list shows it.
+     */
+    public static class DataBean extends ChildCommentListBean.DataBean.ListBean {
     }
 }

@@ -47,6 +47,7 @@ public class ChildCommentListBean extends BaseEntity {
 
         public static class ListBean extends BaseEntity {
 
+            private String id;
             private String content;
             private String ctime;
             private int is_like;
@@ -60,6 +61,10 @@ public class ChildCommentListBean extends BaseEntity {
             private String user_gender;
             private String user_id;
             private String user_name;
+
+            public String getId() {
+                return id;
+            }
 
             public String getContent() {
                 return content;

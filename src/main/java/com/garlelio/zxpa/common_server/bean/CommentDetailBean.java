@@ -35,6 +35,9 @@ public class CommentDetailBean extends BaseEntity {
         this.data = data;
     }
 
-    public static class DataBean extends BaseEntity {
+    /**
+     * The comment, as the comment list shows it (with its reply count).
+     */
+    public static class DataBean extends CommentListBean.DataBean.CommentBean {
     }
 }

@@ -49,7 +49,7 @@ public class TopicListBean extends BaseEntity {
 
             private String topic_id;
             private String content;
-            private List<String> imgs;
+            private List<Img> imgs;
             private String name;
 
             public String getTopic_id() {
@@ -60,12 +60,21 @@ public class TopicListBean extends BaseEntity {
                 return content;
             }
 
-            public List<String> getImgs() {
+            public List<Img> getImgs() {
                 return imgs;
             }
 
             public String getName() {
                 return name;
+            }
+
+            public static class Img extends BaseEntity {
+
+                private String url;
+
+                public String getUrl() {
+                    return url;
+                }
             }
         }
     }

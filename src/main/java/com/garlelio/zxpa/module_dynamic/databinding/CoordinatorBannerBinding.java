@@ -42,7 +42,7 @@ public class CoordinatorBannerBinding extends BannerTabsBaseBinding {
         // The cast must match the layout's root type, or construction throws ClassCastException.
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class CoordinatorBannerBinding extends BannerTabsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CoordinatorBannerBinding extends BannerTabsBaseBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // no variables are bound, so only the dirty flags are cleared
         synchronized (this) {
             mDirtyFlags = 0;

@@ -44,7 +44,7 @@ public class DynamicStatsItemBinding extends DynamicStatsBaseBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class DynamicStatsItemBinding extends DynamicStatsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class DynamicStatsItemBinding extends DynamicStatsBaseBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // no variables are bound, so only the dirty flags are cleared
         synchronized (this) {
             mDirtyFlags = 0;

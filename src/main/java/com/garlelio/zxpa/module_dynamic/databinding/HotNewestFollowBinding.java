@@ -39,22 +39,19 @@ public class HotNewestFollowBinding extends TabTitlesBaseBinding {
     }
 
     private HotNewestFollowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Fields are assigned by argument position: tvHot gets tv_follow, tvNewest gets tv_hot,
-        // tvFollow gets tv_newest, vHot gets v_follow, vNewest gets v_hot and vFollow gets
-        // v_newest.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[4]
-                , (View) bindings[7]
+                , (android.widget.TextView) bindings[6]
                 , (View) bindings[3]
-                , (View) bindings[1]
                 , (View) bindings[5]
+                , (View) bindings[1]
+                , (View) bindings[7]
                 , (androidx.viewpager.widget.ViewPager) bindings[8]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -75,7 +72,7 @@ public class HotNewestFollowBinding extends TabTitlesBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +87,7 @@ public class HotNewestFollowBinding extends TabTitlesBaseBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // no variables are bound, so only the dirty flags are cleared
         synchronized (this) {
             mDirtyFlags = 0;

@@ -50,7 +50,7 @@ public class HotNewestTopicBinding extends RecyclerLayoutBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Cleared once mapBindings has read the root's tag.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class HotNewestTopicBinding extends RecyclerLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HotNewestTopicBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // no variables are bound, so only the dirty flags are cleared
         synchronized (this) {
             mDirtyFlags = 0;

@@ -65,7 +65,7 @@ public class PostItemBinding extends PostContentBaseBinding {
         // Slot 0 is the root view passed in, cast to the layout's root type.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class PostItemBinding extends PostContentBaseBinding {
             // 1 is the only dirty bit; any nonzero value reads as pending.
             mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PostItemBinding extends PostContentBaseBinding {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // no variables are bound, so only the dirty flags are cleared
         synchronized (this) {
             mDirtyFlags = 0;

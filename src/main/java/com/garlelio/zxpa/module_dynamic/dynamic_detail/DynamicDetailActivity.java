@@ -780,7 +780,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
 
     // CommentListener 评论回调
     @Override
-    public void onAddPicture() {
+    public void onAddPictureClick() {
         // 动态申请存储权限
         requestStoragePermission();
     }
@@ -850,7 +850,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
         isLike = data.getIs_like();
         followState = data.getIs_follow();
         publisherId = data.getUser_id();
-        headerBinding.tvFollow.setVisibility(TextUtils.equals(authorId, UserSession.getToken()) ? View.GONE : View.VISIBLE);
+        headerBinding.tvFollow.setVisibility(TextUtils.equals(authorId, UserSession.getUserId()) ? View.GONE : View.VISIBLE);
         // 头像
         headerBinding.headHangerView.setHead(data.getUser_avatar_url());
         headerBinding.headHangerView.setHeadHanger(data.getPhoto_frame());
@@ -975,7 +975,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
             tipDialog = new SuccessFailureTipDialog(this);
         tipDialog.setSuccess(isSuccess);
         tipDialog.setTipText(tip);
-        tipDialog.onShow();
+        tipDialog.showPopupWindow();
     }
 
     @Override

@@ -342,13 +342,13 @@ public class DynamicListFragment
                 }
             }
 
-            com.previewlibrary.a_2 builder = com.previewlibrary.a_2.a(this);
-            builder.a(urls);
-            builder.a(clickPos);
-            builder.b(true);
-            builder.a(false);
-            builder.a(com.previewlibrary.a_2.a_3.Number);
-            builder.a();
+            com.previewlibrary.GPreviewBuilder builder = com.previewlibrary.GPreviewBuilder.from(this);
+            builder.setData(urls);
+            builder.setCurrentIndex(clickPos);
+            builder.setSingleFling(true);
+            builder.setDrag(false);
+            builder.setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number);
+            builder.start();
         }
     }
 
@@ -360,7 +360,7 @@ public class DynamicListFragment
                 // Only items with an id open the detail page. clickedPosition marks the row it was
                 // opened from.
                 clickedPosition = position;
-                DynamicDetailActivity.open(this, dynamicId);
+                DynamicDetailActivity.start(this, dynamicId);
             }
         }
     }
@@ -377,7 +377,7 @@ public class DynamicListFragment
         if (deleteViewModel == null) {
             deleteViewModel = (DeleteDynamicViewModel) getViewModel(DeleteDynamicViewModel.class);
             // The removal uses clickedPosition at the time the result arrives.
-            deleteViewModel.getDeleteResult().observe(this,
+            deleteViewModel.getLiveData().observe(this,
                     new Observer<DataNullBean.DataBean>() {
                         @Override
                         public void onChanged(@Nullable DataNullBean.DataBean s) {
@@ -492,11 +492,12 @@ public class DynamicListFragment
             if (clickedPosition < 0) {
                 return;
             }
-            // Both updates run only when the returned like state differs from the row's.
-            if (recyclerView.getList() != null && recyclerView.getList().size() > clickedPosition
-                    && recyclerView.getList().get(clickedPosition).getIs_like() != isLike) {
-                recyclerView.getAdapter().updateLikeState(clickedPosition, isLike);
-                recyclerView.getAdapter().addCommentNum(clickedPosition, commentNum);
+            // The like state is updated only when it differs from the row's.
+            if (recyclerView.getList() != null && recyclerView.getList().size() > clickedPosition) {
+                if (recyclerView.getList().get(clickedPosition).getIs_like() != isLike) {
+                    recyclerView.getAdapter().updateLikeState(clickedPosition, isLike);
+                }
+                recyclerView.getAdapter().addCommentCount(clickedPosition, commentNum);
             }
         }
     }

@@ -82,9 +82,9 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(DensityUtils.dp2px(this, 10.0F), 0, 3, 1);
         pictureAdapter = new PictureAdapter(pictures);
         pictureAdapter.setOnItemChildClickListener(this);
-        binding.rvCategory.setLayoutManager(new GridLayoutManager(this, 3));
-        binding.rvCategory.addItemDecoration(gridSpacingDecoration);
-        binding.rvCategory.setAdapter(pictureAdapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerView.addItemDecoration(gridSpacingDecoration);
+        binding.recyclerView.setAdapter(pictureAdapter);
     }
 
     private void publishDynamic() {
@@ -137,12 +137,12 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 categoryId = categoryAdapter.getData().get(position).getId();
-                categoryAdapter.selectItem(binding.recyclerView, position);
+                categoryAdapter.selectItem(binding.rvCategory, position);
             }
         });
         categoryAdapter.setNewData(list);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 5));
-        binding.recyclerView.setAdapter(categoryAdapter);
+        binding.rvCategory.setLayoutManager(new GridLayoutManager(this, 5));
+        binding.rvCategory.setAdapter(categoryAdapter);
 
     }
 
@@ -333,14 +333,14 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
                 datas.add(new PreviewPicBean(pictures.get(i)));
             }
         }
-        com.previewlibrary.a_2 builder = com.previewlibrary.a_2.a(this);
-        builder.a(datas);
-        builder.a(position);
-        builder.b(true);
-        builder.a(false);
-        builder.a(com.previewlibrary.a_2.a_3.Number);
+        com.previewlibrary.GPreviewBuilder builder = com.previewlibrary.GPreviewBuilder.from(this);
+        builder.setData(datas);
+        builder.setCurrentIndex(position);
+        builder.setSingleFling(true);
+        builder.setDrag(false);
+        builder.setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number);
 
-        builder.a();
+        builder.start();
     }
 
     private int getPictureCount() {

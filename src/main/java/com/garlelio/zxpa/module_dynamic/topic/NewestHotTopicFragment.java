@@ -60,11 +60,11 @@ public class NewestHotTopicFragment extends BaseViewModelToolbarFragment<NewestH
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
         // These layout settings match setupHotTopics and SearchTopicFragment.setupResults; change
         // them together.
-        layoutManager.b(0);
+        layoutManager.setFlexDirection(0);
 
-        layoutManager.c(1);
-        layoutManager.a(2);
-        layoutManager.d(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
+        layoutManager.setJustifyContent(0);
         ((RecyclerLayoutBinding)binding).rvSecond.setLayoutManager(layoutManager);
         ((RecyclerLayoutBinding)binding).rvSecond.setAdapter(newestAdapter);
     }
@@ -78,10 +78,10 @@ public class NewestHotTopicFragment extends BaseViewModelToolbarFragment<NewestH
             }
         });
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.b(0);
-        layoutManager.c(1);
-        layoutManager.a(2);
-        layoutManager.d(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
+        layoutManager.setJustifyContent(0);
         ((RecyclerLayoutBinding)binding).rvFirst.setLayoutManager(layoutManager);
         ((RecyclerLayoutBinding)binding).rvFirst.setAdapter(hotAdapter);
     }

@@ -77,10 +77,10 @@ public class SearchTopicFragment extends BaseViewModelToolbarFragment<SearchTopi
             }
         });
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(activity);
-        layoutManager.b(0);
-        layoutManager.c(1);
-        layoutManager.a(2);
-        layoutManager.d(0);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setAlignItems(2);
+        layoutManager.setJustifyContent(0);
         ((SearchListBaseBinding)binding).recyclerView.setLayoutManager(layoutManager);
         ((SearchListBaseBinding)binding).recyclerView.setAdapter(adapter);
     }

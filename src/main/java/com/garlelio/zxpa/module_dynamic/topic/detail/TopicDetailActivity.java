@@ -253,7 +253,7 @@ public class TopicDetailActivity extends MyBaseVmActivity<DynamicListViewModel, 
                 }
             });
         }
-        cancelFollowTopicViewModel.hasPermission(topicId);
+        cancelFollowTopicViewModel.cancelFollowTopic(topicId);
     }
 
     private void followTopic() {
@@ -271,7 +271,7 @@ public class TopicDetailActivity extends MyBaseVmActivity<DynamicListViewModel, 
                 }
             });
         }
-        followTopicViewModel.hasPermission(topicId);
+        followTopicViewModel.followTopic(topicId);
     }
 
     @Override
@@ -401,8 +401,8 @@ public class TopicDetailActivity extends MyBaseVmActivity<DynamicListViewModel, 
         GPreviewBuilder builder = GPreviewBuilder.from(this);
         builder.setData(previewPicList)
                 .setCurrentIndex(activePosition)
-                .b(true)
-                .a(false)
+                .setSingleFling(true)
+                .setDrag(false)
                 .setType(GPreviewBuilder.IndicatorType.Number)
                 .start();
     }

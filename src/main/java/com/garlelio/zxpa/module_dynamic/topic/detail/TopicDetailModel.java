@@ -23,12 +23,11 @@ public class TopicDetailModel extends BaseModel implements TopicDetailContract {
         callback = null;
     }
 
-    public void requestTopicDetail(String token, String topicId, Map<String, Object> commonParams, TopicDetailContract.Callback callback) {
+    public void requestTopicDetail(String userId, String topicId, Map<String, Object> commonParams, TopicDetailContract.Callback callback) {
         this.callback = callback;
         // Capacity 5 covers the two keys here. The common params may grow the map.
         Map<String, Object> params = new HashMap<>(5);
-        // The "user_id" field carries the session token.
-        params.put("user_id", token);
+        params.put("user_id", userId);
         params.put("topic_id", topicId);
         // putAll runs after the two puts, so a common param with the same key overrides user_id or
         // topic_id.

@@ -29,11 +29,10 @@ public class TopicDetailViewModel extends MyBaseViewModel<TopicDetailModel, Topi
     }
 
     /**
-     * Sends the topic detail request for topicId with the current token and the shared common
-     * params.
+     * Sends the topic detail request for topicId with the user's id and the shared common params.
      */
     public void hasPermission(String topicId) {
-        getModel().requestTopicDetail(UserSession.getToken(), topicId, getCommonParams(), this);
+        getModel().requestTopicDetail(UserSession.getUserId(), topicId, getCommonParams(), this);
     }
 
     @Override

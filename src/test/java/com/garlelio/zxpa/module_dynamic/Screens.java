@@ -1,0 +1,105 @@
+package com.garlelio.zxpa.module_dynamic;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlelio.zxpa.TestServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the dynamics area's tests do on the screens: open the screen another one started, find
+ * its fragments, dialogs and rows, tap and type.
+ */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen this one started (from itself or a fragment of it), shown. */
+    public static <A extends Activity> A follow(Activity from, Class<A> type) {
+        TestServer.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    /** The added fragment of this class, searched through the child fragments too. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>();
+        collect(activity.getSupportFragmentManager(), all);
+        for (Fragment f : all) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static void collect(FragmentManager fm, List<Fragment> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.isAdded()) {
+                out.add(f);
+                collect(f.getChildFragmentManager(), out);
+            }
+        }
+    }
+
+    /** The view of row position (headers counted) of the list, once it is laid out. */
+    public static View row(RecyclerView list, int position) {
+        TestServer.await(() -> {
+            idle();
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the view of this id in row position of the list. */
+    public static void tap(RecyclerView list, int position, int id) {
+        row(list, position).findViewById(id).performClick();
+        idle();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** The first shown view of this type under root, or null. */
+    public static <T extends View> T shown(View root, Class<T> type) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (type.isInstance(root) && root.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = shown(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
