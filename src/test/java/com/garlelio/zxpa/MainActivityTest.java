@@ -16,12 +16,14 @@ import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 import com.garlelio.zxpa.common_ui.dialog.UserAgreementDialog;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -33,6 +35,7 @@ import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
     private static BackendServer server;
 
     @BeforeClass
@@ -51,14 +54,14 @@ public class MainActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        MainActivity main = open(started);
         assertNotNull(main.findViewById(R.id.bottomNavigation));
     }
 
     @Test
     public void theAgreementIsAskedUntilTheUserAgrees() {
         KvStoreManager.getInstance().putBoolean("agree_agreement", false);
-        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity first = open(null);
         ShadowLooper.idleMainLooper();
         UserAgreementDialog dialog = agreementOf(first);
         assertNotNull(dialog);
@@ -66,9 +69,23 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(KvStoreManager.getInstance().getBoolean("agree_agreement"));
 
-        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity next = open(null);
         ShadowLooper.idleMainLooper();
         assertFalse(agreementOf(next) != null);
+    }
+
+    /** The main screen, closed after the test: its tabs load and take bus events while open. */
+    private MainActivity open(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<MainActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private static UserAgreementDialog agreementOf(MainActivity main) {

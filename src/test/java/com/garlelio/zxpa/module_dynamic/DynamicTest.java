@@ -20,6 +20,7 @@ import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_dynamic.sign_in.SignInInfoDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,8 +49,13 @@ public class DynamicTest {
         UserSession.saveUserId(me.id);
     }
 
+    @After
+    public void close() {
+        Screens.closeAll();
+    }
+
     private static MainActivity mainScreen() {
-        return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        return Screens.open(MainActivity.class, null);
     }
 
     /** The post list shown (the newest tab's first category when the app opens). */

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlelio.zxpa.TestServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -27,7 +28,31 @@ import java.util.List;
  */
 public final class Screens {
 
+    /** The screens opened since the last closeAll. */
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
     private Screens() {
+    }
+
+    /** Opens the screen as the system does, shown. */
+    public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        OPEN.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Closes the screens a test opened, so that they neither load nor take bus events in the
+     * tests after it.
+     */
+    public static void closeAll() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = OPEN.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPEN.clear();
     }
 
     public static void idle() {
@@ -41,7 +66,7 @@ public final class Screens {
         if (!intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+        return open(type, intent);
     }
 
     /** The added fragment of this class, searched through the child fragments too. */
