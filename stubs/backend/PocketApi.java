@@ -2,7 +2,8 @@
  * Stand-in for the pocket SDK's server (an ad, game-hall and payment service that can't be had
  * here), under its own prefix "le/": the ad config and ad requests with their reports; the game
  * hall's catalogue (categories of H5 games, each page served here), the games each device played
- * and the time played.
+ * and the time played; the mall's goods and orders. An order is placed unpaid and stays so (code
+ * 4001) until a test's own call, payOrder, stands in for a payment that went through.
  * The SDK sends form posts, answered {"code":1,"message":"..","data":..} like the app's server.
  */
 package backend;
@@ -47,6 +48,35 @@ public final class PocketApi extends Api {
 
     private final Map<String, Integer> playSeconds = new HashMap<>();
 
+    /** An order that is not paid: its detail answers this code. */
+    static final int ORDER_UNPAID = 4001;
+
+    static final String MSG_UNPAID = "订单未支付";
+    static final String MSG_NO_ORDER = "订单不存在";
+    static final String MSG_NO_GOODS = "商品或面值不存在";
+    static final String MSG_PAY = "请填写充值账号并选择支付方式";
+
+    /** Goods categories (id, name) and the number of goods in each. */
+    private static final Object[][] GOODS_CATEGORIES = {{1, "话费", 5}, {2, "视频会员", 4}, {3, "游戏点卡", 3}};
+
+    /** Face values of every goods: name, original price, price paid. */
+    private static final String[][] FACE_VALUES = {{"10元", "10", "9.8"}, {"50元", "50", "49"}, {"100元", "100", "98"}};
+
+    private static final class Order {
+        String id;
+        String device;
+        String goodsName;
+        String faceValue;
+        String payMoney;
+        String account;
+        String time;
+        boolean paid;
+    }
+
+    private final List<Order> orders = new ArrayList<>();
+
+    private Router router;
+
     PocketApi(Store store) {
         super(store);
     }
@@ -59,6 +89,14 @@ public final class PocketApi extends Api {
                 "full_screen_video_play_complete", "error_report"}) {
             router.add(PREFIX + "ad/" + report, r -> report(report, r));
         }
+        this.router = router;
+        router.add(PREFIX + "mall/categories", this::mallCategories);
+        router.add(PREFIX + "mall/recommend_goods", r -> goodsPage(r, 0));
+        router.add(PREFIX + "mall/category_goods", r -> goodsPage(r, r.integer("category_id", -1)));
+        router.add(PREFIX + "mall/goods_info", this::goodsInfo);
+        router.add(PREFIX + "mall/pay", this::pay);
+        router.add(PREFIX + "mall/order_detail", this::orderDetail);
+        router.add(PREFIX + "mall/order_records", this::orderRecords);
         router.add(PREFIX + "game/home", this::gameHome);
         router.add(PREFIX + "game/list", this::gameList);
         router.add(PREFIX + "game/recommend", this::recommendGames);
@@ -269,6 +307,184 @@ public final class PocketApi extends Api {
     public int playSeconds(String gameId) {
         synchronized (store) {
             return playSeconds.getOrDefault(gameId, 0);
+        }
+    }
+
+    /** [app_id] CategoryVO {list:[{id, name, img_url}]}. */
+    private Reply mallCategories(Request r) {
+        JsonArray list = new JsonArray();
+        for (Object[] category : GOODS_CATEGORIES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (int) category[0]);
+            o.addProperty("name", (String) category[1]);
+            o.addProperty("img_url", "");
+            list.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Reply.ok(data);
+    }
+
+    /** The goods of a category (0: all, as recommended), each {id, name, img_url}. */
+    private static List<JsonObject> goods(int categoryId) {
+        List<JsonObject> goods = new ArrayList<>();
+        for (Object[] category : GOODS_CATEGORIES) {
+            if (categoryId == 0 || categoryId == (int) category[0]) {
+                for (int n = 1; n <= (int) category[2]; n++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", "m" + category[0] + "_" + n);
+                    o.addProperty("name", category[1] + "充值" + n);
+                    o.addProperty("img_url", "");
+                    goods.add(o);
+                }
+            }
+        }
+        return goods;
+    }
+
+    private static JsonObject goodsById(String id) {
+        for (JsonObject o : goods(0)) {
+            if (o.get("id").getAsString().equals(id)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** [app_id, (category_id,) page_num, page_size] GoodsVO {list:[..]}. */
+    private Reply goodsPage(Request r, int categoryId) {
+        return Reply.ok(page(goods(categoryId), r, 10));
+    }
+
+    /**
+     * [app_id, goods_id] GoodsInfoVO {goods_id, goods_name, account_lable, account_hint, remarks,
+     * face_values:[{id, name, original_price, payment_price, discount_price, coupon_price,
+     * reward_desc}]}.
+     */
+    private Reply goodsInfo(Request r) {
+        String id = r.str("goods_id");
+        JsonObject goods = goodsById(id);
+        if (goods == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_GOODS);
+        }
+        JsonArray faceValues = new JsonArray();
+        for (int i = 0; i < FACE_VALUES.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id + "_" + i);
+            o.addProperty("name", FACE_VALUES[i][0]);
+            o.addProperty("original_price", FACE_VALUES[i][1]);
+            o.addProperty("payment_price", FACE_VALUES[i][2]);
+            o.addProperty("discount_price", "原价" + FACE_VALUES[i][1] + "元");
+            o.addProperty("coupon_price", "");
+            o.addProperty("reward_desc", "");
+            faceValues.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("goods_id", id);
+        data.addProperty("goods_name", goods.get("name").getAsString());
+        data.addProperty("account_lable", "充值账号");
+        data.addProperty("account_hint", "请输入充值账号");
+        data.addProperty("remarks", "");
+        data.add("face_values", faceValues);
+        return Reply.ok(data);
+    }
+
+    /**
+     * [app_id, good_id, face_values_id, account, pay_way weixin|alipay, identification_id]
+     * PayInfoVO {pay_url}: places an unpaid order; its pay page tells the app through window.LEPay
+     * when the user says the payment is done (paySuccess) or gives up (payCancel).
+     */
+    private Reply pay(Request r) {
+        String goodsId = r.str("good_id");
+        JsonObject goods = goodsById(goodsId);
+        String faceValueId = r.str("face_values_id");
+        int face;
+        try {
+            face = faceValueId.startsWith(goodsId + "_") ? Integer.parseInt(faceValueId.substring(goodsId.length() + 1)) : -1;
+        } catch (NumberFormatException e) {
+            face = -1;
+        }
+        if (goods == null || face < 0 || face >= FACE_VALUES.length) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_GOODS);
+        }
+        String payWay = r.str("pay_way");
+        if (r.str("account").trim().isEmpty() || !(payWay.equals("weixin") || payWay.equals("alipay"))) {
+            return Reply.refuse(Codes.FAILED, MSG_PAY);
+        }
+        Order order = new Order();
+        order.id = "o" + (orders.size() + 1);
+        order.device = r.str("identification_id");
+        order.goodsName = goods.get("name").getAsString();
+        order.faceValue = FACE_VALUES[face][0];
+        order.payMoney = FACE_VALUES[face][2];
+        order.account = r.str("account").trim();
+        order.time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        orders.add(order);
+        String params = "{goods_id:'" + goodsId + "',face_values_id:'" + faceValueId + "',order_id:'" + order.id + "'}";
+        router.addPage(PREFIX + "mall/pay_page/" + order.id, "<html><body><h1>" + order.goodsName + " "
+                + order.faceValue + "</h1><p>应付 " + order.payMoney + " 元（" + payWay + "）</p>"
+                + "<button onclick=\"LEPay.paySuccess(JSON.stringify(" + params + "))\">已完成支付</button>"
+                + "<button onclick=\"LEPay.payCancel('')\">取消</button></body></html>");
+        JsonObject data = new JsonObject();
+        data.addProperty("pay_url", r.baseUrl + PREFIX + "mall/pay_page/" + order.id);
+        return Reply.ok(data);
+    }
+
+    private Order order(Request r) {
+        for (Order order : orders) {
+            if (order.id.equals(r.str("order_id")) && order.device.equals(r.str("identification_id"))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject orderData(Order order) {
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", order.id);
+        o.addProperty("order_num", "LE" + order.id.substring(1));
+        o.addProperty("goods_name", order.goodsName);
+        o.addProperty("face_value", order.faceValue);
+        o.addProperty("pay_money", order.payMoney);
+        o.addProperty("recharge_account", order.account);
+        o.addProperty("recharge_state", "complete");
+        o.addProperty("order_time", order.time);
+        o.addProperty("coupon_price", "");
+        o.addProperty("reward_desc", "");
+        return o;
+    }
+
+    /** [app_id, identification_id, order_id] OrderDetailVO of this device's order; 4001 while unpaid. */
+    private Reply orderDetail(Request r) {
+        Order order = order(r);
+        if (order == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ORDER);
+        }
+        if (!order.paid) {
+            return Reply.refuse(ORDER_UNPAID, MSG_UNPAID);
+        }
+        return Reply.ok(orderData(order));
+    }
+
+    /** [app_id, identification_id, page_num, page_size] OrderRecordsVO: this device's paid orders, the last first. */
+    private Reply orderRecords(Request r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            if (orders.get(i).paid && orders.get(i).device.equals(r.str("identification_id"))) {
+                list.add(orderData(orders.get(i)));
+            }
+        }
+        return Reply.ok(page(list, r, 10));
+    }
+
+    /** Stands in for a payment of this order that went through (only a test calls it). */
+    public void payOrder(String orderId) {
+        synchronized (store) {
+            for (Order order : orders) {
+                if (order.id.equals(orderId)) {
+                    order.paid = true;
+                }
+            }
         }
     }
 

@@ -76,7 +76,7 @@ public class MallHomeFragment extends BaseFragment {
 			public void onSuccess(YaResponse<GoodsVO> response) {
 				if (response.isSuccess() && response.getData() != null) {
 					getGoodsAdapter().addData(response.getData().getList());
-					if (response.getData().getList().size() != 12) {
+					if (response.getData().getList().size() < 10) {
 						getGoodsAdapter().getLoadMoreModule().loadMoreEnd();
 					}
 				}

@@ -125,12 +125,12 @@ public class OrderDetailFragment extends BaseFragment {
 
     /**
      * Maps the server recharge state to a display label. Any state not listed, including new
-     * server values, shows the same "in progress" label as "processing".
+     * server values and none, shows the same "in progress" label as "processing".
      */
     private String toStateText(String state) {
         String[] stateStrArr = {"充值成功", "充值失败", "已退款", "退款失败", "充值中"};
         String stateStr = "";
-        switch (state){
+        switch (String.valueOf(state)){
             case "complete":
                 stateStr = stateStrArr[0];
                 break;

@@ -96,7 +96,7 @@ public class OrderRecordsFragment extends BaseFragment {
         ApiFactory.create(MallApi.class).getOrderRecords(orderRecordsBO).enqueue(new YaCallback<OrderRecordsVO>() {
             @Override
             public void onSuccess(YaResponse<OrderRecordsVO> response) {
-                if (response.isSuccess()) {
+                if (response.isSuccess() && response.getData() != null) {
                     adapter.addData(response.getData().getList());
                     //自己设置的，小于十条加载更多结束
                     if (response.getData().getList().size() < 10){

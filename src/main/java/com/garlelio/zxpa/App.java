@@ -21,6 +21,7 @@ import com.example.fansonlib.utils.toast.ToastManager;
 import com.example.fansonlib.utils.toast.ToastStyle;
 import com.garlelio.zxpa.common_server.http.ApiRouter;
 import com.garlelio.zxpa.lib_common.im.UserSig;
+import com.garlelio.zxpa.lib_common.util.GlideImageLoader;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.service.ImMessageDispatcher;
 import com.garlelio.zxpa.start_statistics.StartStatisticsViewModel;
@@ -65,6 +66,7 @@ public class App extends Application {
         registerRoutes();
         ARouter.init(this);
         LESdk.initSDK(this, ChannelUtils.getMetaData(this, "LE_APP_ID"), ChannelUtils.getMetaData(this, "UMENG_CHANNEL"));
+        LESdk.setImageLoader(new GlideImageLoader());
         TUIKitImpl.init(this);
         ImMessageDispatcher.getInstance().registerListener();
         MyRxbus2.getInstance().register(this);
