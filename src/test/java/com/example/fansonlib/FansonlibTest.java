@@ -29,6 +29,10 @@ public class FansonlibTest {
 
     @Test
     public void kvStoreKeepsValuesAcrossARestart() {
+        // The store the app's start made in this test's folder (an earlier test of this JVM may
+        // have made the process-wide one in its own).
+        KvStoreManager.setStore(null);
+        KvStoreManager.init(new StoreConfig.StoreConfigBuilder().setDirName("/mmkv").build());
         KvStoreManager.getInstance().putString("token", "abc").putInt("width_pixel", 720);
         KvStoreManager.getInstance().putBoolean("agree_agreement", true);
         KvStoreManager.getInstance().remove("width_pixel");
