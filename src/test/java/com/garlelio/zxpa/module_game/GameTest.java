@@ -18,18 +18,35 @@ import android.database.MatrixCursor;
 import android.provider.MediaStore;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.MainActivity;
+import com.garlelio.zxpa.module_game.ad_task.DiamondTaskActivity;
 import com.garlelio.zxpa.module_game.create_room.CreateRoomActivity;
+import com.garlelio.zxpa.module_game.index.GameIndexFragment;
+import com.garlelio.zxpa.module_game.offline.OfflineGameActivity;
+import com.garlelio.zxpa.module_login.login.LoginActivity;
+import com.example.fansonlib.rxbus.MyRxbus2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zh.pocket.game.LEGameSdk;
+import com.zh.pocket.game.page.GameHomeActivity;
 import com.garlelio.zxpa.module_game.bean.ReportUserBean;
 import com.garlelio.zxpa.module_game.fp_game.FollowPlayerGameActivity;
 import com.garlelio.zxpa.module_game.join_game_apply.JoinGameApplyActivity;
@@ -48,13 +65,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import backend.Reply;
@@ -81,6 +101,8 @@ public class GameTest {
         UserSession.clearLogin();
         KvStoreManager.getInstance().putInt("prohibition", 0);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        // The game's sounds: a second of audio each.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     @Test
@@ -239,7 +261,192 @@ public class GameTest {
         assertTrue(filed.get("pics").getAsString().startsWith(server.url()));
     }
 
+
+    @Test
+    public void theGameTabListsRoomsByTypeAndJoinsOne() {
+        Store.User owner = otherUser("房主");
+        String first = createRoom(owner, "第一个房间", "");
+        Store.User me = login("我");
+        GameIndexFragment tab = openGameTab();
+        // Not VIP: no diamond tasks.
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.iv_diamond).getVisibility());
+
+        // game/room_type_list with has_all 1: "all" and the three types, a list page each.
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        RecyclerView rooms = roomList(tab, 0);
+        TestServer.await(() -> rooms.getAdapter().getItemCount() == 2);
+        layout(tab.getActivity());
+        assertEquals("第一个房间", ((TextView) rooms.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        // Bus 1020 refreshes the page.
+        createRoom(owner, "第二个房间", "");
+        MyRxbus2.getInstance().send(1020);
+        TestServer.await(() -> rooms.getAdapter().getItemCount() == 3);
+
+        // A row joins its room.
+        layout(tab.getActivity());
+        rooms.getChildAt(1).performClick();
+        Intent room = nextStarted();
+        assertEquals(Online2Activity.class.getName(), room.getComponent().getClassName());
+        assertEquals(first, room.getStringExtra("room_id"));
+        assertTrue(server.store().room(first).players.containsKey(me.id));
+
+        // Quick join finds a room with a free seat.
+        tab.getView().findViewById(R.id.iv_quick_join).performClick();
+        assertNotNull(nextStarted().getStringExtra("room_id"));
+
+        // The other icons open their screens.
+        tab.getView().findViewById(R.id.iv_search).performClick();
+        assertEquals(SearchRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tab.getView().findViewById(R.id.iv_friend_online).performClick();
+        assertEquals(FollowPlayerGameActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tab.getView().findViewById(R.id.iv_create_room).performClick();
+        assertEquals(CreateRoomActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoggedOutUserIsSentToLoginAndABannedOneCanNotCreateOrJoin() {
+        Store.User owner = otherUser("房主");
+        String roomId = createRoom(owner, "房间", "");
+        GameIndexFragment tab = openGameTab();
+        RecyclerView rooms = roomList(tab, 0);
+        TestServer.await(() -> rooms.getAdapter().getItemCount() > 1);
+        layout(tab.getActivity());
+
+        tab.getView().findViewById(R.id.iv_create_room).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        rooms.getChildAt(0).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        Store.User me = login("被封的人");
+        KvStoreManager.getInstance().putInt("prohibition", 1);
+        KvStoreManager.getInstance().putString("prohibition_reason", "发布违规内容");
+        tab.getView().findViewById(R.id.iv_create_room).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView tip = awaitShown(R.id.tv_tip);
+        assertTrue(tip.getText().toString().contains("发布违规内容"));
+        rooms.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertFalse(server.store().room(roomId).players.containsKey(me.id));
+    }
+
+    @Test
+    public void diamondTasksPayOnlyForAWatchedVideoOrAPlayedGame() {
+        Store.User me = login("会员");
+        server.store().grantVip(me.id, 30);
+        UserSession.setVip(true);
+        GameIndexFragment tab = openGameTab();
+        View diamond = tab.getView().findViewById(R.id.iv_diamond);
+        assertEquals(View.VISIBLE, diamond.getVisibility());
+        diamond.performClick();
+        Intent intent = nextStarted();
+        assertEquals(DiamondTaskActivity.class.getName(), intent.getComponent().getClassName());
+
+        DiamondTaskActivity tasks = Robolectric.buildActivity(DiamondTaskActivity.class, intent).setup().get();
+        RecyclerView list = tasks.findViewById(R.id.rv_task);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        layout(tasks);
+        int before = me.diamonds;
+        int reports = server.pocket().adReports().size();
+        list.getChildAt(0).performClick();
+        // The video pays once it has played to its end.
+        TestServer.await(() -> server.pocket().adReports().size() > reports);
+        assertEquals(before, me.diamonds);
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(com.qq.e.ads.rewardvideo.RewardVideoAD.VIDEO_SECONDS + 1));
+        TestServer.await(() -> me.diamonds == before + 5);
+        TestServer.await(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tv_surplus_times)).getText().toString().contains("2"));
+
+        // The game task opens the pocket game hall; the time played is sent when the player quits.
+        DiamondTaskActivity again = Robolectric.buildActivity(DiamondTaskActivity.class, intent).setup().get();
+        RecyclerView list2 = again.findViewById(R.id.rv_task);
+        TestServer.await(() -> list2.getAdapter().getItemCount() == 2);
+        layout(again);
+        list2.getChildAt(1).performClick();
+        assertEquals(GameHomeActivity.class.getName(), nextStarted().getComponent().getClassName());
+        LEGameSdk.getPlayGameListener().quitGame("g1_1", 40);
+        TestServer.await(() -> me.diamonds == before + 15);
+    }
+
+    @Test
+    public void theOfflineGamePicksAFingerThenAskesATopicAndShowsAnAdAfterTenChanges() {
+        TestScheduler time = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> time);
+        try {
+            KvStoreManager.getInstance().putBoolean("is_show_game_explain_offline", true);
+            login("玩家");
+            GameIndexFragment tab = openGameTab();
+            tab.getView().findViewById(R.id.iv_offline).performClick();
+            Intent intent = nextStarted();
+            OfflineGameActivity game = Robolectric.buildActivity(OfflineGameActivity.class, intent).setup().get();
+            layout(game);
+            View board = game.findViewById(R.id.select_one_view);
+            // Two fingers on the board, then play: the wheel of balls stops on one.
+            board.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1));
+            board.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2));
+            game.findViewById(R.id.iv_play).performClick();
+            time.advanceTimeBy(10, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            time.advanceTimeBy(10, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+
+            // Truth or dare, then the topic from game/subject.
+            awaitShown(R.id.tv_adventure).performClick();
+            TextView subject = awaitShown(R.id.tv_subject);
+            TestServer.await(() -> subject.getText().length() > 0);
+            int reports = server.pocket().adReports().size();
+            for (int i = 0; i < 10; i++) {
+                shownView(R.id.tv_change_topics).performClick();
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(reports, server.pocket().adReports().size());
+            shownView(R.id.tv_change_topics).performClick();
+            TestServer.await(() -> server.pocket().adReports().size() > reports);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** The launcher, on its game tab. */
+    private GameIndexFragment openGameTab() {
+        KvStoreManager.getInstance().putBoolean("agree_agreement", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
+        nav.setSelectedItemId(1);
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GameIndexFragment) {
+                return (GameIndexFragment) f;
+            }
+        }
+        throw new AssertionError("no game tab");
+    }
+
+    /** The room list of the tab's page. */
+    private static RecyclerView roomList(GameIndexFragment tab, int page) {
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        TestServer.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > page);
+        Fragment f = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(page);
+        TestServer.await(() -> f.getView() != null);
+        return findRecycler(f.getView());
+    }
+
+    private static MotionEvent touch(int action, int pointers) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[pointers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[pointers];
+        for (int i = 0; i < pointers; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 200 + 300 * i;
+            coords[i].y = 600;
+        }
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, action, pointers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
 
     /** The phone's picture store, as the gallery's content uris reach it: one picture. */
     public static class Gallery extends ContentProvider {
