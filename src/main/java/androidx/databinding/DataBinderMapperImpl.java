@@ -17,6 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.garlelio.zxpa.module_login.LoginDataBinderMapper());
         addMapper(new com.garlelio.zxpa.module_message.ModuleDataBinderMapper());
         addMapper(new com.garlelio.zxpa.module_dynamic.DynamicDataBinderMapper());
+        addMapper(new com.garlelio.zxpa.module_game.GameDataBinderMapper());
         addMapper(new com.garlelio.zxpa.module_goods.GoodsDataBinderMapper());
     }
 
