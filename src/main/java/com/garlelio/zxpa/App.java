@@ -19,6 +19,7 @@ import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.example.fansonlib.utils.storage.StoreConfig;
 import com.example.fansonlib.utils.toast.ToastManager;
 import com.example.fansonlib.utils.toast.ToastStyle;
+import com.fm.ability.push.PushManager;
 import com.garlelio.zxpa.common_server.http.ApiRouter;
 import com.garlelio.zxpa.lib_common.im.UserSig;
 import com.garlelio.zxpa.lib_common.util.GlideImageLoader;
@@ -67,6 +68,7 @@ public class App extends Application {
         ARouter.init(this);
         LESdk.initSDK(this, ChannelUtils.getMetaData(this, "LE_APP_ID"), ChannelUtils.getMetaData(this, "UMENG_CHANNEL"));
         LESdk.setImageLoader(new GlideImageLoader());
+        PushManager.getInstance().initialize(this, ChannelUtils.getMetaData(this, "UMENG_CHANNEL"), new AppPushCallback());
         TUIKitImpl.init(this);
         ImMessageDispatcher.getInstance().registerListener();
         MyRxbus2.getInstance().register(this);
