@@ -361,6 +361,11 @@ public class Store {
         return id == null ? null : users.get(id);
     }
 
+    /** Every user, in the order the accounts were made. */
+    synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     public synchronized User userByPhone(String phone) {
         return user(userByPhone.get(phone));
     }

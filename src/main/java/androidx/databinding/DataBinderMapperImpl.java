@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.garlelio.zxpa.common_ui.CommonUiBinderMapper());
         addMapper(new com.garlelio.zxpa.module_login.LoginDataBinderMapper());
         addMapper(new com.garlelio.zxpa.module_message.ModuleDataBinderMapper());
+        addMapper(new com.garlelio.zxpa.module_matching.MatchingDataBinderMapper());
     }
 
     @Override

@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.fansonlib.fragment.FragmentStack;
+
 /**
  * Activity base: sets the layout through data binding and runs the set-up hooks in a fixed order.
  * Every hook does nothing unless a subclass overrides it.
@@ -32,6 +34,11 @@ public abstract class BaseActivity<D extends ViewDataBinding> extends AppCompatA
      * This activity, for code that passes it on as an Activity or a Context.
      */
     protected Activity context;
+
+    /**
+     * The fragments this activity shows one after another (add, switch, back).
+     */
+    protected final FragmentStack fragmentHelper = new FragmentStack();
 
     /**
      * Overlay shown by showLoading; created on first use.

@@ -8,27 +8,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garlelio.zxpa.module_matching.databinding.MatchingActivityAlBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingActivityAppearanceLevelScoreBindingImpl;
+import com.garlelio.zxpa.module_matching.databinding.TinderMatchBindingImpl;
+import com.garlelio.zxpa.module_matching.databinding.ToolbarFrameBindingImpl;
 import com.garlelio.zxpa.module_matching.databinding.MatchingActivityDegressBindingImpl;
 import com.garlelio.zxpa.module_matching.databinding.MatchingActivityDegressHeaderBindingImpl;
 import com.garlelio.zxpa.module_matching.databinding.MatchingActivityEachFollowBindingImpl;
 import com.garlelio.zxpa.module_matching.databinding.MatchingActivityFatePassword2BindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingActivityFatePasswordBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingActivitySettingBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingActivitySubjectBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentAlBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentAppearanceLevelScoreBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentFateBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentFateEmptyBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentFatePasswordBindingImpl;
+import com.garlelio.zxpa.module_matching.databinding.FatePasswordBinding;
+import com.garlelio.zxpa.module_matching.databinding.MatchingSettingsBinding;
+import com.garlelio.zxpa.module_matching.databinding.ToolbarFragmentBinding;
+import com.garlelio.zxpa.module_matching.databinding.WaveAvatarBinding;
+import com.garlelio.zxpa.module_matching.databinding.PictureScanBinding;
+import com.garlelio.zxpa.module_matching.databinding.MatchingCardsBindingImpl;
+import com.garlelio.zxpa.module_matching.databinding.MatchingPasswordBindingImpl;
+import com.garlelio.zxpa.module_matching.databinding.TvButtonBindingImpl;
+import com.garlelio.zxpa.module_matching.databinding.AvatarCardBindingImpl;
 import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentIndex2BindingImpl;
 import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentIndexBindingImpl;
 import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentInfoBindingImpl;
 import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentPerfectTipBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentPictureBindingImpl;
-import com.garlelio.zxpa.module_matching.databinding.MatchingFragmentSubjectBindingImpl;
+import com.garlelio.zxpa.module_matching.databinding.PicturePickBinding;
+import com.garlelio.zxpa.module_matching.databinding.ViewPagerStepBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,13 +132,13 @@ public class MatchingDataBinderMapper extends DataBinderMapper {
           // The tag must match exactly. A known layout id with any other tag throws instead of
           // returning null.
           if ("layout/matching_activity_al_0".equals(tag)) {
-            return new MatchingActivityAlBindingImpl(component, view);
+            return new TinderMatchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_activity_al is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHINGACTIVITYAPPEARANCELEVELSCORE: {
           if ("layout/matching_activity_appearance_level_score_0".equals(tag)) {
-            return new MatchingActivityAppearanceLevelScoreBindingImpl(component, view);
+            return new ToolbarFrameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_activity_appearance_level_score is invalid. Received: " + tag);
         }
@@ -162,7 +162,7 @@ public class MatchingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_MATCHINGACTIVITYFATEPASSWORD: {
           if ("layout/matching_activity_fate_password_0".equals(tag)) {
-            return new MatchingActivityFatePasswordBindingImpl(component, view);
+            return new FatePasswordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_activity_fate_password is invalid. Received: " + tag);
         }
@@ -174,49 +174,49 @@ public class MatchingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_MATCHINGACTIVITYSETTING: {
           if ("layout/matching_activity_setting_0".equals(tag)) {
-            return new MatchingActivitySettingBindingImpl(component, view);
+            return new MatchingSettingsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHINGACTIVITYSUBJECT: {
           if ("layout/matching_activity_subject_0".equals(tag)) {
-            return new MatchingActivitySubjectBindingImpl(component, view);
+            return new ToolbarFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_activity_subject is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHINGFRAGMENT: {
           if ("layout/matching_fragment_0".equals(tag)) {
-            return new MatchingFragmentBindingImpl(component, view);
+            return new MatchingCardsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHINGFRAGMENTAL: {
           if ("layout/matching_fragment_al_0".equals(tag)) {
-            return new MatchingFragmentAlBindingImpl(component, view);
+            return new WaveAvatarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_fragment_al is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHINGFRAGMENTAPPEARANCELEVELSCORE: {
           if ("layout/matching_fragment_appearance_level_score_0".equals(tag)) {
-            return new MatchingFragmentAppearanceLevelScoreBindingImpl(component, view);
+            return new PictureScanBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_fragment_appearance_level_score is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHINGFRAGMENTFATE: {
           if ("layout/matching_fragment_fate_0".equals(tag)) {
-            return new MatchingFragmentFateBindingImpl(component, view);
+            return new MatchingPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_fragment_fate is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHINGFRAGMENTFATEEMPTY: {
           if ("layout/matching_fragment_fate_empty_0".equals(tag)) {
-            return new MatchingFragmentFateEmptyBindingImpl(component, view);
+            return new TvButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_fragment_fate_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHINGFRAGMENTFATEPASSWORD: {
           if ("layout/matching_fragment_fate_password_0".equals(tag)) {
-            return new MatchingFragmentFatePasswordBindingImpl(component, view);
+            return new AvatarCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_fragment_fate_password is invalid. Received: " + tag);
         }
@@ -246,13 +246,13 @@ public class MatchingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_MATCHINGFRAGMENTPICTURE: {
           if ("layout/matching_fragment_picture_0".equals(tag)) {
-            return new MatchingFragmentPictureBindingImpl(component, view);
+            return new PicturePickBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_fragment_picture is invalid. Received: " + tag);
         }
         case  LAYOUT_MATCHINGFRAGMENTSUBJECT: {
           if ("layout/matching_fragment_subject_0".equals(tag)) {
-            return new MatchingFragmentSubjectBindingImpl(component, view);
+            return new ViewPagerStepBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for matching_fragment_subject is invalid. Received: " + tag);
         }

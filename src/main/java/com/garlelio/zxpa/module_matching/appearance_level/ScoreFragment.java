@@ -270,7 +270,7 @@ public class ScoreFragment extends BaseViewModelToolbarFragment<ScoreViewModel, 
         // ratio. The crop starts on the host activity, so UCrop's result reaches the activity's
         // onActivityResult, not this fragment's.
         UCrop.of(sourceUri, Uri.fromFile(
-                new File(com.jeremyliao.liveeventbus.c.a_2.a().getFilesDir(),
+                new File(activity.getApplicationContext().getFilesDir(),
                         System.currentTimeMillis() + ".png")))
                 .withOptions(options)
                 .withAspectRatio(3, 4)

@@ -60,7 +60,7 @@ public class MatchingCardsBindingImpl extends TinderStackBaseBinding   {
                 // layout uses.
                 dirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MatchingCardsBindingImpl extends TinderStackBaseBinding   {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Clearing to 0 makes hasPendingBindings return false.
         synchronized(this) {
             dirtyFlags = 0L;

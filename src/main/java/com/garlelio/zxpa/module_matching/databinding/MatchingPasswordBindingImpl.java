@@ -59,7 +59,7 @@ public class MatchingPasswordBindingImpl extends MatchingPasswordBinding   {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MatchingPasswordBindingImpl extends MatchingPasswordBinding   {
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // After this, hasPendingBindings returns false.
         synchronized(this) {
             dirtyFlags = 0L;

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PictureBaseBinding extends ViewDataBinding {
 
     @NonNull
+    public final android.widget.ImageView addIcon;
+    @NonNull
     public final android.widget.ImageView scanIcon;
     @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView avatarImage;
@@ -23,6 +25,8 @@ public abstract class PictureBaseBinding extends ViewDataBinding {
     public final android.widget.TextView lowScoreTipText;
     @NonNull
     public final android.widget.TextView scoreText;
+    @NonNull
+    public final android.widget.TextView tipText;
     @NonNull
     public final android.view.View bottomBackground;
 
@@ -42,12 +46,14 @@ public abstract class PictureBaseBinding extends ViewDataBinding {
         , android.view.View bottomBackground
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addIcon = addIcon;
         this.scanIcon = scanIcon;
         this.avatarImage = avatarImage;
         this.pictureLayout = pictureLayout;
         this.descText = descText;
         this.lowScoreTipText = lowScoreTipText;
         this.scoreText = scoreText;
+        this.tipText = tipText;
         this.bottomBackground = bottomBackground;
     }
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.fansonlib.a.StatusResult;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.SpanUtils;
@@ -523,6 +524,18 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
             }
         });
         initCardView();
+    }
+
+    /**
+     * matching/list answers 496 when the day's free matches are used up: ResultViewModel posts
+     * "openVip", and the VIP page opens as the limit dialog's "vip不限次数" does.
+     */
+    @Override
+    protected void handleResult(StatusResult result) {
+        super.handleResult(result);
+        if (result != null && TextUtils.equals(result.getState(), "openVip")) {
+            ARouter.getInstance().build("/person/open_vip").navigation();
+        }
     }
 
     @Override

@@ -69,7 +69,7 @@ public class MatchingCardAdapter extends TinderStackAdapter<MatchingResultBean.D
                 }
             });
         }
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
+        ImageView imageView = (ImageView) holder.findView(R.id.iv_pic);
         ImageLoader3.getInstance().loadImage(context, imageView, (Object) item.getPhoto_url());
 
         // Any gender other than "male", including null, shows 女.

@@ -132,19 +132,19 @@ public class MatchingFragment extends BaseViewModelToolbarFragment<RecommendFrie
                 startActivity(new Intent(activity, SettingActivity.class));
             }
         });
-        binding.btnAl.setOnClickListener(new View.OnClickListener() {
+        binding.firstLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openAlMatch();
             }
         });
-        binding.btnSincerely.setOnClickListener(new View.OnClickListener() {
+        binding.secondLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openSincerelyMatch();
             }
         });
-        binding.btnFate.setOnClickListener(new View.OnClickListener() {
+        binding.thirdLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openFateMatch();
@@ -304,7 +304,7 @@ public class MatchingFragment extends BaseViewModelToolbarFragment<RecommendFrie
         builder.setForegroundColor(Color.parseColor("#ffff00"));
         builder.append("人参与匹配");
         SpannableStringBuilder text = builder.create();
-        binding.tvOnlineCount.setText(text);
+        binding.titleView.setText(text);
 
         // A null list keeps the previous avatars, but the animation is still started.
         if (dataBean.getList() != null) {

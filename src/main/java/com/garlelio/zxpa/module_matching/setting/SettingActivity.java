@@ -38,7 +38,7 @@ import com.garlelio.zxpa.module_matching.databinding.MatchingBaseBinding;
 import com.garlelio.zxpa.module_matching.fate_password.FatePassword2Activity;
 import com.garlelio.zxpa.module_matching.perfect_info.PerfectInfoViewModel;
 import com.garlelio.zxpa.module_matching.subject.SubjectActivity;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -189,7 +189,7 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
                 if (!TextUtils.isEmpty(alPictureUrl)) {
                     previewImage(alPictureUrl);
                 } else {
-                    SubjectActivity.startForAlCover(SettingActivity.this);
+                    SubjectActivity.startAlPicture(SettingActivity.this);
                 }
             }
         });
@@ -227,7 +227,7 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
                 // isModify comes from is_modify == 1 in the loaded info; without it only a toast
                 // is shown.
                 if (isModify) {
-                    SubjectActivity.startForModify(SettingActivity.this);
+                    SubjectActivity.startSubject(SettingActivity.this);
                 } else {
                     ToastManager.getInstance().showShort("15天修改一次");
                 }
@@ -282,10 +282,10 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
         }
 
         // The sliders return floats, which are rounded before comparing, e.g. 49.6 compares as 50.
-        final int degree = Math.round(binding.degreeSeekBar.getLeftSeekBar().p());
-        final int minAge = Math.round(binding.ageSeekBar.getLeftSeekBar().p());
-        final int maxAge = Math.round(binding.ageSeekBar.getRightSeekBar().p());
-        final int alScore = Math.round(binding.alSeekBar.getLeftSeekBar().p());
+        final int degree = Math.round(binding.degreeSeekBar.getLeftSeekBar().getProgress());
+        final int minAge = Math.round(binding.ageSeekBar.getLeftSeekBar().getProgress());
+        final int maxAge = Math.round(binding.ageSeekBar.getRightSeekBar().getProgress());
+        final int alScore = Math.round(binding.alSeekBar.getLeftSeekBar().getProgress());
 
         // The field alScore (cover score) is compared with getAl_score, and the local alScore
         // (slider) with getMatching_al_score. The comparison uses the values bindMatchingInfo
@@ -318,7 +318,7 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
             });
         }
 
-        matchingInfoViewModel.requestMatchingInfo();
+        matchingInfoViewModel.getSimOperator();
     }
 
     public void openGallery() {
@@ -430,7 +430,7 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
         this.gender = gender;
         binding.sincerelyIcon.setImageResource(R.mipmap.matching_ic_no_select_female);
         binding.sincerelyCloseIcon.setImageResource(R.mipmap.matching_ic_no_select_male);
-        binding.genderAllIcon.setImageResource(R.mipmap.matching_ic_no_select_gender);
+        binding.allIcon.setImageResource(R.mipmap.matching_ic_no_select_gender);
 
         switch (gender) {
             case "female":
@@ -440,7 +440,7 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
                 binding.sincerelyCloseIcon.setImageResource(R.mipmap.matching_ic_select_male);
                 break;
             case "all":
-                binding.genderAllIcon.setImageResource(R.mipmap.matching_ic_select_gender);
+                binding.allIcon.setImageResource(R.mipmap.matching_ic_select_gender);
                 break;
         }
     }
@@ -476,12 +476,12 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
     private void saveSettings() {
         showLoading();
         // 匹配度
-        final int degree = (int) binding.degreeSeekBar.getLeftSeekBar().p();
+        final int degree = (int) binding.degreeSeekBar.getLeftSeekBar().getProgress();
         // 年龄
-        final int minAge = (int) binding.ageSeekBar.getLeftSeekBar().p();
-        final int maxAge = (int) binding.ageSeekBar.getRightSeekBar().p();
+        final int minAge = (int) binding.ageSeekBar.getLeftSeekBar().getProgress();
+        final int maxAge = (int) binding.ageSeekBar.getRightSeekBar().getProgress();
 
-        final int alScore = (int) binding.alSeekBar.getLeftSeekBar().p();
+        final int alScore = (int) binding.alSeekBar.getLeftSeekBar().getProgress();
 
         // The first alScore is the cover score field and the last is the slider value. Loading
         // stays shown until the observer in initData finishes the screen.
@@ -513,13 +513,13 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
         List<PreviewPicBean> picList = new ArrayList<>();
         picList.add(new PreviewPicBean(image));
 
-        a_2 builder = a_2.a(this);
-        builder.a(picList);
-        builder.a(0);
-        builder.b(true);
-        builder.a(false);
-        builder.a(a_2.a_3.Number);
-        builder.a();
+        GPreviewBuilder builder = GPreviewBuilder.from(this);
+        builder.setData(picList);
+        builder.setCurrentIndex(0);
+        builder.setSingleFling(true);
+        builder.setDrag(false);
+        builder.setType(GPreviewBuilder.IndicatorType.Number);
+        builder.start();
     }
 
     private void resetPicture() {

@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.example.fansonlib.base.BaseFragment;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.utils.SpanUtils;
@@ -23,10 +23,11 @@ import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_matching.R;
 import com.garlelio.zxpa.module_matching.databinding.AgeGenderBaseBinding;
 import com.garlelio.zxpa.module_matching.fate_password.FatePassword2Activity;
-import com.tencent.cos.xml.utils.DateUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
 
@@ -48,7 +49,7 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
 
     private String age;
 
-    private b_2 timePicker;
+    private TimePickerView timePicker;
 
     public String getBirthdayText() {
         return birthdayText;
@@ -82,26 +83,26 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
     protected View initView(View layoutView, LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         SpanUtils.Builder builder = SpanUtils.getBuilder("");
         builder.append("");
-        builder.setForegroundColor(Color.parseColor(""));
+        builder.setForegroundColor(Color.parseColor("#5cd6d7"));
         builder.setProportion(1.2f);
         builder.append("");
         builder.append("");
-        builder.setForegroundColor(Color.parseColor(""));
+        builder.setForegroundColor(Color.parseColor("#5cd6d7"));
         builder.setProportion(1.2f);
         builder.append("");
         builder.append("");
-        builder.setForegroundColor(Color.parseColor(""));
+        builder.setForegroundColor(Color.parseColor("#5cd6d7"));
         builder.setProportion(1.2f);
         SpannableStringBuilder note = builder.create();
 
         SpanUtils.Builder builder1 = SpanUtils.getBuilder("YYYY");
-        builder1.setForegroundColor(Color.parseColor(""));
+        builder1.setForegroundColor(Color.parseColor("#5cd6d7"));
         builder1.append("");
         builder1.append("MM");
-        builder1.setForegroundColor(Color.parseColor(""));
+        builder1.setForegroundColor(Color.parseColor("#5cd6d7"));
         builder1.append("");
         builder1.append("DD");
-        builder1.setForegroundColor(Color.parseColor(""));
+        builder1.setForegroundColor(Color.parseColor("#5cd6d7"));
         builder1.append("");
         SpannableStringBuilder formatText = builder1.create();
 
@@ -114,7 +115,7 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
     private SpannableStringBuilder buildAgeText(String age) {
         SpanUtils.Builder builder = SpanUtils.getBuilder(getString(R.string.matching_curr_select_age));
         builder.append(age);
-        builder.setForegroundColor(Color.parseColor(""));
+        builder.setForegroundColor(Color.parseColor("#5cd6d7"));
         builder.append("");
         return builder.create();
     }
@@ -137,7 +138,7 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
         String birthdayStr =  UserSession.getBirthday();
         try {
             long birth = Long.parseLong(birthdayStr);
-            birthdayText = DateUtils.getFormatTime("yyyy-MM-dd",birth);
+            birthdayText = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(birth));
         } catch (NumberFormatException e) {
             birthdayText = "";
         }
@@ -250,10 +251,10 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
             Calendar endDate = Calendar.getInstance();
             endDate.set(TimeUtils.getYear(), endDate.get(Calendar.MONTH), TimeUtils.getDayOfMonth());
 
-            a_2 builder = new a_2(activity, new e_2() {
+            TimePickerBuilder builder = new TimePickerBuilder(activity, new OnTimeSelectListener() {
                 @Override
-                public void a(Date date, View v) {
-                    timePicker.b();
+                public void onTimeSelect(Date date, View v) {
+                    timePicker.dismiss();
                     birthdayText = AgeUtils.formatBirthday(date);
                     age = String.valueOf(AgeUtils.getAge(date));
                     binding.ageText.setText(buildAgeText(age));
@@ -261,14 +262,14 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
                 }
             });
 
-            builder.b(getResources().getColor(R.color.app_theme));
-            builder.a(getResources().getColor(R.color.font_2));
-            builder.a(getString(R.string.birthday));
-            builder.c(getResources().getColor(R.color.font_4));
-            builder.a(startDate,endDate);
-            builder.a(endDate);
+            builder.setSubmitColor(getResources().getColor(R.color.app_theme));
+            builder.setCancelColor(getResources().getColor(R.color.font_2));
+            builder.setTitleText(getString(R.string.birthday));
+            builder.setTitleColor(getResources().getColor(R.color.font_4));
+            builder.setRangDate(startDate,endDate);
+            builder.setDate(endDate);
 
-            timePicker = builder.a();
+            timePicker = builder.build();
         }
 
         Calendar date = Calendar.getInstance();
@@ -278,7 +279,7 @@ public class BasicInfoFragment extends BaseFragment<AgeGenderBaseBinding> {
             date.set(1995, 0, 1);
         }
 
-        timePicker.a(date);
-        timePicker.i();
+        timePicker.setDate(date);
+        timePicker.show();
     }
 }

@@ -171,9 +171,9 @@ public class PictureFragment extends BaseFragment<MatchingCardBaseBinding> {
         options.setShowCropGrid(false);
         options.setShowCropFrame(false);
         options.setHideBottomControls(true);
-        options.setToolbarWidgetColor(Color.parseColor(""));
-        options.setToolbarColor(Color.parseColor(""));
-        options.setStatusBarColor(Color.parseColor(""));
+        options.setToolbarWidgetColor(Color.parseColor("#ffffff"));
+        options.setToolbarColor(Color.parseColor("#3c93e9"));
+        options.setStatusBarColor(Color.parseColor("#3c93e9"));
 
         Uri destination = Uri.fromFile(new File(activity.getApplicationContext().getFilesDir(), System.currentTimeMillis() + ".png"));
         UCrop.of(source, destination)

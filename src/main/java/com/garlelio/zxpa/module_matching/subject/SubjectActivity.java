@@ -26,6 +26,7 @@ import com.garlelio.zxpa.module_matching.R;
 import com.garlelio.zxpa.module_matching.appearance_level.ScoreFragment;
 import com.garlelio.zxpa.module_matching.databinding.ToolbarBaseBinding;
 import com.garlelio.zxpa.module_matching.fate_password.FatePassword2Activity;
+import com.garlelio.zxpa.module_matching.perfect_info.MatchingInfo;
 import com.garlelio.zxpa.module_matching.perfect_info.PerfectInfoViewModel;
 import com.yalantis.ucrop.UCrop;
 
@@ -68,11 +69,11 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
     private int fragmentCount = 0;
 
     /**
-     * The fragment is created once. newInstance gets true when more than one step is shown.
+     * The fragment is created once. newInstance gets true when a step follows it.
      */
     private SubjectFragment getSubjectFragment(){
         if(subjectFragment == null){
-            if(fragmentCount > 1){
+            if(showPicture || showAlPicture){
                 subjectFragment = SubjectFragment.newInstance(true);
             }else{
                 subjectFragment = SubjectFragment.newInstance(false);
@@ -104,7 +105,7 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
             gender = getBirthdayGenderFragment().getGender();
             birthday = getBirthdayGenderFragment().getBirthdayText();
         }
-        List<SubjectAnswer> subjectAnswerList = null;
+        List<MatchingInfo> subjectAnswerList = null;
         if(showSubject){
             subjectAnswerList = getSubjectFragment().collectAnswers();
         }
@@ -239,7 +240,7 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
                 // Back on the first step closes the screen. Otherwise the stack is popped and
                 // currentFragment is synced to the new top, so the next step is counted from
                 // there.
-                if(fragmentHelper.getStackCount() == 1){
+                if(fragmentHelper.getSize() == 1){
                     finish();
                 }else{
                     fragmentHelper.popBackStack(getSupportFragmentManager());
@@ -336,7 +337,7 @@ public class SubjectActivity extends MyBaseVmActivity<PerfectInfoViewModel, Tool
         // The first fragment is added and later ones are switched in from the current one.
         // currentFragment is updated last because the null check depends on its old value.
         if(currentFragment == null){
-            fragmentHelper.addFragment(getSupportFragmentManager(), R.id.fragment_layout,showFragment, showFragment.getClass().getSimpleName());
+            fragmentHelper.showFragment(getSupportFragmentManager(), R.id.fragment_layout,showFragment, showFragment.getClass().getSimpleName());
         }else{
             fragmentHelper.switchFragment(getSupportFragmentManager(),R.id.fragment_layout,currentFragment,showFragment);
         }

@@ -86,7 +86,7 @@ public class SubjectFragment extends BaseViewModelToolbarFragment<SubjectViewMod
             hasNextPage = getArguments().getBoolean("has_next_page");
         }
 
-        getViewModel().loadData();
+        getViewModel().getSimOperator();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SubjectFragment extends BaseViewModelToolbarFragment<SubjectViewMod
 
     @Override
     protected void initObserver() {
-        ((SubjectViewModel) getViewModel()).getSubjectData().observe(this, new Observer<MatchingSubjectBean.DataBean>() {
+        ((SubjectViewModel) getViewModel()).getLiveData().observe(this, new Observer<MatchingSubjectBean.DataBean>() {
             @Override
             public void onChanged(MatchingSubjectBean.DataBean dataBean) {
                 if (dataBean != null) {

@@ -14,7 +14,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.fansonlib.utils.DensityUtils;
 import com.example.fansonlib.utils.toast.ToastManager;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.noober.background.drawable.DrawableCreator;
 import com.garlelio.zxpa.common_server.bean.MatchingSubjectBean;
 import com.garlelio.zxpa.module_matching.R;
@@ -158,9 +161,9 @@ public class SubjectViewpagerAdapter extends BaseMultiItemQuickAdapter<MatchingS
         SubjectOptionAdapter adapter = (SubjectOptionAdapter) recyclerView.getAdapter();
         if (adapter == null) {
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
-            layoutManager.b(0);
-            layoutManager.c(1);
-            layoutManager.d(2);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            layoutManager.setFlexWrap(FlexWrap.WRAP);
+            layoutManager.setJustifyContent(JustifyContent.CENTER);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new SubjectOptionAdapter();
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

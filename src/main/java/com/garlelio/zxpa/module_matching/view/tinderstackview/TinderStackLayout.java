@@ -56,7 +56,7 @@ public class TinderStackLayout<T> extends FrameLayout
      */
     public interface OnPageSlideListener {
         /**
-         * 页面滑动了一次 （触发时机为滑动后重置自身顶部时）
+         * 页面滑动了一次 （触发时机为卡片飞出后、移除顶部卡片之前）
          */
         void onPageSlid();
 
@@ -308,10 +308,11 @@ public class TinderStackLayout<T> extends FrameLayout
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        onRemoveTopView();
+                        // Told while the slid card is still item 0, so the listener knows whom.
                         if (mOnPageSlideListener != null) {
                             mOnPageSlideListener.onPageSlid();
                         }
+                        onRemoveTopView();
                     }
                 });
     }
