@@ -322,6 +322,11 @@ final class MatchingApi extends Api {
         }
         Profile p = profile(u);
         p.swipes.merge(store.today() + " " + type, 1, Integer::sum);
+        JsonObject record = new JsonObject();
+        record.addProperty("user_id", u.id);
+        record.addProperty("type", type);
+        record.addProperty("other_user_id", r.str("other_user_id").trim());
+        store.addSlide(record);
         JsonObject data = new JsonObject();
         data.addProperty("enable_page_slide", maySwipe(u, type));
         data.addProperty("type", type);

@@ -308,6 +308,8 @@ public class Store {
     private final List<JsonObject> starts = new ArrayList<>();
     private final List<JsonObject> adEvents = new ArrayList<>();
     private final List<JsonObject> appeals = new ArrayList<>();
+    /** The matching cards swiped away (matching/slide), in order. */
+    private final List<JsonObject> slides = new ArrayList<>();
     /** user id -> the system notices sent to that user, oldest first */
     private final Map<String, List<JsonObject>> notices = new HashMap<>();
 
@@ -920,6 +922,15 @@ public class Store {
 
     synchronized void addAppeal(JsonObject record) {
         appeals.add(record);
+    }
+
+    synchronized void addSlide(JsonObject record) {
+        slides.add(record);
+    }
+
+    /** {user_id, type, other_user_id} of each card swiped away, in order. */
+    public synchronized List<JsonObject> slides() {
+        return Collections.unmodifiableList(new ArrayList<>(slides));
     }
 
     public synchronized List<JsonObject> feedbacks() {

@@ -22,15 +22,24 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.MainActivity;
+import com.example.fansonlib.utils.DensityUtils;
 import com.garlelio.zxpa.TestServer;
+import com.garlelio.zxpa.common_ui.MyToolbar;
+import com.garlelio.zxpa.common_ui.dialog.ConfirmDialog;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_login.login.LoginActivity;
+import com.garlelio.zxpa.module_matching.degrees.DegreesActivity;
+import com.garlelio.zxpa.module_matching.each_follow.EachFollowActivity;
+import com.garlelio.zxpa.module_matching.fate_password.FatePassword2Activity;
 import com.garlelio.zxpa.module_matching.index.MatchingActivity;
 import com.garlelio.zxpa.module_matching.index.MatchingFragment;
+import com.garlelio.zxpa.module_matching.setting.SettingActivity;
 import com.garlelio.zxpa.module_matching.subject.SubjectActivity;
+import com.garlelio.zxpa.module_matching.view.matching_progress.MatchingProgressView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jaygoo.widget.RangeSeekBar;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,6 +55,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -147,6 +157,158 @@ public class MatchingTest {
         assertEquals("sincerely", matching.getStringExtra("type"));
     }
 
+    @Test
+    public void cardsSwipeFollowBackAndShowTheDegree() {
+        // Candidates of 40 to 45, whom only this test makes.
+        Store.User me = member("male", age(42));
+        answer(me, "1_2");
+        JsonObject ages = new JsonObject();
+        ages.addProperty("picture_url", me.pictureUrl);
+        ages.addProperty("matching_min_age", 40);
+        ages.addProperty("matching_max_age", 45);
+        call("matching/perfect_info", me.id, ages);
+        Store.User first = member("female", age(41));
+        answer(first, "1_2");
+        Store.User second = member("female", age(43));
+        answer(second, "1_1");
+        Store.User third = member("female", age(44));
+        answer(third, "1_1");
+        server.store().follow(second.id, me.id);
+        UserSession.saveUserId(me.id);
+
+        MatchingActivity cards = startMatching("sincerely");
+        ViewGroup stack = cards.findViewById(R.id.card_view);
+        assertEquals(first.name + ">", cardText(stack, R.id.tv_name));
+        assertEquals("匹配度 100%", cardText(stack, R.id.tv_matching_degree));
+
+        // A swipe tells the server whom it sent away.
+        int slides = server.store().slides().size();
+        swipe(stack);
+        waitFor(() -> server.store().slides().size() == slides + 1);
+        assertEquals(first.id, server.store().slides().get(slides).get("other_user_id").getAsString());
+        assertEquals(second.name + ">", cardText(stack, R.id.tv_name));
+
+        // Following someone who follows back opens the mutual follow screen.
+        topCard(stack).findViewById(R.id.iv_follow).performClick();
+        Intent each = nextStarted();
+        assertEquals(EachFollowActivity.class.getName(), each.getComponent().getClassName());
+        JsonObject follows = new JsonObject();
+        follows.addProperty("type", "friend");
+        assertTrue(call("user/my_follow", me.id, follows).toString().contains("\"id\":\"" + second.id + "\""));
+        EachFollowActivity mutual = Robolectric.buildActivity(EachFollowActivity.class, each).setup().get();
+        assertEquals("匹配度 75%", ((TextView) mutual.findViewById(R.id.tv_matching_degree)).getText().toString());
+
+        // The degree opens each question's two answers.
+        topCard(stack).findViewById(R.id.tv_matching_degree).performClick();
+        Intent degree = nextStarted();
+        assertEquals(second.id, degree.getStringExtra("user_id"));
+        DegreesActivity detail = Robolectric.buildActivity(DegreesActivity.class, degree).setup().get();
+        waitFor(() -> findText(detail.findViewById(R.id.recycler_view), "周末你更喜欢") != null);
+        MatchingProgressView progress = detail.findViewById(R.id.progress_view);
+        waitFor(() -> progress.getProgress() == 75);
+        assertNotNull(findText(detail.findViewById(R.id.recycler_view), "主动和好"));
+    }
+
+    @Test
+    public void aSwipePastTheDailyLimitShowsTheLimitDialogAndIsNotCounted() {
+        Store.User me = fateMember("male", "1995-03-03", "1235");
+        for (int i = 0; i < 5; i++) {
+            fateMember("female", "1998-01-0" + (i + 1), "1235");
+        }
+        UserSession.saveUserId(me.id);
+
+        MatchingActivity cards = startMatching("fate");
+        ViewGroup stack = cards.findViewById(R.id.card_view);
+        for (int i = 0; i < 3; i++) {
+            int slides = server.store().slides().size();
+            swipe(stack);
+            waitFor(() -> server.store().slides().size() == slides + 1);
+        }
+        // The day's three free swipes are used: the fourth card stays and nothing is sent.
+        int slides = server.store().slides().size();
+        String name = cardText(stack, R.id.tv_name);
+        swipe(stack);
+        ConfirmDialog limit = (ConfirmDialog) shown(cards, "ConfirmDialog");
+        assertNotNull(findText(limit.getView(), "每天匹配限制3次"));
+        assertEquals(name, cardText(stack, R.id.tv_name));
+        assertEquals(slides, server.store().slides().size());
+    }
+
+    @Test
+    public void settingsSaveThePreferencesThatFilterTheCandidates() {
+        Store.User me = alMember("male", age(30), 80);
+        Store.User match = alMember("female", age(25), 80);
+        alMember("female", age(35), 80);
+        alMember("male", age(25), 80);
+        alMember("female", age(22), 40);
+        UserSession.saveUserId(me.id);
+
+        MatchingFragment tab = openTab();
+        MyToolbar toolbar = tab.getView().findViewById(R.id.toolbar);
+        waitFor(() -> toolbar.getRightImg().isShown());
+        toolbar.getRightImg().performClick();
+        Intent started = nextStarted();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
+        RangeSeekBar ages = settings.findViewById(R.id.age_seek_bar);
+        waitFor(() -> ages.getRightSeekBar().getProgress() == 50);
+
+        // Women of 20 to 30; leaving with the edits unsaved asks first.
+        settings.findViewById(R.id.ll_female).performClick();
+        ages.setProgress(20, 30);
+        settings.onBackPressed();
+        ConfirmDialog ask = (ConfirmDialog) shown(settings, "ConfirmDialog");
+        findText(ask.getView(), "保存").performClick();
+        waitFor(settings::isFinishing);
+        JsonObject info = call("matching/info", me.id, new JsonObject()).getAsJsonObject("data");
+        assertEquals("female", info.get("matching_gender").getAsString());
+        assertEquals(20, info.get("matching_min_age").getAsInt());
+        assertEquals(30, info.get("matching_max_age").getAsInt());
+
+        // The cards are the women of that age scoring at least the threshold (50).
+        MatchingActivity cards = startMatching("al");
+        ViewGroup stack = cards.findViewById(R.id.card_view);
+        assertEquals(1, stack.getChildCount());
+        assertEquals(match.name + ">", cardText(stack, R.id.tv_name));
+    }
+
+    @Test
+    public void noFateMatchLeadsToANewFatePassword() {
+        Store.User me = fateMember("female", "1996-02-02", "7531");
+        UserSession.saveUserId(me.id);
+        MatchingFragment tab = openTab();
+        waitFor(() -> {
+            tab.getView().findViewById(R.id.rl_fate).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        MatchingActivity cards = Robolectric.buildActivity(MatchingActivity.class, nextStarted()).setup().get();
+
+        // Nobody drew 7531: the empty page offers to change the fate password.
+        TextView change = cards.findViewById(R.id.tv_button);
+        waitFor(change::isShown);
+        assertEquals("修改缘分密码", change.getText().toString());
+        change.performClick();
+        Intent started = nextStarted();
+        assertEquals(FatePassword2Activity.class.getName(), started.getComponent().getClassName());
+        assertEquals("7531", started.getStringExtra("fate_password"));
+
+        // Eleven drew 2468; the user draws it too and is done.
+        Store.User other = null;
+        for (int i = 0; i < 11; i++) {
+            other = fateMember("male", "1994-04-1" + (i % 10), "2468");
+        }
+        FatePassword2Activity draw = Robolectric.buildActivity(FatePassword2Activity.class, started).setup().get();
+        draw(draw.findViewById(R.id.draw_password_view), 2, 4, 6, 8);
+        MyToolbar toolbar = draw.findViewById(R.id.toolbar);
+        findText(toolbar, "完成").performClick();
+        waitFor(draw::isFinishing);
+        assertEquals("2468", call("matching/info", me.id, new JsonObject()).getAsJsonObject("data")
+                .get("fate_password").getAsString());
+        // The matching screen loads its next page (the first one came back empty): the eleventh.
+        ViewGroup stack = cards.findViewById(R.id.card_view);
+        waitFor(() -> stack.isShown() && stack.getChildCount() > 0);
+        assertEquals(other.name + ">", cardText(stack, R.id.tv_name));
+    }
+
     // ------------------------------------------------------------------------------- helpers
 
     /** A user who takes part in matching, with a gender and birthday. */
@@ -157,6 +319,110 @@ public class MatchingTest {
         u.birthday = birthday;
         call("matching/info", u.id, new JsonObject());
         return u;
+    }
+
+    /** Answers the questionnaire: the first question with this option, the others alike. */
+    private static void answer(Store.User u, String firstOption) {
+        JsonObject params = new JsonObject();
+        params.addProperty("type", "sincerely");
+        params.addProperty("picture_url", server.url() + "files/" + u.id + ".png");
+        params.add("infos", new JsonParser().parse("[{subject_id:'1',option_id:['" + firstOption
+                + "']},{subject_id:'2',option_id:['2_1']},{subject_id:'3',option_id:['3_1','3_4']},"
+                + "{subject_id:'4',option_id:['4_2']}]"));
+        assertEquals(1, call("matching/perfect_info", u.id, params).get("code").getAsInt());
+    }
+
+    /** Opens this kind of matching from the tab and waits for the cards. */
+    private MatchingActivity startMatching(String type) {
+        MatchingFragment tab = openTab();
+        int button = type.equals("al") ? R.id.rl_al : type.equals("fate") ? R.id.rl_fate : R.id.rl_sincerely;
+        waitFor(() -> {
+            tab.getView().findViewById(button).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        Intent started = nextStarted();
+        assertEquals(MatchingActivity.class.getName(), started.getComponent().getClassName());
+        MatchingActivity cards = Robolectric.buildActivity(MatchingActivity.class, started).setup().get();
+        ViewGroup stack = cards.findViewById(R.id.card_view);
+        waitFor(() -> stack.isShown() && stack.getChildCount() > 0);
+        return cards;
+    }
+
+    private static View topCard(ViewGroup stack) {
+        return stack.getChildAt(stack.getChildCount() - 1);
+    }
+
+    private static String cardText(ViewGroup stack, int id) {
+        return ((TextView) topCard(stack).findViewById(id)).getText().toString();
+    }
+
+    /** Drags the top card off to the right, as a finger does, and lets it fly out. */
+    private static void swipe(ViewGroup stack) {
+        long t = SystemClock.uptimeMillis();
+        float width = stack.getWidth();
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, width / 2, 20, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, width * 1.5f, 20, 0));
+        stack.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, width * 1.5f, 20, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** A member with a photo and this fate password. */
+    private static Store.User fateMember(String gender, String birthday, String password) {
+        Store.User u = member(gender, birthday);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", "fate");
+        params.addProperty("picture_url", server.url() + "files/" + u.id + ".png");
+        params.addProperty("password", password);
+        assertEquals(1, call("matching/perfect_info", u.id, params).get("code").getAsInt());
+        return u;
+    }
+
+    /** Draws a pattern through these dots (1 top left to 9 bottom right) with one finger. */
+    private static void draw(View view, int... dots) {
+        int r = DensityUtils.dp2px(view.getContext(), 34);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            int n = dots[i] - 1;
+            float x = r + (view.getWidth() - 2 * r) / 2 * (n % 3);
+            float y = r + (view.getHeight() - 2 * r) / 2 * (n / 3);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, x, y, 0));
+            if (i == dots.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20 + 10, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The dialog fragment of this class (by simple name) that the screen shows. */
+    private static Fragment shown(FragmentActivity activity, String simpleName) {
+        waitFor(() -> find(activity, simpleName) != null);
+        return find(activity, simpleName);
+    }
+
+    private static Fragment find(FragmentActivity activity, String simpleName) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName) && f.isAdded() && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** A member with an AI cover of this score. */
+    private static Store.User alMember(String gender, String birthday, int score) {
+        Store.User u = member(gender, birthday);
+        JsonObject params = new JsonObject();
+        params.addProperty("type", "al");
+        params.addProperty("score_picture_url", server.url() + "files/al" + u.id + ".png");
+        params.addProperty("score", score);
+        assertEquals(1, call("matching/perfect_info", u.id, params).get("code").getAsInt());
+        return u;
+    }
+
+    /** The birthday of someone this many years old. */
+    private static String age(int years) {
+        return LocalDate.now().minusYears(years).minusDays(10).toString();
     }
 
     /** POSTs to the stand-in as the app does, as this user; the reply. */
