@@ -19,11 +19,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.MainActivity;
 import com.example.fansonlib.utils.DensityUtils;
 import com.garlelio.zxpa.TestServer;
+import com.garlelio.zxpa.chat.view.ChatActivity;
 import com.garlelio.zxpa.common_ui.MyToolbar;
 import com.garlelio.zxpa.common_ui.dialog.ConfirmDialog;
 import com.garlelio.zxpa.lib_common.util.UserSession;
@@ -33,6 +35,7 @@ import com.garlelio.zxpa.module_matching.each_follow.EachFollowActivity;
 import com.garlelio.zxpa.module_matching.fate_password.FatePassword2Activity;
 import com.garlelio.zxpa.module_matching.index.MatchingActivity;
 import com.garlelio.zxpa.module_matching.index.MatchingFragment;
+import com.garlelio.zxpa.module_matching.index.PageSlideViewModel;
 import com.garlelio.zxpa.module_matching.setting.SettingActivity;
 import com.garlelio.zxpa.module_matching.subject.SubjectActivity;
 import com.garlelio.zxpa.module_matching.view.matching_progress.MatchingProgressView;
@@ -40,6 +43,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaygoo.widget.RangeSeekBar;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -197,6 +202,10 @@ public class MatchingTest {
         assertTrue(call("user/my_follow", me.id, follows).toString().contains("\"id\":\"" + second.id + "\""));
         EachFollowActivity mutual = Robolectric.buildActivity(EachFollowActivity.class, each).setup().get();
         assertEquals("匹配度 75%", ((TextView) mutual.findViewById(R.id.tv_matching_degree)).getText().toString());
+        mutual.findViewById(R.id.tv_chat).performClick();
+        Intent chat = nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(second.id, ((ChatInfo) chat.getSerializableExtra("chat_info")).getId());
 
         // The degree opens each question's two answers.
         topCard(stack).findViewById(R.id.tv_matching_degree).performClick();
@@ -225,6 +234,8 @@ public class MatchingTest {
             waitFor(() -> server.store().slides().size() == slides + 1);
         }
         // The day's three free swipes are used: the fourth card stays and nothing is sent.
+        PageSlideViewModel slide = ViewModelProviders.of(cards).get(PageSlideViewModel.class);
+        waitFor(() -> slide.getLiveData().getValue() != null && !slide.getLiveData().getValue().getEnable_page_slide());
         int slides = server.store().slides().size();
         String name = cardText(stack, R.id.tv_name);
         swipe(stack);
@@ -232,6 +243,18 @@ public class MatchingTest {
         assertNotNull(findText(limit.getView(), "每天匹配限制3次"));
         assertEquals(name, cardText(stack, R.id.tv_name));
         assertEquals(slides, server.store().slides().size());
+
+        // "增加3次" plays a reward video; the swipes come only with its reward, at its end.
+        findText(limit.getView(), "增加3次").performClick();
+        View screen = cards.getWindow().getDecorView();
+        TestServer.await(() -> findText(screen, "激励视频 15") != null);
+        ShadowLooper.idleMainLooper(RewardVideoAD.VIDEO_SECONDS - 1, TimeUnit.SECONDS);
+        assertEquals(0, KvStoreManager.getInstance().getInt("i_reward_fate_matching_time", 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(3, KvStoreManager.getInstance().getInt("i_reward_fate_matching_time", 0));
+        swipe(stack);
+        waitFor(() -> server.store().slides().size() == slides + 1);
+        assertEquals(2, KvStoreManager.getInstance().getInt("i_reward_fate_matching_time", 0));
     }
 
     @Test
@@ -250,7 +273,8 @@ public class MatchingTest {
         Intent started = nextStarted();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
         RangeSeekBar ages = settings.findViewById(R.id.age_seek_bar);
-        waitFor(() -> ages.getRightSeekBar().getProgress() == 50);
+        TextView cover = settings.findViewById(R.id.tv_al_cover_score);
+        waitFor(() -> cover.getText().toString().equals("AI封面评分 80分"));
 
         // Women of 20 to 30; leaving with the edits unsaved asks first.
         settings.findViewById(R.id.ll_female).performClick();
