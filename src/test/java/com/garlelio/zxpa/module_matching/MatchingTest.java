@@ -228,14 +228,14 @@ public class MatchingTest {
 
         MatchingActivity cards = startMatching("fate");
         ViewGroup stack = cards.findViewById(R.id.card_view);
+        PageSlideViewModel slide = ViewModelProviders.of(cards).get(PageSlideViewModel.class);
         for (int i = 0; i < 3; i++) {
-            int slides = server.store().slides().size();
+            Object before = slide.getLiveData().getValue();
             swipe(stack);
-            waitFor(() -> server.store().slides().size() == slides + 1);
+            waitFor(() -> slide.getLiveData().getValue() != before);
         }
         // The day's three free swipes are used: the fourth card stays and nothing is sent.
-        PageSlideViewModel slide = ViewModelProviders.of(cards).get(PageSlideViewModel.class);
-        waitFor(() -> slide.getLiveData().getValue() != null && !slide.getLiveData().getValue().getEnable_page_slide());
+        assertFalse(slide.getLiveData().getValue().getEnable_page_slide());
         int slides = server.store().slides().size();
         String name = cardText(stack, R.id.tv_name);
         swipe(stack);

@@ -134,7 +134,7 @@ public class GameIndexFragment extends BaseViewModelToolbarFragment<FollowPlayer
                     requestPermissionThenJoin(pendingRoomId, str);
                 }
             });
-        passwordDialog.show();
+        passwordDialog.showPopupWindow();
     }
 
     /**
