@@ -88,7 +88,7 @@ public class MyExchangeActivity extends BaseActivity<ToolbarTabsBinding> {
     }
 
     private void setupViewPager() {
-        ViewPager viewPager = (ViewPager) findMyView(com.garlelio.zxpa.module_dynamic.R.id.view_pager);
+        ViewPager viewPager = (ViewPager) findView(com.garlelio.zxpa.module_dynamic.R.id.view_pager);
         viewPager.setAdapter(new DynamicPagerAdapter(getSupportFragmentManager(), getFragments(), titles));
         // A limit of 3 covers both pages, so neither tab's list is torn down when switching.
         viewPager.setOffscreenPageLimit(3);

@@ -99,7 +99,7 @@ public class MyExchangeListFragment extends BaseViewModelToolbarFragment<MyExcha
     private void initRecyclerView() {
         MyExchangeAdapter adapter = new MyExchangeAdapter();
         adapter.setOnItemClickListener(this);
-        refreshRecyclerView = (RefreshRecyclerView) findMyView(R.id.refresh_recycler_view);
+        refreshRecyclerView = (RefreshRecyclerView) findView(R.id.refresh_recycler_view);
         refreshRecyclerView.setOnRvRefreshListener(this);
         refreshRecyclerView.setOnRvLoadMore(this);
         refreshRecyclerView.setAdapter(adapter);
