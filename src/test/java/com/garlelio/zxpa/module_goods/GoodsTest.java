@@ -31,6 +31,7 @@ import com.garlelio.zxpa.module_goods.diamond.BuyDiamondActivity;
 import com.garlelio.zxpa.module_goods.diamond.BuyDiamondSuccessActivity;
 import com.garlelio.zxpa.module_goods.diamond.transaction_record.TransactionRecordActivity;
 import com.garlelio.zxpa.module_goods.goodlist.GoodsListActivity;
+import com.garlelio.zxpa.module_goods.goodlist.MallActivity;
 import com.garlelio.zxpa.module_goods.goodlist.sku.SkuDetailActivity;
 import com.garlelio.zxpa.module_goods.head_hanger.HeadHangerActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -130,12 +131,26 @@ public class GoodsTest {
     }
 
     @Test
-    public void aListOpensWithOrWithoutItsType() {
-        Intent hangersList = new Intent(app, GoodsListActivity.class).putExtra("type", "ordinary");
-        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, hangersList).setup().get();
+    public void theMallShowsEachKindOfGoodsAndLeadsOn() {
+        MallActivity mall = open("/goods/shopping_mall", MallActivity.class);
+        RecyclerView hangersGrid = mall.findViewById(R.id.rv_pendant);
+        TestServer.await(() -> hangersGrid.getAdapter() != null);
+        assertEquals(3, hangersGrid.getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) mall.findViewById(R.id.rv_goods)).getAdapter().getItemCount());
+        RecyclerView vipGrid = mall.findViewById(R.id.rv_vip);
+        assertEquals(1, vipGrid.getAdapter().getItemCount());
+        layout(mall);
+        vipGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(PhotoFrameDetailsActivity.class.getName(), nextStartedScreen());
+        mall.findViewById(R.id.iv_goods).performClick();
+        assertEquals(com.zh.pocket.mall.page.MallActivity.class.getName(), nextStartedScreen());
+
+        // The hangers' own list, page by page.
+        mall.findViewById(R.id.iv_decorate).performClick();
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, nextStarted()).setup().get();
         TestServer.await(() -> findText(list.getWindow().getDecorView(), "猫耳头像框") != null);
 
-        // Opened without a type, the screen shows no list instead of closing.
+        // Opened without a type, the list screen shows nothing instead of closing.
         GoodsListActivity plain = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
         idle();
         assertFalse(plain.isFinishing());
