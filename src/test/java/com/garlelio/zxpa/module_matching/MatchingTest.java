@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -43,24 +47,34 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaygoo.widget.RangeSeekBar;
+import com.luck.picture.lib.PictureSelector;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -74,6 +88,7 @@ import backend.Store;
 public class MatchingTest {
     private static BackendServer server;
     private Application app;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() {
@@ -85,6 +100,15 @@ public class MatchingTest {
         app = TestServer.routeFromThisApp();
         UserSession.clearLogin();
         KvStoreManager.getInstance().putString("s_recommend_friend", "");
+    }
+
+    /** The screens bound to the bus go when the test ends, so later tests get none of its events. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
     }
 
     @Test
@@ -120,7 +144,7 @@ public class MatchingTest {
         });
         Intent started = nextStarted();
         assertEquals(SubjectActivity.class.getName(), started.getComponent().getClassName());
-        SubjectActivity wizard = Robolectric.buildActivity(SubjectActivity.class, started).setup().get();
+        SubjectActivity wizard = open(SubjectActivity.class, started);
 
         // Gender and birthday: the next step needs both.
         wizard.findViewById(R.id.ll_female).performClick();
@@ -200,7 +224,7 @@ public class MatchingTest {
         JsonObject follows = new JsonObject();
         follows.addProperty("type", "friend");
         assertTrue(call("user/my_follow", me.id, follows).toString().contains("\"id\":\"" + second.id + "\""));
-        EachFollowActivity mutual = Robolectric.buildActivity(EachFollowActivity.class, each).setup().get();
+        EachFollowActivity mutual = open(EachFollowActivity.class, each);
         assertEquals("匹配度 75%", ((TextView) mutual.findViewById(R.id.tv_matching_degree)).getText().toString());
         mutual.findViewById(R.id.tv_chat).performClick();
         Intent chat = nextStarted();
@@ -211,7 +235,7 @@ public class MatchingTest {
         topCard(stack).findViewById(R.id.tv_matching_degree).performClick();
         Intent degree = nextStarted();
         assertEquals(second.id, degree.getStringExtra("user_id"));
-        DegreesActivity detail = Robolectric.buildActivity(DegreesActivity.class, degree).setup().get();
+        DegreesActivity detail = open(DegreesActivity.class, degree);
         waitFor(() -> findText(detail.findViewById(R.id.recycler_view), "周末你更喜欢") != null);
         MatchingProgressView progress = detail.findViewById(R.id.progress_view);
         waitFor(() -> progress.getProgress() == 75);
@@ -259,11 +283,11 @@ public class MatchingTest {
 
     @Test
     public void settingsSaveThePreferencesThatFilterTheCandidates() {
-        Store.User me = alMember("male", age(30), 80);
-        Store.User match = alMember("female", age(25), 80);
-        alMember("female", age(35), 80);
-        alMember("male", age(25), 80);
-        alMember("female", age(22), 40);
+        Store.User me = alMember("male", age(36), 80);
+        Store.User match = alMember("female", age(36), 80);
+        alMember("female", age(40), 80);
+        alMember("male", age(36), 80);
+        alMember("female", age(35), 40);
         UserSession.saveUserId(me.id);
 
         MatchingFragment tab = openTab();
@@ -271,22 +295,22 @@ public class MatchingTest {
         waitFor(() -> toolbar.getRightImg().isShown());
         toolbar.getRightImg().performClick();
         Intent started = nextStarted();
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
+        SettingActivity settings = open(SettingActivity.class, started);
         RangeSeekBar ages = settings.findViewById(R.id.age_seek_bar);
         TextView cover = settings.findViewById(R.id.tv_al_cover_score);
         waitFor(() -> cover.getText().toString().equals("AI封面评分 80分"));
 
-        // Women of 20 to 30; leaving with the edits unsaved asks first.
+        // Women of 34 to 38; leaving with the edits unsaved asks first.
         settings.findViewById(R.id.ll_female).performClick();
-        ages.setProgress(20, 30);
+        ages.setProgress(34, 38);
         settings.onBackPressed();
         ConfirmDialog ask = (ConfirmDialog) shown(settings, "ConfirmDialog");
         findText(ask.getView(), "保存").performClick();
         waitFor(settings::isFinishing);
         JsonObject info = call("matching/info", me.id, new JsonObject()).getAsJsonObject("data");
         assertEquals("female", info.get("matching_gender").getAsString());
-        assertEquals(20, info.get("matching_min_age").getAsInt());
-        assertEquals(30, info.get("matching_max_age").getAsInt());
+        assertEquals(34, info.get("matching_min_age").getAsInt());
+        assertEquals(38, info.get("matching_max_age").getAsInt());
 
         // The cards are the women of that age scoring at least the threshold (50).
         MatchingActivity cards = startMatching("al");
@@ -304,7 +328,7 @@ public class MatchingTest {
             tab.getView().findViewById(R.id.rl_fate).performClick();
             return shadowOf(app).peekNextStartedActivity() != null;
         });
-        MatchingActivity cards = Robolectric.buildActivity(MatchingActivity.class, nextStarted()).setup().get();
+        MatchingActivity cards = open(MatchingActivity.class, nextStarted());
 
         // Nobody drew 7531: the empty page offers to change the fate password.
         TextView change = cards.findViewById(R.id.tv_button);
@@ -320,7 +344,7 @@ public class MatchingTest {
         for (int i = 0; i < 11; i++) {
             other = fateMember("male", "1994-04-1" + (i % 10), "2468");
         }
-        FatePassword2Activity draw = Robolectric.buildActivity(FatePassword2Activity.class, started).setup().get();
+        FatePassword2Activity draw = open(FatePassword2Activity.class, started);
         draw(draw.findViewById(R.id.draw_password_view), 2, 4, 6, 8);
         MyToolbar toolbar = draw.findViewById(R.id.toolbar);
         findText(toolbar, "完成").performClick();
@@ -331,6 +355,79 @@ public class MatchingTest {
         ViewGroup stack = cards.findViewById(R.id.card_view);
         waitFor(() -> stack.isShown() && stack.getChildCount() > 0);
         assertEquals(other.name + ">", cardText(stack, R.id.tv_name));
+    }
+
+    @Test
+    public void theFateWizardTakesAPhotoAndHandsTheDrawnPasswordBack() throws Exception {
+        Store.User me = member("male", "1993-08-08");
+        UserSession.saveUserId(me.id);
+        MatchingFragment tab = openTab();
+        waitFor(() -> {
+            tab.getView().findViewById(R.id.rl_fate).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        SubjectActivity wizard = open(SubjectActivity.class, nextStarted());
+
+        // The photo: picked in the gallery, cropped to 3:4 and uploaded.
+        PictureSelector.offerPictures(Uri.fromFile(picture(300, 300)).toString());
+        wizard.findViewById(R.id.ll_picture).performClick();
+        Intent crop = nextStarted();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
+        Intent cropped = shadowOf(cropper).getResultIntent();
+        Bitmap cut;
+        try (InputStream in = new FileInputStream(UCrop.getOutput(cropped).getPath())) {
+            cut = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(3 * cut.getHeight(), 4 * cut.getWidth());
+        shadowOf(wizard).receiveResult(crop, Activity.RESULT_OK, cropped);
+        View add = wizard.findViewById(R.id.iv_add);
+        waitFor(() -> !add.isShown());
+
+        // Next is the fate password, drawn on its own screen and handed back to the wizard.
+        wizard.findViewById(R.id.tv_next_step).performClick();
+        Intent started = nextStarted();
+        assertFalse(started.getBooleanExtra("do_request", true));
+        FatePassword2Activity draw = open(FatePassword2Activity.class, started);
+        draw(draw.findViewById(R.id.draw_password_view), 9, 5, 1);
+        findText(draw.findViewById(R.id.toolbar), "完成").performClick();
+
+        waitFor(wizard::isFinishing);
+        JsonObject info = call("matching/info", me.id, new JsonObject()).getAsJsonObject("data");
+        assertEquals("951", info.get("fate_password").getAsString());
+        assertTrue(info.get("picture_url").getAsString().startsWith(server.url() + "files/"));
+        Intent matching = nextStarted();
+        assertEquals("fate", matching.getStringExtra("type"));
+    }
+
+    @Test
+    public void theAppearanceStepScoresTheUploadedCover() throws Exception {
+        Store.User me = member("female", "1997-07-07");
+        UserSession.saveUserId(me.id);
+        MatchingFragment tab = openTab();
+        waitFor(() -> {
+            tab.getView().findViewById(R.id.rl_al).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        SubjectActivity wizard = open(SubjectActivity.class, nextStarted());
+
+        PictureSelector.offerPictures(Uri.fromFile(picture(240, 320)).toString());
+        wizard.findViewById(R.id.ll_picture).performClick();
+        Intent crop = nextStarted();
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
+        shadowOf(wizard).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
+
+        // The cover is scanned until its score comes; then it shows and the wizard may finish.
+        TextView score = wizard.findViewById(R.id.tv_score);
+        waitFor(score::isShown);
+        View complete = wizard.findViewById(R.id.tv_complete);
+        assertTrue(complete.isShown());
+        complete.performClick();
+        waitFor(wizard::isFinishing);
+        JsonObject info = call("matching/info", me.id, new JsonObject()).getAsJsonObject("data");
+        assertEquals(score.getText().toString(), info.get("al_score").getAsInt() + "分");
+        assertEquals(1, info.get("is_complete_al_picture").getAsInt());
+        assertEquals("al", nextStarted().getStringExtra("type"));
     }
 
     // ------------------------------------------------------------------------------- helpers
@@ -366,7 +463,7 @@ public class MatchingTest {
         });
         Intent started = nextStarted();
         assertEquals(MatchingActivity.class.getName(), started.getComponent().getClassName());
-        MatchingActivity cards = Robolectric.buildActivity(MatchingActivity.class, started).setup().get();
+        MatchingActivity cards = open(MatchingActivity.class, started);
         ViewGroup stack = cards.findViewById(R.id.card_view);
         waitFor(() -> stack.isShown() && stack.getChildCount() > 0);
         return cards;
@@ -449,6 +546,17 @@ public class MatchingTest {
         return LocalDate.now().minusYears(years).minusDays(10).toString();
     }
 
+    /** A picture file of this size, as the gallery gives it. */
+    private File picture(int width, int height) throws Exception {
+        File file = new File(app.getCacheDir(), "gallery" + width + "x" + height + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(width % 256, height % 256, 90));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
     /** POSTs to the stand-in as the app does, as this user; the reply. */
     static JsonObject call(String url, String userId, JsonObject params) {
         params.addProperty("user_id", userId);
@@ -469,7 +577,7 @@ public class MatchingTest {
 
     /** The main screen with its matching tab selected. */
     private MatchingFragment openTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
         for (int i = 0; i < nav.getMenu().size(); i++) {
             MenuItem item = nav.getMenu().getItem(i);
@@ -516,6 +624,12 @@ public class MatchingTest {
             }
         }
         return null;
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     private Intent nextStarted() {
