@@ -22,12 +22,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.chat.view.ChatActivity;
 import com.garlelio.zxpa.chat.view.CustomCameraActivity;
 import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.module_game.report.ReportActivity;
 import com.garlelio.zxpa.tencent_im.R;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMConversationType;
@@ -111,7 +113,16 @@ public class ChatTest {
         ShadowLooper.idleMainLooper();
         clickText(lastWindow(), "举报");
         DialogFragment report = awaitDialog(chat, "ReportDialog");
-        assertNotNull(findText(report.getDialog().getWindow().getDecorView(), "色情低俗"));
+        View dialog = report.getDialog().getWindow().getDecorView();
+        assertNotNull(findText(dialog, "色情低俗"));
+        RecyclerView types = dialog.findViewById(com.garlelio.zxpa.common_ui.R.id.recycler_view);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.findViewById(com.garlelio.zxpa.common_ui.R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent reportScreen = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), reportScreen.getComponent().getClassName());
+        assertEquals(friend.id, reportScreen.getStringExtra("reportId"));
+        assertEquals("1", reportScreen.getStringExtra("reportTypeId"));
     }
 
     @Test
