@@ -30,6 +30,7 @@ import com.garlelio.zxpa.chat.view.ChatActivity;
 import com.garlelio.zxpa.chat.view.CustomCameraActivity;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_game.report.ReportActivity;
+import com.garlelio.zxpa.module_matching.degrees.DegreesActivity;
 import com.garlelio.zxpa.tencent_im.R;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMConversationType;
@@ -93,6 +94,11 @@ public class ChatTest {
         assertEquals("匹配度 100%", degree.getText().toString());
         assertEquals(Color.parseColor("#6cb5e9"), ((CircleImageView) chat.findViewById(R.id.iv_friend)).getBorderColor());
         assertEquals(Color.parseColor("#ff9cca"), ((CircleImageView) chat.findViewById(R.id.iv_self)).getBorderColor());
+        chat.findViewById(R.id.ll_matching_degree).performClick();
+        Intent degrees = shadowOf(app).getNextStartedActivity();
+        assertEquals(DegreesActivity.class.getName(), degrees.getComponent().getClassName());
+        assertEquals(friend.id, degrees.getStringExtra("user_id"));
+        assertTrue(degrees.getBooleanExtra("matching_degrees_is_visible", false));
 
         layout.getInputLayout().getInputText().setText("你好");
         layout.getInputLayout().getSendButton().performClick();
