@@ -323,6 +323,8 @@ public class Store {
     private final List<JsonObject> starts = new ArrayList<>();
     private final List<JsonObject> adEvents = new ArrayList<>();
     private final List<JsonObject> appeals = new ArrayList<>();
+    /** The matching cards swiped away (matching/slide), in order. */
+    private final List<JsonObject> slides = new ArrayList<>();
     /** user id -> the system notices sent to that user, oldest first */
     private final Map<String, List<JsonObject>> notices = new HashMap<>();
 
@@ -374,6 +376,11 @@ public class Store {
 
     public synchronized User user(String id) {
         return id == null ? null : users.get(id);
+    }
+
+    /** Every user, in the order the accounts were made. */
+    synchronized List<User> users() {
+        return new ArrayList<>(users.values());
     }
 
     public synchronized User userByPhone(String phone) {
@@ -772,6 +779,22 @@ public class Store {
         return list;
     }
 
+    /** The answers to a comment, in the order written. */
+    synchronized List<Comment> replies(String commentId) {
+        List<Comment> list = new ArrayList<>();
+        for (Comment c : comments.values()) {
+            if (c.parentId.equals(commentId)) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** Every comment and answer, in the order written. */
+    synchronized List<Comment> allComments() {
+        return new ArrayList<>(comments.values());
+    }
+
     /** All comments on the post, answers included. */
     synchronized int commentCount(String postId) {
         int n = 0;
@@ -829,6 +852,35 @@ public class Store {
             }
         }
         return changed;
+    }
+
+    /** Deletes the post with its comments; the likes they had go with them. */
+    synchronized void deletePost(Post post) {
+        for (Comment c : new ArrayList<>(comments.values())) {
+            if (c.postId.equals(post.id) && c.parentId.isEmpty() && comments.containsKey(c.id)) {
+                deleteComment(c);
+            }
+        }
+        User author = users.get(post.userId);
+        if (author != null) {
+            author.likesReceived = Math.max(0, author.likesReceived - post.likes.size());
+        }
+        posts.remove(post.id);
+    }
+
+    /** Every topic, in the order they were made. */
+    synchronized List<Topic> topics() {
+        return new ArrayList<>(topics.values());
+    }
+
+    /** The topic of this name, or null. */
+    synchronized Topic topicByName(String name) {
+        for (Topic topic : topics.values()) {
+            if (topic.name.equals(name)) {
+                return topic;
+            }
+        }
+        return null;
     }
 
     public synchronized Topic createTopic(String name) {
@@ -1041,6 +1093,15 @@ public class Store {
 
     synchronized void addAppeal(JsonObject record) {
         appeals.add(record);
+    }
+
+    synchronized void addSlide(JsonObject record) {
+        slides.add(record);
+    }
+
+    /** {user_id, type, other_user_id} of each card swiped away, in order. */
+    public synchronized List<JsonObject> slides() {
+        return Collections.unmodifiableList(new ArrayList<>(slides));
     }
 
     public synchronized List<JsonObject> feedbacks() {
