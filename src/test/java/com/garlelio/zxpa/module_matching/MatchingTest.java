@@ -43,6 +43,8 @@ import com.garlelio.zxpa.module_matching.index.PageSlideViewModel;
 import com.garlelio.zxpa.module_matching.setting.SettingActivity;
 import com.garlelio.zxpa.module_matching.subject.SubjectActivity;
 import com.garlelio.zxpa.module_matching.view.matching_progress.MatchingProgressView;
+import com.garlelio.zxpa.module_matching.view.starview.AvatarView;
+import com.garlelio.zxpa.user_info.UserInfoActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -113,14 +115,28 @@ public class MatchingTest {
 
     @Test
     public void theTabShowsWhoTakesPartAndSendsALoggedOutUserToLogin() {
+        List<String> recommended = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             Store.User u = member("female", "1998-05-0" + (i + 1));
             u.avatarUrl = server.url() + "files/avatar" + i + ".png";
+            recommended.add(u.id);
         }
         MatchingFragment tab = openTab();
         TextView count = tab.getView().findViewById(R.id.tv_curr_online_num);
         waitFor(() -> count.getText().toString().startsWith("共有"));
         assertTrue(count.getText().toString().matches("共有\\d+人参与匹配"));
+
+        // A recommended avatar opens that user's page.
+        ViewGroup star = tab.getView().findViewById(R.id.star_view);
+        for (int i = 0; i < star.getChildCount(); i++) {
+            if (star.getChildAt(i) instanceof AvatarView && ((AvatarView) star.getChildAt(i)).getUser() != null) {
+                star.getChildAt(i).performClick();
+                break;
+            }
+        }
+        Intent page = nextStarted();
+        assertEquals(UserInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(recommended.contains(page.getStringExtra("user_id")));
 
         tab.getView().findViewById(R.id.rl_al).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -231,7 +247,9 @@ public class MatchingTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(second.id, ((ChatInfo) chat.getSerializableExtra("chat_info")).getId());
 
-        // The degree opens each question's two answers.
+        // The name opens the user's page, the degree each question's two answers.
+        topCard(stack).findViewById(R.id.v_user_info).performClick();
+        assertEquals(second.id, nextStarted().getStringExtra("user_id"));
         topCard(stack).findViewById(R.id.tv_matching_degree).performClick();
         Intent degree = nextStarted();
         assertEquals(second.id, degree.getStringExtra("user_id"));
