@@ -1,12 +1,15 @@
 /*
  * Stand-in for the app's backend (the real server can't be had here): game rooms, game/* and
  * task/* (room types, lists, search, create and edit, join with password, followed players in
- * rooms, join applications, subjects, the diamond tasks).
+ * rooms, join applications, subjects, the diamond tasks), and the room itself: seats and their
+ * locks, the rounds (plan -> start or a word game -> punishment -> plan), votes, barrages, gifts
+ * and their ranking, each action's event posted to the room's IM group.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.ImCloud;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +71,18 @@ final class GameApi extends Api {
         final Set<Integer> locked = new LinkedHashSet<>();
         /** Applications for a seat: user id -> adopted. */
         final Map<String, Boolean> applications = new LinkedHashMap<>();
+        /** The player the round fell on, while a round is on. */
+        String punished;
+        /** This round's votes on the sentence: user id -> 1 right / 0 wrong. */
+        final Map<String, Integer> votes = new HashMap<>();
+        /** Diamonds given in the room by each user, for the ranking. */
+        final Map<String, Integer> rewards = new LinkedHashMap<>();
     }
+
+    /** The gifts: id, name, price in diamonds, reward or diss. */
+    static final String[][] GIFTS = {
+            {"117", "气泡", "1", "reward"}, {"118", "可乐", "2", "reward"}, {"119", "猫爪", "5", "reward"},
+            {"120", "钻戒", "52", "reward"}, {"201", "臭鸡蛋", "1", "diss"}, {"202", "拖鞋", "3", "diss"}};
 
     private final Map<String, GameRoom> games = new HashMap<>();
     /** user id -> task id -> times done today */
@@ -96,6 +110,19 @@ final class GameApi extends Api {
         router.addSigned("game/adopt_apply", this::adopt);
         router.addSigned("game/apply_join_game", this::applyJoinGame);
         router.add("game/subject", this::subject);
+        router.add("game/start", this::start);
+        router.add("game/complete_punishment", this::completePunishment);
+        router.add("game/complete_game", this::completeGame);
+        router.add("game/sm_vote", this::smVote);
+        router.add("game/kick_player", this::kick);
+        router.add("game/transfer_room", this::transfer);
+        router.addSigned("game/quit_game", this::quitGame);
+        router.addSigned("game/room_seat_lock", r -> lockSeat(r, true));
+        router.addSigned("game/room_seat_unlock", r -> lockSeat(r, false));
+        router.addSigned("game/send_barrage", this::barrage);
+        router.add("game/gift_info", this::giftInfo);
+        router.add("game/give_gift", this::giveGift);
+        router.addSigned("goods/reward_list", this::rewardList);
         router.add("task/ad_list", this::tasks);
         router.add("task/complete", this::completeTask);
     }
@@ -162,13 +189,20 @@ final class GameApi extends Api {
         Store.Room room = store.room(r.str("room_id").trim());
         if (room != null && room.players.containsKey(u.id)) {
             GameRoom g = game(room);
-            g.seated.remove(u.id);
+            ImCloud.get().quitGroup(room.id, u.id);
+            if (room.ownerId.equals(u.id)) {
+                // The owner's leaving ends the room for everyone in it.
+                post(room, 1013, new JsonObject());
+                ImCloud.get().dismissGroup(room.id);
+                store.closeRoom(room);
+                games.remove(room.id);
+                return Reply.ok();
+            }
+            boolean seated = g.seated.remove(u.id);
             g.applications.remove(u.id);
             store.leaveRoom(room, u.id);
-            if (store.room(room.id) == null) {
-                games.remove(room.id);
-            } else if (!g.seated.contains(room.ownerId)) {
-                g.seated.add(0, room.ownerId);
+            if (seated) {
+                refresh(room, 1003, u.name + " 离开了游戏");
             }
         }
         return Reply.ok();
@@ -288,6 +322,10 @@ final class GameApi extends Api {
         if (!room.players.containsKey(u.id)) {
             store.joinRoom(room.id, u.id);
             game(room).popularity++;
+            ImCloud.get().joinGroup(room.id, u.id);
+            JsonObject event = new JsonObject();
+            event.addProperty("content", u.name + " 进入了房间");
+            post(room, 1001, event);
         }
         JsonObject data = new JsonObject();
         data.addProperty("room_id", room.id);
@@ -309,6 +347,7 @@ final class GameApi extends Api {
         }
         Store.Room room = store.createRoom(u.id, r.str("name").trim());
         applySettings(game(room), r);
+        ImCloud.get().joinGroup(room.id, u.id);
         JsonObject data = new JsonObject();
         data.addProperty("room_id", room.id);
         return Reply.ok(data);
@@ -495,6 +534,8 @@ final class GameApi extends Api {
             return refused;
         }
         g.applications.put(player, Boolean.TRUE);
+        Store.User p = store.user(player);
+        refresh(room, 1002, (p == null ? "" : p.name) + " 加入了游戏");
         return Reply.ok();
     }
 
@@ -514,9 +555,18 @@ final class GameApi extends Api {
         GameRoom g = game(room);
         if (g.applyMike == 1 && !room.ownerId.equals(u.id)) {
             g.applications.put(u.id, Boolean.FALSE);
+            JsonObject event = new JsonObject();
+            JsonObject apply = new JsonObject();
+            apply.addProperty("amount", pendingApplications(g));
+            event.add("apply", apply);
+            event.add("target_user", targets(room.ownerId));
+            post(room, 1018, event);
             return Reply.ok();
         }
         Reply refused = seat(room, g, u.id);
+        if (refused == null) {
+            refresh(room, 1002, u.name + " 加入了游戏");
+        }
         return refused != null ? refused : Reply.ok();
     }
 
@@ -535,12 +585,454 @@ final class GameApi extends Api {
         return null;
     }
 
-    /** [user_id, punish_type adventure|true_words, way] {subject}. */
+    /**
+     * [user_id, punish_type adventure|true_words, way] {subject}. Online, the punished player's
+     * pick starts the punishment: the room sees the topic.
+     */
     private Reply subject(Request r) {
-        String[] pool = "adventure".equals(r.str("punish_type")) ? ADVENTURES : TRUE_WORDS;
+        boolean adventure = "adventure".equals(r.str("punish_type"));
+        String[] pool = adventure ? ADVENTURES : TRUE_WORDS;
+        String subject = pool[random.nextInt(pool.length)];
+        if ("online".equals(r.str("way"))) {
+            Store.User u = caller(r);
+            Store.Room room = u == null ? null : roomOf(u.id);
+            if (room != null && u.id.equals(game(room).punished)) {
+                game(room).state = "punishment";
+                JsonObject event = new JsonObject();
+                JsonObject sub = new JsonObject();
+                sub.addProperty("content", subject);
+                sub.addProperty("topic", adventure ? "大冒险" : "真心话");
+                sub.addProperty("user_id", u.id);
+                sub.addProperty("user_name", u.name);
+                event.add("subject", sub);
+                post(room, 1011, event);
+            }
+        }
         JsonObject data = new JsonObject();
-        data.addProperty("subject", pool[random.nextInt(pool.length)]);
+        data.addProperty("subject", subject);
         return Reply.ok(data);
+    }
+
+    /** The room the user is in, or null. */
+    private Store.Room roomOf(String userId) {
+        for (Store.Room room : rooms()) {
+            if (room.players.containsKey(userId)) {
+                return room;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * [user_id, room_id] The owner starts a round: truth or dare falls on a seated player; the
+     * word games give a seated player the subject to play within the time.
+     */
+    private Reply start(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        Reply refused = ownerOnly(u, room);
+        if (refused != null) {
+            return refused;
+        }
+        GameRoom g = game(room);
+        if (g.seated.size() < 2) {
+            return Reply.refuse(Codes.FAILED, "至少两人才能开始游戏");
+        }
+        int position = random.nextInt(g.seated.size());
+        String playerId = g.seated.get(position);
+        Store.User p = store.user(playerId);
+        g.punished = playerId;
+        g.votes.clear();
+        if (g.typeId.equals("1")) {
+            g.state = "start";
+            JsonObject event = new JsonObject();
+            JsonObject punishment = new JsonObject();
+            punishment.addProperty("id", playerId);
+            punishment.addProperty("name", p.name);
+            punishment.addProperty("avatar_url", p.avatarUrl);
+            punishment.addProperty("position", position);
+            event.add("pulishment", punishment);
+            post(room, 1007, event);
+            post(room, 1005, event);
+        } else {
+            boolean guess = g.typeId.equals("2");
+            g.state = guess ? "task_sg" : "task_sm";
+            JsonObject event = new JsonObject();
+            JsonObject subject = new JsonObject();
+            subject.addProperty("content", guess ? "猜一种水果" : "用「春」字造句");
+            subject.addProperty("time", 60);
+            subject.addProperty("user_id", playerId);
+            subject.addProperty("user_name", p.name);
+            event.add("sgs_subject", subject);
+            post(room, guess ? 10000 : 10002, event);
+        }
+        return Reply.ok();
+    }
+
+    /** [user_id (the owner)] The punishment is done: the room is back to plan. */
+    private Reply completePunishment(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = u == null ? null : roomOf(u.id);
+        Reply refused = ownerOnly(u, room);
+        if (refused != null) {
+            return refused;
+        }
+        GameRoom g = game(room);
+        if (!g.state.equals("punishment")) {
+            return Reply.refuse(Codes.FAILED, "当前不在惩罚阶段");
+        }
+        Store.User p = store.user(g.punished);
+        g.state = "plan";
+        g.punished = null;
+        JsonObject event = new JsonObject();
+        JsonObject complete = new JsonObject();
+        complete.addProperty("content", (p == null ? "" : p.name) + " 完成了惩罚");
+        event.add("complete", complete);
+        post(room, 1012, event);
+        return Reply.ok();
+    }
+
+    /** [user_id (the owner), room_id, is_complete_game 1/0] The owner judges the word game. */
+    private Reply completeGame(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        Reply refused = ownerOnly(u, room);
+        if (refused != null) {
+            return refused;
+        }
+        return endWordGame(room, r.integer("is_complete_game", 0) == 1);
+    }
+
+    /** [user_id, room_id, vote 1/0] A seated player's vote on the sentence; all in, most win. */
+    private Reply smVote(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (u == null || room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        GameRoom g = game(room);
+        if (!g.state.equals("task_sm") || !g.seated.contains(u.id) || u.id.equals(g.punished)) {
+            return Reply.refuse(Codes.FAILED, "现在不能投票");
+        }
+        g.votes.put(u.id, r.integer("vote", 0) == 1 ? 1 : 0);
+        JsonObject event = new JsonObject();
+        JsonObject vote = new JsonObject();
+        vote.addProperty("user_id", u.id);
+        vote.addProperty("user_name", u.name);
+        event.add("sm_vote", vote);
+        post(room, 10003, event);
+        if (g.votes.size() >= g.seated.size() - 1) {
+            int yes = 0;
+            for (int v : g.votes.values()) {
+                yes += v;
+            }
+            return endWordGame(room, yes * 2 > g.votes.size());
+        }
+        return Reply.ok();
+    }
+
+    private Reply endWordGame(Store.Room room, boolean success) {
+        GameRoom g = game(room);
+        if (!g.state.startsWith("task")) {
+            return Reply.refuse(Codes.FAILED, "当前没有进行中的游戏");
+        }
+        boolean guess = g.state.equals("task_sg");
+        Store.User p = store.user(g.punished);
+        JsonObject event = new JsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("success", success ? 1 : 0);
+        result.addProperty("content", success ? "回答正确" : "回答错误，接受惩罚");
+        result.addProperty("user_id", g.punished);
+        result.addProperty("user_name", p == null ? "" : p.name);
+        event.add(guess ? "sgs_sentence" : "sm_sentence", result);
+        g.state = success ? "plan" : "punishment";
+        post(room, guess ? 10001 : 10004, event);
+        if (!success) {
+            JsonObject choose = new JsonObject();
+            JsonObject punishment = new JsonObject();
+            punishment.addProperty("id", g.punished);
+            punishment.addProperty("name", p == null ? "" : p.name);
+            punishment.addProperty("avatar_url", p == null ? "" : p.avatarUrl);
+            punishment.addProperty("position", g.seated.indexOf(g.punished));
+            choose.add("pulishment", punishment);
+            post(room, 1005, choose);
+        }
+        return Reply.ok();
+    }
+
+    /** [user_id, room_id, player_id] The owner takes a player out of the game. */
+    private Reply kick(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        Reply refused = ownerOnly(u, room);
+        if (refused != null) {
+            return refused;
+        }
+        String player = r.str("player_id").trim();
+        if (player.equals(u.id) || !game(room).seated.remove(player)) {
+            return Reply.refuse(Codes.FAILED, "该玩家不在游戏中");
+        }
+        Store.User p = store.user(player);
+        refresh(room, 1003, (p == null ? "" : p.name) + " 被房主请出了游戏");
+        return Reply.ok();
+    }
+
+    /** [user_id, room_id, player_id] The owner hands the room to a seated player. */
+    private Reply transfer(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        Reply refused = ownerOnly(u, room);
+        if (refused != null) {
+            return refused;
+        }
+        GameRoom g = game(room);
+        String player = r.str("player_id").trim();
+        if (player.equals(u.id) || !g.seated.contains(player)) {
+            return Reply.refuse(Codes.FAILED, "该玩家不在游戏中");
+        }
+        room.ownerId = player;
+        g.seated.remove(player);
+        g.seated.add(0, player);
+        Store.User p = store.user(player);
+        refresh(room, 1002, (p == null ? "" : p.name) + " 成为了房主");
+        return Reply.ok();
+    }
+
+    /** [user_id, room_id] A player leaves the seat and stays in the room. */
+    private Reply quitGame(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (u == null || room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        if (room.ownerId.equals(u.id)) {
+            return Reply.refuse(Codes.FAILED, "房主不能离开座位");
+        }
+        if (game(room).seated.remove(u.id)) {
+            refresh(room, 1003, u.name + " 离开了游戏");
+        }
+        return Reply.ok();
+    }
+
+    /** [user_id, room_id, index 0..4] The owner locks or unlocks a seat beside the owner's. */
+    private Reply lockSeat(Request r, boolean lock) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        Reply refused = ownerOnly(u, room);
+        if (refused != null) {
+            return refused;
+        }
+        int index = r.integer("index", -1);
+        if (index < 0 || index > 4) {
+            return Reply.refuse(Codes.FAILED, "座位不存在");
+        }
+        GameRoom g = game(room);
+        if (lock) {
+            g.locked.add(index);
+        } else {
+            g.locked.remove(index);
+        }
+        JsonObject event = new JsonObject();
+        JsonObject seat = new JsonObject();
+        seat.addProperty("index", index);
+        seat.addProperty("lock", lock ? 1 : 0);
+        event.add("seat_islock", seat);
+        post(room, 1020, event);
+        return Reply.ok();
+    }
+
+    /** [user_id, room_id, content] A barrage over everyone's room. */
+    private Reply barrage(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (u == null || room == null || !room.players.containsKey(u.id)) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_PERMISSION);
+        }
+        JsonObject event = new JsonObject();
+        JsonObject barrage = new JsonObject();
+        barrage.addProperty("user_id", u.id);
+        barrage.addProperty("user_name", u.name);
+        barrage.addProperty("content", r.str("content"));
+        barrage.addProperty("is_vip", store.isVip(u) ? 1 : 0);
+        event.add("barrage", barrage);
+        post(room, 1017, event);
+        return Reply.ok();
+    }
+
+    /** [user_id] The balances and the gifts of the gift dialog. */
+    private Reply giftInfo(Request r) {
+        Store.User u = caller(r);
+        if (u == null) {
+            return Reply.refuse(Codes.FAILED, MSG_LOGIN);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("my_diamond", u.diamonds);
+        data.addProperty("my_bean", u.beans);
+        JsonArray reward = new JsonArray();
+        JsonArray diss = new JsonArray();
+        for (String[] gift : GIFTS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("goods_id", gift[0]);
+            o.addProperty("name", gift[1]);
+            o.addProperty("img_url", "");
+            o.addProperty("bean_num", gift[2]);
+            o.addProperty("type", "diamond");
+            o.addProperty("desc", gift[2] + "钻石");
+            (gift[3].equals("reward") ? reward : diss).add(o);
+        }
+        data.add("reward_gift", reward);
+        data.add("diss_gift", diss);
+        data.add("bean_list_reward", giftNumbers());
+        data.add("bean_list_diss", giftNumbers());
+        return Reply.ok(data);
+    }
+
+    private static JsonArray giftNumbers() {
+        JsonArray list = new JsonArray();
+        String[][] numbers = {{"1", "一心一意"}, {"10", "十全十美"}, {"66", "六六大顺"}, {"520", "我爱你"}};
+        for (String[] n : numbers) {
+            JsonObject o = new JsonObject();
+            o.addProperty("gift_num", Integer.parseInt(n[0]));
+            o.addProperty("name", n[1]);
+            list.add(o);
+        }
+        return list;
+    }
+
+    /**
+     * [user_id, room_id, receive_id, goods_id, goods_num] Pays the gifts in diamonds (496 when
+     * the balance is short) and credits their worth as beans to the receiver.
+     */
+    private Reply giveGift(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        Store.User to = store.user(r.str("receive_id").trim());
+        String[] gift = null;
+        for (String[] g : GIFTS) {
+            if (g[0].equals(r.str("goods_id").trim())) {
+                gift = g;
+            }
+        }
+        if (u == null || room == null || to == null || gift == null) {
+            return Reply.refuse(Codes.FAILED, "礼物或房间不存在");
+        }
+        int num = Math.max(1, r.integer("goods_num", 1));
+        int price = Integer.parseInt(gift[2]) * num;
+        if (u.diamonds < price) {
+            return Reply.refuse(Codes.NOT_ENOUGH, "钻石不足，请充值");
+        }
+        store.payGift(u, to, price);
+        game(room).rewards.merge(u.id, price, Integer::sum);
+        JsonObject event = new JsonObject();
+        JsonObject g = new JsonObject();
+        g.addProperty("gift_id", gift[0]);
+        g.addProperty("gift_img", "");
+        g.addProperty("gift_name", gift[1]);
+        g.addProperty("gift_num", num);
+        g.addProperty("show_time", 3);
+        g.addProperty("type", gift[3]);
+        g.addProperty("user_id_send", u.id);
+        g.addProperty("user_name_send", u.name);
+        g.addProperty("user_img_send", u.avatarUrl);
+        g.addProperty("user_id_revd", to.id);
+        g.addProperty("user_name_revd", to.name);
+        g.addProperty("user_img_revd", to.avatarUrl);
+        event.add("gift", g);
+        post(room, 1016, event);
+        JsonObject data = new JsonObject();
+        data.addProperty("beans", u.beans);
+        data.addProperty("diamonds", u.diamonds);
+        return Reply.ok(data);
+    }
+
+    /** [user_id, room_id] Who gave the most in the room, and how far the caller is behind. */
+    private Reply rewardList(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        List<Map.Entry<String, Integer>> ranking = new ArrayList<>(game(room).rewards.entrySet());
+        ranking.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray list = new JsonArray();
+        int above = -1;
+        int mine = 0;
+        for (Map.Entry<String, Integer> e : ranking) {
+            Store.User p = store.user(e.getKey());
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", e.getKey());
+            o.addProperty("user_name", p == null ? "" : p.name);
+            o.addProperty("user_avatar", p == null ? "" : p.avatarUrl);
+            o.addProperty("reward_num", e.getValue());
+            list.add(o);
+            if (u != null && e.getKey().equals(u.id)) {
+                mine = e.getValue();
+                break;
+            }
+            above = e.getValue();
+        }
+        JsonObject my = new JsonObject();
+        my.addProperty("user_id", u == null ? "" : u.id);
+        my.addProperty("user_name", u == null ? "" : u.name);
+        my.addProperty("user_avatar", u == null ? "" : u.avatarUrl);
+        my.addProperty("range_num", above < 0 ? 0 : above - mine);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.add("my", my);
+        return Reply.ok(data);
+    }
+
+    private Reply ownerOnly(Store.User u, Store.Room room) {
+        if (room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        if (u == null || !room.ownerId.equals(u.id)) {
+            return Reply.refuse(Codes.FAILED, MSG_OWNER_ONLY);
+        }
+        return null;
+    }
+
+    private static int pendingApplications(GameRoom g) {
+        int n = 0;
+        for (boolean adopted : g.applications.values()) {
+            n += adopted ? 0 : 1;
+        }
+        return n;
+    }
+
+    private static JsonArray targets(String userId) {
+        JsonArray list = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("user_id", userId);
+        list.add(o);
+        return list;
+    }
+
+    /** Tells the room its seats changed: the event carries the room as game/room_info has it. */
+    private void refresh(Store.Room room, int code, String content) {
+        JsonObject event = new JsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("content", content);
+        info.add("room_info", roomInfoData(room));
+        event.add("refresh_room_info", info);
+        event.addProperty("content", content);
+        post(room, code, event);
+    }
+
+    /**
+     * Posts a room event to the room's IM group as the real server does: the JSON text
+     * {"code":N,"message":"","send_time":..,"data":{..}} from the server's account.
+     */
+    private void post(Store.Room room, int code, JsonObject data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("message", "");
+        body.addProperty("send_time", String.valueOf(store.now() / 1000));
+        if (!data.has("target_user")) {
+            data.add("target_user", new JsonArray());
+        }
+        body.add("data", data);
+        ImCloud.get().sendGroup("admin", room.id, body.toString());
     }
 
     /** [user_id] The diamond tasks with the times left today. */

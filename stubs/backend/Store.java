@@ -952,6 +952,19 @@ public class Store {
         }
     }
 
+    /** Ends the room: everyone in it is out. */
+    synchronized void closeRoom(Room room) {
+        rooms.remove(room.id);
+    }
+
+    /** A gift worth this many diamonds: the giver pays them, the receiver gets as many beans. */
+    synchronized void payGift(User from, User to, int diamonds) {
+        from.diamonds -= diamonds;
+        from.giftsGiven++;
+        to.beans += diamonds;
+        to.giftsReceived++;
+    }
+
     /** Adds diamonds to the user's balance (a task's reward). */
     synchronized void addDiamonds(User u, int diamonds) {
         u.diamonds += diamonds;

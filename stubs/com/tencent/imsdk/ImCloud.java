@@ -11,9 +11,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class ImCloud {
 
@@ -38,6 +41,8 @@ public final class ImCloud {
         }
     }
 
+    /** group id -> its members */
+    private final Map<String, Set<String>> groups = new HashMap<>();
     /** user id -> "type/peer" -> box, in the order the conversations began. */
     private final Map<String, Map<String, Box>> boxes = new LinkedHashMap<>();
     private long lastSeq;
@@ -75,9 +80,8 @@ public final class ImCloud {
 
     /**
      * Keeps a message that `from` sent to the conversation (C2C: the other user; Group: the group)
-     * for the sender, as read, and for the other user of a C2C conversation, as unread, and hands
-     * it over if that user is logged in. Groups keep no members here, so a group message reaches
-     * no one else.
+     * for the sender, as read, and for the other user of a C2C conversation or the group's other
+     * members, as unread, and hands it over to those who are logged in.
      */
     void send(String from, TIMConversationType type, String peer, TIMMessage message) {
         List<String> receivers = new ArrayList<>();
@@ -92,11 +96,47 @@ public final class ImCloud {
                 Box box = box(peer, type, from);
                 box.messages.add(message.copyFor(new TIMConversation(type, from)));
                 box.unread++;
+            } else if (groups.containsKey(peer)) {
+                for (String member : groups.get(peer)) {
+                    if (!member.equals(from)) {
+                        receivers.add(member);
+                        Box box = box(member, type, peer);
+                        box.messages.add(message.copyFor(new TIMConversation(type, peer)));
+                        box.unread++;
+                    }
+                }
             }
         }
         for (String receiver : receivers) {
             deliverPending(receiver);
         }
+    }
+
+    /** Puts the user in the group (made with its first member), as the server API does. */
+    public synchronized void joinGroup(String groupId, String userId) {
+        groups.computeIfAbsent(groupId, k -> new LinkedHashSet<>()).add(userId);
+    }
+
+    public synchronized void quitGroup(String groupId, String userId) {
+        Set<String> members = groups.get(groupId);
+        if (members != null) {
+            members.remove(userId);
+        }
+    }
+
+    /** Ends the group: later messages to it reach no one. */
+    public synchronized void dismissGroup(String groupId) {
+        groups.remove(groupId);
+    }
+
+    /** A text to the group from a member or the server's account, as the server API sends it. */
+    public void sendGroup(String from, String groupId, String text) {
+        TIMMessage message = new TIMMessage();
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        message.addElement(elem);
+        message.setConversation(new TIMConversation(TIMConversationType.Group, groupId));
+        send(from, TIMConversationType.Group, groupId, message);
     }
 
     /** Hands the user's messages not yet handed over to the SDK, if the user is logged in there. */

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -436,7 +437,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             return;
         }
         binding.tvOwner.setText(selfPlayer.getNickname());
-        binding.tvOwner.setTextColor(Color.parseColor(selfPlayer.getTeam() == 1 ? "" : ""));
+        binding.tvOwner.setTextColor(Color.parseColor(selfPlayer.getTeam() == 1 ? "#F76565" : "#ffffff"));
         binding.ivOwner.setHead(selfPlayer.getHeadUrl());
         binding.ivOwner.setHeadHanger(selfPlayer.getHangerUrl());
         binding.ivOwner.setOnClickListener(new View.OnClickListener() {
@@ -1195,7 +1196,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             binding.tvApply.setVisibility(View.VISIBLE);
             SpanUtils.Builder builder = SpanUtils.getBuilder(getString(R.string.game_player_apply));
             builder.append(String.format(getString(R.string.game_bracket), count));
-            builder.setForegroundColor(Color.parseColor(""));
+            builder.setForegroundColor(ContextCompat.getColor(this, R.color.game_yellow));
             binding.tvApply.setText(builder.create());
             binding.tvApply.setOnClickListener(new View.OnClickListener() {
                 @Override
