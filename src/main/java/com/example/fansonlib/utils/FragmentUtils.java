@@ -23,7 +23,10 @@ public class FragmentUtils {
         }
     }
 
-    /** Shows the fragment, adding it first when it is not added yet. */
+    /**
+     * Shows the fragment, adding it first when it is not added yet; at once, so that a second call
+     * finds it added.
+     */
     public static void show(FragmentManager manager, int containerId, Fragment fragment) {
         FragmentTransaction transaction = manager.beginTransaction();
         if (fragment.isAdded()) {
@@ -31,6 +34,6 @@ public class FragmentUtils {
         } else {
             transaction.add(containerId, fragment);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 }

@@ -57,12 +57,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -108,7 +110,7 @@ public class GameTest {
     @Test
     public void createARoomThenEditItsSettings() {
         Store.User me = login("房主");
-        CreateRoomActivity create = Robolectric.buildActivity(CreateRoomActivity.class, createIntent("create", "", "2")).setup().get();
+        CreateRoomActivity create = start(CreateRoomActivity.class, createIntent("create", "", "2"));
         RecyclerView types = create.findViewById(R.id.rv_room_type);
         // The types to create (has_all 0: no "all"), and at least six suggested names.
         TestServer.await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() == 3);
@@ -132,7 +134,7 @@ public class GameTest {
         assertEquals(name.getText().toString(), created.name);
 
         // The room menu's settings open the same screen in edit mode, filled from game/room_info.
-        CreateRoomActivity edit = Robolectric.buildActivity(CreateRoomActivity.class, createIntent("info", roomId, "")).setup().get();
+        CreateRoomActivity edit = start(CreateRoomActivity.class, createIntent("info", roomId, ""));
         EditText editName = edit.findViewById(R.id.et_room_name);
         TestServer.await(() -> created.name.equals(editName.getText().toString()));
         editName.setText("新的房间名");
@@ -149,7 +151,7 @@ public class GameTest {
         String roomId = createRoom(owner, "秘密花园", "1234");
         login("访客");
 
-        SearchRoomActivity search = Robolectric.buildActivity(SearchRoomActivity.class).setup().get();
+        SearchRoomActivity search = start(SearchRoomActivity.class, null);
         ((EditText) search.findViewById(R.id.et_search)).setText("秘密");
         search.findViewById(R.id.iv_search).performClick();
         RecyclerView rooms = search.findViewById(R.id.recycler_view);
@@ -184,7 +186,7 @@ public class GameTest {
         Store.User me = login("我");
         server.store().follow(me.id, friend.id);
 
-        FollowPlayerGameActivity players = Robolectric.buildActivity(FollowPlayerGameActivity.class).setup().get();
+        FollowPlayerGameActivity players = start(FollowPlayerGameActivity.class, null);
         RecyclerView list = players.findViewById(R.id.recyclerView) != null
                 ? players.findViewById(R.id.recyclerView) : findRecycler(players.findViewById(R.id.refresh_recycler_view));
         TestServer.await(() -> list.getAdapter().getItemCount() > 1);
@@ -207,7 +209,7 @@ public class GameTest {
 
         Intent intent = new Intent(app, JoinGameApplyActivity.class);
         intent.putExtra("room_id", roomId);
-        JoinGameApplyActivity applications = Robolectric.buildActivity(JoinGameApplyActivity.class, intent).setup().get();
+        JoinGameApplyActivity applications = start(JoinGameApplyActivity.class, intent);
         RecyclerView list = findRecycler(applications.findViewById(R.id.refresh_recycler_view));
         TestServer.await(() -> list.getAdapter().getItemCount() > 1);
         layout(applications);
@@ -231,7 +233,7 @@ public class GameTest {
         intent.putExtra("reportType", "广告骚扰");
         intent.putExtra("reportName", users);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
+        ReportActivity report = start(ReportActivity.class, intent);
         layout(report);
 
         // Without a picture nothing is sent.
@@ -344,7 +346,7 @@ public class GameTest {
         Intent intent = nextStarted();
         assertEquals(DiamondTaskActivity.class.getName(), intent.getComponent().getClassName());
 
-        DiamondTaskActivity tasks = Robolectric.buildActivity(DiamondTaskActivity.class, intent).setup().get();
+        DiamondTaskActivity tasks = start(DiamondTaskActivity.class, intent);
         RecyclerView list = tasks.findViewById(R.id.rv_task);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         layout(tasks);
@@ -359,7 +361,7 @@ public class GameTest {
         TestServer.await(() -> ((TextView) list.getChildAt(0).findViewById(R.id.tv_surplus_times)).getText().toString().contains("2"));
 
         // The game task opens the pocket game hall; the time played is sent when the player quits.
-        DiamondTaskActivity again = Robolectric.buildActivity(DiamondTaskActivity.class, intent).setup().get();
+        DiamondTaskActivity again = start(DiamondTaskActivity.class, intent);
         RecyclerView list2 = again.findViewById(R.id.rv_task);
         TestServer.await(() -> list2.getAdapter().getItemCount() == 2);
         layout(again);
@@ -379,7 +381,7 @@ public class GameTest {
             GameIndexFragment tab = openGameTab();
             tab.getView().findViewById(R.id.iv_offline).performClick();
             Intent intent = nextStarted();
-            OfflineGameActivity game = Robolectric.buildActivity(OfflineGameActivity.class, intent).setup().get();
+            OfflineGameActivity game = start(OfflineGameActivity.class, intent);
             layout(game);
             View board = game.findViewById(R.id.select_one_view);
             // Two fingers on the board, then play: the wheel of balls stops on one.
@@ -410,10 +412,29 @@ public class GameTest {
 
     // ---------------------------------------------------------------- helpers
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts the screen; it is destroyed after the test, which takes it off the bus. */
+    private <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The launcher, on its game tab. */
     private GameIndexFragment openGameTab() {
         KvStoreManager.getInstance().putBoolean("agree_agreement", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null);
         BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
         nav.setSelectedItemId(1);
         ShadowLooper.idleMainLooper();

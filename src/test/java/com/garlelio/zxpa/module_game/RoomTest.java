@@ -1,13 +1,17 @@
 package com.garlelio.zxpa.module_game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +19,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.common_ui.barrage_view.Barrage;
+import com.garlelio.zxpa.common_ui.barrage_view.BarrageView;
 import com.garlelio.zxpa.module_game.online.room.Online2Activity;
+import com.garlelio.zxpa.module_game.report.ReportActivity;
+import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMManager;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,6 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 import backend.Reply;
@@ -77,15 +92,279 @@ public class RoomTest {
         assertTrue(roomPlayers(roomId).contains(me.id));
     }
 
+
+    @Test
+    public void theOwnerStartsARoundAndBothSeeTheStageChange() {
+        Store.User me = login("房主");
+        String roomId = createRoom(me, "真心话房", "1");
+        Store.User other = otherUser("玩家二");
+        call(other, "game/join_room", "room_id", roomId, "password", "");
+        call(other, "game/apply_join_game", "room_id", roomId);
+        Online2Activity room = open(roomId);
+        RecyclerView seats = room.findViewById(R.id.recyclerView);
+        TestServer.await(() -> seatNames(seats).contains("玩家二"));
+        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+
+        // Start: the round falls on a player, everyone sees it and who is to choose.
+        room.findViewById(R.id.tv_start_game).performClick();
+        TestServer.await(() -> "start".equals(state(roomId)));
+        TestServer.await(() -> chatText(chat).contains("接受惩罚，请选择"));
+
+        // The punished player picks dare: the topic shows and the owner may end the punishment.
+        call(me, "game/subject", "punish_type", "adventure", "way", "online");
+        call(other, "game/subject", "punish_type", "adventure", "way", "online");
+        TestServer.await(() -> "punishment".equals(state(roomId)));
+        View complete = room.findViewById(R.id.tv_complete_punishment);
+        TestServer.await(() -> complete.getVisibility() == View.VISIBLE);
+        complete.performClick();
+        TestServer.await(() -> "plan".equals(state(roomId)) && complete.getVisibility() == View.GONE);
+        TestServer.await(() -> chatText(chat).contains("完成了惩罚"));
+
+        // A seated player's text goes to the room's group chat.
+        EditText input = room.findViewById(R.id.et_input);
+        input.setText("轮到你了");
+        room.findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> chatText(chat).contains("轮到你了"));
+
+        // A member may not kick or start.
+        assertEquals(0, call(other, "game/kick_player", "room_id", roomId, "player_id", me.id).code());
+        assertEquals(0, call(other, "game/start", "room_id", roomId).code());
+    }
+
+    @Test
+    public void chatBarrageAndGiftsReachTheOtherMember() throws Exception {
+        Store.User owner = otherUser("房主");
+        String roomId = createRoom(owner, "聊天房", "1");
+        Store.User me = login("观众");
+        call(me, "game/join_room", "room_id", roomId, "password", "");
+        Online2Activity room = open(roomId);
+        TextView name = room.findViewById(R.id.tv_room_name);
+        TestServer.await(() -> "聊天房".equals(name.getText().toString()));
+        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+
+        // Group chat: the other member's text shows; the app's reaches the group.
+        ImCloud.get().sendGroup(owner.id, roomId, "大家好");
+        TestServer.await(() -> chatText(chat).contains("大家好"));
+
+        // Barrage: the owner's shows on this screen, and a member without a seat sends barrages.
+        call(owner, "game/send_barrage", "room_id", roomId, "content", "来玩呀");
+        BarrageView barrage = room.findViewById(R.id.barrage_view);
+        TestServer.await(() -> barrages(barrage).contains("来玩呀"));
+        ((EditText) room.findViewById(R.id.et_input)).setText("我也来");
+        room.findViewById(R.id.btn_send).performClick();
+        TestServer.await(() -> barrages(barrage).contains("我也来"));
+
+        // A gift without diamonds: 496; with them, the gift shows and the ranking has the giver.
+        assertEquals(496, call(me, "game/give_gift", "room_id", roomId, "receive_id", owner.id,
+                "goods_id", "119", "goods_num", "1").code());
+        me.diamonds = 10;
+        assertEquals(1, call(me, "game/give_gift", "room_id", roomId, "receive_id", owner.id,
+                "goods_id", "119", "goods_num", "1").code());
+        assertEquals(5, me.diamonds);
+        assertEquals(5, owner.beans);
+        TestServer.await(() -> chatText(chat).contains("猫爪"));
+        View first = room.findViewById(R.id.raiv_1);
+        TestServer.await(() -> first.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theGiftDialogSendsToTheBuyScreenWithoutDiamonds() {
+        Store.User owner = otherUser("房主");
+        String roomId = createRoom(owner, "礼物房", "1");
+        Store.User me = login("玩家");
+        call(me, "game/join_room", "room_id", roomId, "password", "");
+        call(me, "game/apply_join_game", "room_id", roomId);
+        Online2Activity room = open(roomId);
+        RecyclerView seats = room.findViewById(R.id.recyclerView);
+        TestServer.await(() -> seatNames(seats).contains("玩家"));
+        room.onAction(847);
+        ShadowLooper.idleMainLooper();
+        TextView diamonds = awaitShown(R.id.tv_diamond_num);
+        TestServer.await(() -> "0".equals(diamonds.getText().toString()));
+        RecyclerView players = shownView(R.id.rv_player);
+        layout(players.getRootView());
+        players.getChildAt(0).performClick();
+        RecyclerView gifts = (RecyclerView) ((ViewGroup) ((RecyclerView) ((ViewGroup) shownView(R.id.vp_reward)).getChildAt(0))
+                .getChildAt(0)).findViewById(R.id.recycler_view);
+        layout(gifts.getRootView());
+        gifts.getChildAt(1).performClick();
+        shownView(R.id.tv_confirm).performClick();
+        TestServer.await(() -> shownView(R.id.tv_content) != null
+                && ((TextView) shownView(R.id.tv_content)).getText().toString().contains("钻石不足"));
+    }
+
+    @Test
+    public void thePlayerCardOffersOwnerActionsOnlyToTheOwner() {
+        Store.User me = login("房主");
+        String roomId = createRoom(me, "卡片房", "1");
+        Store.User other = otherUser("玩家二");
+        call(other, "game/join_room", "room_id", roomId, "password", "");
+        call(other, "game/apply_join_game", "room_id", roomId);
+        Online2Activity room = open(roomId);
+        RecyclerView seats = room.findViewById(R.id.recyclerView);
+        TestServer.await(() -> seatNames(seats).contains("玩家二"));
+
+        // The owner sees kick and transfer on another player's card, and kicks.
+        seats.getChildAt(0).performClick();
+        TextView cardName = awaitShown(R.id.tv_name);
+        TestServer.await(() -> "玩家二".equals(cardName.getText().toString()));
+        View card = cardName.getRootView();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_transfer).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.tv_quit_game).getVisibility());
+        shownView(R.id.tv_kick_game).performClick();
+        TestServer.await(() -> !roomPlayers(roomId).contains(other.id));
+        TestServer.await(() -> !seatNames(seats).contains("玩家二"));
+    }
+
+    @Test
+    public void theOwnersQuitClosesTheRoomForTheMember() {
+        Store.User owner = otherUser("房主");
+        String roomId = createRoom(owner, "散场房", "1");
+        Store.User me = login("成员");
+        call(me, "game/join_room", "room_id", roomId, "password", "");
+        Online2Activity room = open(roomId);
+        TextView name = room.findViewById(R.id.tv_room_name);
+        TestServer.await(() -> "散场房".equals(name.getText().toString()));
+
+        call(owner, "game/quit_room", "room_id", roomId);
+        assertNull(server.store().room(roomId));
+        TestServer.await(() -> room.isFinishing()
+                || (shownView(R.id.tv_content) != null && ((TextView) shownView(R.id.tv_content)).getText().toString()
+                .equals(room.getString(R.string.game_owner_exit_room_so_game_is_over))));
+        if (!room.isFinishing()) {
+            shownView(R.id.tv_confirm).performClick();
+        }
+        TestServer.await(room::isFinishing);
+    }
+
+    @Test
+    public void theRoomMenuSharesAndReports() {
+        Store.User me = login("房主");
+        String roomId = createRoom(me, "分享房", "1");
+        Store.User other = otherUser("玩家二");
+        call(other, "game/join_room", "room_id", roomId, "password", "");
+        call(other, "game/apply_join_game", "room_id", roomId);
+        Online2Activity room = open(roomId);
+        RecyclerView seats = room.findViewById(R.id.recyclerView);
+        TestServer.await(() -> seatNames(seats).contains("玩家二"));
+
+        room.findViewById(R.id.iv_close).performClick();
+        awaitShown(R.id.tv_share_room).performClick();
+        awaitShown(R.id.td_share_by_wechat).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shownView(R.id.td_share_by_wechat));
+
+        room.findViewById(R.id.iv_close).performClick();
+        awaitShown(R.id.tv_report).performClick();
+        RecyclerView reasons = awaitShown(R.id.recycler_view);
+        TestServer.await(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() > 0);
+        layout(reasons.getRootView());
+        reasons.getChildAt(0).performClick();
+        shownView(R.id.tv_submit).performClick();
+        Intent report = nextStarted();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Starts the screen; it is destroyed after the test, which takes it off the bus. */
+    private <A extends Activity> A start(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String state(String roomId) {
+        JsonObject p = new JsonObject();
+        p.addProperty("user_id", "");
+        p.addProperty("room_id", roomId);
+        return server.call("game/room_info", p).data().getAsJsonObject().get("game_state").getAsString();
+    }
+
+    /** The texts of the room chat's rows. */
+    private static String chatText(RecyclerView chat) {
+        layout(chat.getRootView());
+        StringBuilder text = new StringBuilder();
+        collectText(chat, text);
+        return text.toString();
+    }
+
+    private static void collectText(View view, StringBuilder text) {
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text);
+            }
+        }
+    }
+
+    /** The texts of the barrages on the screen. */
+    private static String barrages(BarrageView view) {
+        try {
+            Field field = BarrageView.class.getDeclaredField("mBarrages");
+            field.setAccessible(true);
+            StringBuilder texts = new StringBuilder();
+            for (Object b : new ArrayList<>((List<?>) field.get(view))) {
+                texts.append(((Barrage) b).getText()).append('|');
+            }
+            return texts.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Intent nextStarted() {
+        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The view with this id in the topmost window that shows one (a popup's, a dialog's). */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T shownView(int id) {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field field = global.getDeclaredField("mViews");
+            field.setAccessible(true);
+            List<View> roots = new ArrayList<>((List<View>) field.get(instance));
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = roots.get(i).findViewById(id);
+                if (v != null && v.isShown()) {
+                    return (T) v;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends View> T awaitShown(int id) {
+        TestServer.await(() -> shownView(id) != null);
+        return shownView(id);
+    }
 
     private Online2Activity open(String roomId) {
         Intent intent = new Intent(app, Online2Activity.class);
         intent.putExtra("room_id", roomId);
         intent.putExtra("is_first_enter", true);
-        ActivityController<Online2Activity> controller = Robolectric.buildActivity(Online2Activity.class, intent).setup();
+        Online2Activity room = start(Online2Activity.class, intent);
         ShadowLooper.idleMainLooper();
-        return controller.get();
+        return room;
     }
 
     private static String seatNames(RecyclerView seats) {
@@ -105,10 +384,20 @@ public class RoomTest {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** A new account signed in on the app; the room signs it in to IM as it opens. */
     private static Store.User login(String name) {
         Store.User user = server.store().createUser();
         user.name = name;
         UserSession.saveUserId(user.id);
+        TIMManager.getInstance().logout(new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
         return user;
     }
 
