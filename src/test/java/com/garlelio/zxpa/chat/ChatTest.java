@@ -22,12 +22,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.chat.view.ChatActivity;
 import com.garlelio.zxpa.chat.view.CustomCameraActivity;
 import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.module_game.report.ReportActivity;
+import com.garlelio.zxpa.module_matching.degrees.DegreesActivity;
 import com.garlelio.zxpa.tencent_im.R;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMConversationType;
@@ -91,6 +94,11 @@ public class ChatTest {
         assertEquals("匹配度 100%", degree.getText().toString());
         assertEquals(Color.parseColor("#6cb5e9"), ((CircleImageView) chat.findViewById(R.id.iv_friend)).getBorderColor());
         assertEquals(Color.parseColor("#ff9cca"), ((CircleImageView) chat.findViewById(R.id.iv_self)).getBorderColor());
+        chat.findViewById(R.id.ll_matching_degree).performClick();
+        Intent degrees = shadowOf(app).getNextStartedActivity();
+        assertEquals(DegreesActivity.class.getName(), degrees.getComponent().getClassName());
+        assertEquals(friend.id, degrees.getStringExtra("user_id"));
+        assertTrue(degrees.getBooleanExtra("matching_degrees_is_visible", false));
 
         layout.getInputLayout().getInputText().setText("你好");
         layout.getInputLayout().getSendButton().performClick();
@@ -111,7 +119,16 @@ public class ChatTest {
         ShadowLooper.idleMainLooper();
         clickText(lastWindow(), "举报");
         DialogFragment report = awaitDialog(chat, "ReportDialog");
-        assertNotNull(findText(report.getDialog().getWindow().getDecorView(), "色情低俗"));
+        View dialog = report.getDialog().getWindow().getDecorView();
+        assertNotNull(findText(dialog, "色情低俗"));
+        RecyclerView types = dialog.findViewById(com.garlelio.zxpa.common_ui.R.id.recycler_view);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        dialog.findViewById(com.garlelio.zxpa.common_ui.R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent reportScreen = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReportActivity.class.getName(), reportScreen.getComponent().getClassName());
+        assertEquals(friend.id, reportScreen.getStringExtra("reportId"));
+        assertEquals("1", reportScreen.getStringExtra("reportTypeId"));
     }
 
     @Test
