@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.garlelio.zxpa.module_matching.MatchingDataBinderMapper());
         addMapper(new com.garlelio.zxpa.module_game.GameDataBinderMapper());
         addMapper(new com.garlelio.zxpa.module_goods.GoodsDataBinderMapper());
+        addMapper(new com.garlelio.zxpa.module_person.PersonDataBinderMapper());
     }
 
     @Override
