@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
+import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.chat.view.ChatActivity;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
@@ -35,6 +36,9 @@ import com.garlelio.zxpa.module_goods.goodlist.MallActivity;
 import com.garlelio.zxpa.module_goods.goodlist.sku.SkuDetailActivity;
 import com.garlelio.zxpa.module_goods.head_hanger.HeadHangerActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.garlelio.zxpa.exchange.MyExchangeActivity;
+import com.garlelio.zxpa.vip.index.VipIndexActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xgr.easypay.EasyPay;
 
 import org.junit.After;
@@ -44,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +90,7 @@ public class GoodsTest {
         user = server.store().createUser();
         user.name = "买家";
         UserSession.saveUserId(user.id);
+        UserSession.setVip(false);
         MyRxbus2.getInstance().register(receiver);
     }
 
@@ -157,6 +163,31 @@ public class GoodsTest {
     }
 
     @Test
+    public void theProfileLeadsToTheGoodsScreens() {
+        server.store().grantVip(user.id, 30);
+        UserSession.setVip(true);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
+        nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());
+        idle();
+        View tab = main.findViewById(com.garlelio.zxpa.module_person.R.id.app_bar_layout).getRootView();
+        TestServer.await(() -> "买家".contentEquals(((TextView) tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_name)).getText()));
+        shadowOf(app).clearNextStartedActivities();
+
+        tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_shopping_mall).performClick();
+        assertEquals(MallActivity.class.getName(), nextStartedScreen());
+        tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_diamond_num).performClick();
+        assertEquals(TransactionRecordActivity.class.getName(), nextStartedScreen());
+        tab.findViewById(com.garlelio.zxpa.module_person.R.id.head_hanger_view).performClick();
+        assertEquals(HeadHangerActivity.class.getName(), nextStartedScreen());
+        tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_vip).performClick();
+        assertEquals(VipIndexActivity.class.getName(), nextStartedScreen());
+        // Closed, so that the profile no longer hears the bus.
+        screen.pause().stop().destroy();
+    }
+
+    @Test
     public void vipHangersNeedVipAndOthersCostBeans() {
         user.beans = 250;
         PhotoFrameDetailsActivity vipHanger = details("4");
@@ -181,6 +212,7 @@ public class GoodsTest {
         TestServer.await(() -> text(hanger, R.id.tv_title).equals("樱花头像框"));
         exchange(hanger);
         TestServer.await(() -> user.beans == 50);
+        assertEquals(MyExchangeActivity.class.getName(), nextStartedScreen());
 
         // Exchanged once, it can't be exchanged again.
         PhotoFrameDetailsActivity again = details("2");
@@ -212,6 +244,9 @@ public class GoodsTest {
         user.diamonds = 200;
         sku.findViewById(R.id.tv_confirm_exchange).performClick();
         TestServer.await(() -> user.diamonds == 80);
+        Intent mine = nextStarted();
+        assertEquals(MyExchangeActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals(1, mine.getIntExtra("my_exchange_index", 0));
     }
 
     @Test
