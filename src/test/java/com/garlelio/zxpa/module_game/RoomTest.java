@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,10 +21,16 @@ import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.common_ui.barrage_view.Barrage;
+import com.garlelio.zxpa.common_ui.permission.PermissionManager;
 import com.garlelio.zxpa.common_ui.barrage_view.BarrageView;
 import com.garlelio.zxpa.module_game.online.room.Online2Activity;
 import com.garlelio.zxpa.module_game.report.ReportActivity;
+import com.garlelio.zxpa.bean.MessageInfo;
+import com.garlelio.zxpa.module_game.online.room.RoomChatAdapter;
+import com.garlelio.zxpa.module_goods.diamond.BuyDiamondActivity;
+import com.luck.picture.lib.PictureSelector;
 import com.tencent.imsdk.ImCloud;
+import com.tencent.imsdk.TIMImageElem;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMManager;
 import com.google.gson.JsonObject;
@@ -39,7 +46,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +100,22 @@ public class RoomTest {
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家二"));
         assertTrue(roomPlayers(roomId).contains(me.id));
+
+        // Leaving with the overlay permission keeps the room in its small window.
+        ShadowSettings.setCanDrawOverlays(true);
+        try {
+            room.onBackPressed();
+            assertTrue(room.isFinishing());
+            assertEquals(roomId, PermissionManager.getInstance().getRoomInfo().getRoomId());
+        } finally {
+            PermissionManager.getInstance().clear();
+            ShadowSettings.setCanDrawOverlays(false);
+        }
     }
 
 
     @Test
-    public void theOwnerStartsARoundAndBothSeeTheStageChange() {
+    public void theOwnerStartsARoundAndBothSeeTheStageChange() throws Exception {
         Store.User me = login("房主");
         String roomId = createRoom(me, "真心话房", "1");
         Store.User other = otherUser("玩家二");
@@ -126,6 +147,22 @@ public class RoomTest {
         room.findViewById(R.id.btn_send).performClick();
         TestServer.await(() -> chatText(chat).contains("轮到你了"));
 
+        // A picture from the gallery, compressed before it is sent.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File picture = new File(app.getCacheDir(), "room.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(GameTest.Gallery.class, "gallery");
+        GameTest.Gallery.path = picture.getPath();
+        PictureSelector.offerPictures("content://gallery/images/1");
+        room.findViewById(R.id.fl_chat_func).findViewById(R.id.iv_photo).performClick();
+        RoomChatAdapter rows = (RoomChatAdapter) chat.getAdapter();
+        TestServer.await(() -> {
+            MessageInfo last = rows.getData().get(rows.getData().size() - 1);
+            return last.getMsgType() == 32 && last.getElement() instanceof TIMImageElem;
+        });
+
         // A member may not kick or start.
         assertEquals(0, call(other, "game/kick_player", "room_id", roomId, "player_id", me.id).code());
         assertEquals(0, call(other, "game/start", "room_id", roomId).code());
@@ -145,6 +182,11 @@ public class RoomTest {
         // Group chat: the other member's text shows; the app's reaches the group.
         ImCloud.get().sendGroup(owner.id, roomId, "大家好");
         TestServer.await(() -> chatText(chat).contains("大家好"));
+
+        // The chat keeps its history: the room opened again shows it.
+        Online2Activity again = open(roomId, false);
+        RecyclerView history = again.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        TestServer.await(() -> chatText(history).contains("大家好"));
 
         // Barrage: the owner's shows on this screen, and a member without a seat sends barrages.
         call(owner, "game/send_barrage", "room_id", roomId, "content", "来玩呀");
@@ -177,7 +219,7 @@ public class RoomTest {
         Online2Activity room = open(roomId);
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家"));
-        room.onAction(847);
+        room.findViewById(R.id.fl_chat_func).findViewById(R.id.iv_gift).performClick();
         ShadowLooper.idleMainLooper();
         TextView diamonds = awaitShown(R.id.tv_diamond_num);
         TestServer.await(() -> "0".equals(diamonds.getText().toString()));
@@ -191,6 +233,8 @@ public class RoomTest {
         shownView(R.id.tv_confirm).performClick();
         TestServer.await(() -> shownView(R.id.tv_content) != null
                 && ((TextView) shownView(R.id.tv_content)).getText().toString().contains("钻石不足"));
+        shownView(R.id.tv_confirm).performClick();
+        assertEquals(BuyDiamondActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -359,9 +403,14 @@ public class RoomTest {
     }
 
     private Online2Activity open(String roomId) {
+        return open(roomId, true);
+    }
+
+    /** The room as it opens from a join (first entry) or again, from its small window. */
+    private Online2Activity open(String roomId, boolean firstEntry) {
         Intent intent = new Intent(app, Online2Activity.class);
         intent.putExtra("room_id", roomId);
-        intent.putExtra("is_first_enter", true);
+        intent.putExtra("is_first_enter", firstEntry);
         Online2Activity room = start(Online2Activity.class, intent);
         ShadowLooper.idleMainLooper();
         return room;
