@@ -25,14 +25,17 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +55,21 @@ public class MessageIndexTest {
         server = TestServer.start();
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens, so that the bus keeps none of their tabs. */
+    @After
+    public void close() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup();
+    }
+
     @Before
     public void loggedIn() {
         app = TestServer.routeFromThisApp();
@@ -63,7 +81,7 @@ public class MessageIndexTest {
 
     @Test
     public void theTabShowsWhatArrivesAndOpensTheChatsAndNotices() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class)).get();
         ((BottomNavigationView) main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation)).setSelectedItemId(3);
         ShadowLooper.idleMainLooper();
         ConversationLayout chats = main.findViewById(R.id.conversation_list);
@@ -121,7 +139,7 @@ public class MessageIndexTest {
         // The friend logs in on this device and opens the messages tab.
         UserSession.saveUserId(friend.id);
         MyRxbus2.getInstance().send(1002);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class)).get();
         ((BottomNavigationView) main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation)).setSelectedItemId(3);
         ShadowLooper.idleMainLooper();
         List<ConversationInfo> chats = ((ConversationLayout) main.findViewById(R.id.conversation_list)).getConversations();
