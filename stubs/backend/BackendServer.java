@@ -53,6 +53,8 @@ public final class BackendServer {
         new CommonApi(store).register(router);
         new PageApi(store).register(router);
         new DynamicApi(store).register(router);
+        new TopicApi(store).register(router);
+        new SignInApi(store).register(router);
         new FollowApi(store).register(router);
         new MessageApi(store).register(router);
         new MatchingApi(store).register(router);
@@ -60,6 +62,7 @@ public final class BackendServer {
         new GameApi(store).register(router);
         new GoodsApi(store).register(router);
         pocket.register(router);
+        new PersonApi(store).register(router);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);

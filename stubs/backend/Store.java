@@ -318,6 +318,7 @@ public class Store {
     private final Map<String, String> oldUserIds = new HashMap<>();
 
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    private final Map<String, List<JsonObject>> beanRecords = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> starts = new ArrayList<>();
     private final List<JsonObject> adEvents = new ArrayList<>();
@@ -778,6 +779,22 @@ public class Store {
         return list;
     }
 
+    /** The answers to a comment, in the order written. */
+    synchronized List<Comment> replies(String commentId) {
+        List<Comment> list = new ArrayList<>();
+        for (Comment c : comments.values()) {
+            if (c.parentId.equals(commentId)) {
+                list.add(c);
+            }
+        }
+        return list;
+    }
+
+    /** Every comment and answer, in the order written. */
+    synchronized List<Comment> allComments() {
+        return new ArrayList<>(comments.values());
+    }
+
     /** All comments on the post, answers included. */
     synchronized int commentCount(String postId) {
         int n = 0;
@@ -835,6 +852,35 @@ public class Store {
             }
         }
         return changed;
+    }
+
+    /** Deletes the post with its comments; the likes they had go with them. */
+    synchronized void deletePost(Post post) {
+        for (Comment c : new ArrayList<>(comments.values())) {
+            if (c.postId.equals(post.id) && c.parentId.isEmpty() && comments.containsKey(c.id)) {
+                deleteComment(c);
+            }
+        }
+        User author = users.get(post.userId);
+        if (author != null) {
+            author.likesReceived = Math.max(0, author.likesReceived - post.likes.size());
+        }
+        posts.remove(post.id);
+    }
+
+    /** Every topic, in the order they were made. */
+    synchronized List<Topic> topics() {
+        return new ArrayList<>(topics.values());
+    }
+
+    /** The topic of this name, or null. */
+    synchronized Topic topicByName(String name) {
+        for (Topic topic : topics.values()) {
+            if (topic.name.equals(name)) {
+                return topic;
+            }
+        }
+        return null;
     }
 
     public synchronized Topic createTopic(String name) {
@@ -959,6 +1005,19 @@ public class Store {
         }
     }
 
+    /** Ends the room: everyone in it is out. */
+    synchronized void closeRoom(Room room) {
+        rooms.remove(room.id);
+    }
+
+    /** A gift worth this many diamonds: the giver pays them, the receiver gets as many beans. */
+    synchronized void payGift(User from, User to, int diamonds) {
+        from.diamonds -= diamonds;
+        from.giftsGiven++;
+        to.beans += diamonds;
+        to.giftsReceived++;
+    }
+
     /** Adds diamonds to the user's balance (a task's reward). */
     synchronized void addDiamonds(User u, int diamonds) {
         u.diamonds += diamonds;
@@ -1005,6 +1064,26 @@ public class Store {
             }
         }
         return null;
+    }
+
+    // ---- beans ------------------------------------------------------------------------------
+
+    /**
+     * Gives the user delta beans (a negative delta spends them) and records the change, newest
+     * first, as user/bean_detailed lists it: {date, num ("+5"/"-3"), way, curr_num}.
+     */
+    public synchronized void changeBeans(User u, int delta, String way) {
+        u.beans += delta;
+        JsonObject o = new JsonObject();
+        o.addProperty("date", today().toString());
+        o.addProperty("num", (delta > 0 ? "+" : "") + delta);
+        o.addProperty("way", way);
+        o.addProperty("curr_num", String.valueOf(u.beans));
+        beanRecords.computeIfAbsent(u.id, k -> new ArrayList<>()).add(0, o);
+    }
+
+    synchronized List<JsonObject> beanRecords(String userId) {
+        return new ArrayList<>(beanRecords.getOrDefault(userId, Collections.emptyList()));
     }
 
     // ---- records ----------------------------------------------------------------------------
