@@ -13,12 +13,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.garlelio.zxpa.chat.view.ChatActivity;
+import com.garlelio.zxpa.comment.my_comment_reply.MyCommentReplyActivity;
 import com.garlelio.zxpa.common_server.bean.UnreadBean;
 import com.garlelio.zxpa.lib_common.base.BaseViewModelToolbarFragment;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_message.R;
 import com.garlelio.zxpa.module_message.databinding.ConversationListBinding;
 import com.garlelio.zxpa.module_message.index.UnreadViewModel;
+import com.garlelio.zxpa.search_user.SearchUserActivity;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
@@ -67,7 +69,9 @@ public class MessageIndexFragment extends BaseViewModelToolbarFragment<UnreadVie
 
     @Override
     protected void initListener() {
+        binding.ivSearch.setOnClickListener(v -> startActivity(new Intent(activity, SearchUserActivity.class)));
         binding.rlLike.setOnClickListener(v -> ARouter.getInstance().build("/message/like/list").navigation(activity));
+        binding.rlComment.setOnClickListener(v -> startActivity(new Intent(activity, MyCommentReplyActivity.class)));
         binding.rlSystem.setOnClickListener(v -> ARouter.getInstance().build("/system/notice").navigation(activity));
         binding.conversationList.setOnItemClickListener((view, position, info) -> {
             ChatInfo chatInfo = new ChatInfo();

@@ -15,8 +15,11 @@ import com.example.fansonlib.rxbus.MyRxbus2;
 import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.chat.view.ChatActivity;
+import com.garlelio.zxpa.comment.my_comment_reply.MyCommentReplyActivity;
 import com.garlelio.zxpa.common_server.bean.PositionBean;
 import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.like.list.LikeListActivity;
+import com.garlelio.zxpa.search_user.SearchUserActivity;
 import com.garlelio.zxpa.system_notice.SystemNoticeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -120,9 +123,15 @@ public class MessageIndexTest {
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(friend.id, ((ChatInfo) opened.getSerializableExtra("chat_info")).getId());
 
-        main.findViewById(R.id.rl_system).performClick();
-        opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(SystemNoticeActivity.class.getName(), opened.getComponent().getClassName());
+        // The likes, comments, notices and search each open their screen.
+        Class<?>[] screens = {LikeListActivity.class, MyCommentReplyActivity.class, SystemNoticeActivity.class,
+                SearchUserActivity.class};
+        int[] views = {R.id.rl_like, R.id.rl_comment, R.id.rl_system, R.id.iv_search};
+        for (int i = 0; i < views.length; i++) {
+            main.findViewById(views[i]).performClick();
+            opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+        }
     }
 
     @Test
