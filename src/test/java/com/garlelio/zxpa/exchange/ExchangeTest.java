@@ -21,12 +21,14 @@ import com.garlelio.zxpa.module_goods.R;
 import com.garlelio.zxpa.module_goods.head_hanger.HeadHangerActivity;
 import com.garlelio.zxpa.module_goods.order_details.OrderDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -35,6 +37,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+
+import java.util.ArrayList;
+
+import java.util.List;
 
 import backend.BackendServer;
 import backend.Store;
@@ -46,6 +52,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
     private static BackendServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private Application app;
     private Store.User user;
 
@@ -71,7 +78,7 @@ public class ExchangeTest {
         layout(mine);
         item(hangers, 0).performClick();
 
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, nextStarted()).setup().get();
+        OrderDetailsActivity details = show(OrderDetailsActivity.class, nextStarted());
         TestServer.await(() -> text(details, R.id.tv_name).equals("樱花头像框"));
         assertEquals("数量：1", text(details, R.id.tv_num));
         assertEquals("200", text(details, R.id.tv_bean_num));
@@ -89,13 +96,13 @@ public class ExchangeTest {
         post("goods/buy_goods", "{\"user_id\":\"" + user.id + "\",\"goods_id\":\"5\",\"sku_id\":\"52\",\"num\":1,"
                 + "\"name\":\"李四\",\"phone\":\"13800000008\",\"address\":\"上海市2号\"}");
         ARouter.getInstance().build("/person/my_exchange").withInt("my_exchange_index", 1).navigation();
-        MyExchangeActivity mine = Robolectric.buildActivity(MyExchangeActivity.class, nextStarted()).setup().get();
+        MyExchangeActivity mine = show(MyExchangeActivity.class, nextStarted());
         RefreshRecyclerView<?, ?> goods = list(mine, 1);
         TestServer.await(() -> goods.getList().size() == 1);
         layout(mine);
         item(goods, 0).performClick();
 
-        OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, nextStarted()).setup().get();
+        OrderDetailsActivity details = show(OrderDetailsActivity.class, nextStarted());
         TestServer.await(() -> text(details, R.id.tv_name).equals("真香T恤 黑色"));
         assertEquals("60", text(details, R.id.tv_bean_num));
         assertEquals("李四", text(details, R.id.tv_user_name));
@@ -108,7 +115,7 @@ public class ExchangeTest {
 
     private MyExchangeActivity open() {
         ARouter.getInstance().build("/person/my_exchange").navigation();
-        return Robolectric.buildActivity(MyExchangeActivity.class, nextStarted()).setup().get();
+        return show(MyExchangeActivity.class, nextStarted());
     }
 
     /** The list of the tab at this index. */
@@ -160,5 +167,18 @@ public class ExchangeTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+    /** Opens the screen; it is closed after the test, so that no screen stays on the bus. */
+    private <T extends Activity> T show(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 }

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
-import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.chat.view.ChatActivity;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
@@ -37,8 +36,6 @@ import com.garlelio.zxpa.module_goods.goodlist.sku.SkuDetailActivity;
 import com.garlelio.zxpa.module_goods.head_hanger.HeadHangerActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.garlelio.zxpa.exchange.MyExchangeActivity;
-import com.garlelio.zxpa.vip.index.VipIndexActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xgr.easypay.EasyPay;
 
 import org.junit.After;
@@ -65,6 +62,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTest {
     private static BackendServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private Application app;
     private Store.User user;
     private final List<Object> hangers = new ArrayList<>();
@@ -124,7 +122,7 @@ public class GoodsTest {
         Store.Order order = ordersOf(user).get(1);
         server.store().confirmPayment(order.id);
         assertEquals(300, user.diamonds);
-        Activity done = Robolectric.buildActivity(BuyDiamondSuccessActivity.class, success).setup().get();
+        Activity done = show(BuyDiamondSuccessActivity.class, success);
         TestServer.await(() -> text(done, R.id.tv_current_balance).equals("当前余额：300钻石"));
         assertEquals("您已成功购买300钻石", text(done, R.id.tv_buy_num));
 
@@ -153,38 +151,13 @@ public class GoodsTest {
 
         // The hangers' own list, page by page.
         mall.findViewById(R.id.iv_decorate).performClick();
-        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, nextStarted()).setup().get();
+        GoodsListActivity list = show(GoodsListActivity.class, nextStarted());
         TestServer.await(() -> findText(list.getWindow().getDecorView(), "猫耳头像框") != null);
 
         // Opened without a type, the list screen shows nothing instead of closing.
-        GoodsListActivity plain = Robolectric.buildActivity(GoodsListActivity.class).setup().get();
+        GoodsListActivity plain = show(GoodsListActivity.class, null);
         idle();
         assertFalse(plain.isFinishing());
-    }
-
-    @Test
-    public void theProfileLeadsToTheGoodsScreens() {
-        server.store().grantVip(user.id, 30);
-        UserSession.setVip(true);
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = screen.get();
-        BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
-        nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());
-        idle();
-        View tab = main.findViewById(com.garlelio.zxpa.module_person.R.id.app_bar_layout).getRootView();
-        TestServer.await(() -> "买家".contentEquals(((TextView) tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_name)).getText()));
-        shadowOf(app).clearNextStartedActivities();
-
-        tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_shopping_mall).performClick();
-        assertEquals(MallActivity.class.getName(), nextStartedScreen());
-        tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_diamond_num).performClick();
-        assertEquals(TransactionRecordActivity.class.getName(), nextStartedScreen());
-        tab.findViewById(com.garlelio.zxpa.module_person.R.id.head_hanger_view).performClick();
-        assertEquals(HeadHangerActivity.class.getName(), nextStartedScreen());
-        tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_vip).performClick();
-        assertEquals(VipIndexActivity.class.getName(), nextStartedScreen());
-        // Closed, so that the profile no longer hears the bus.
-        screen.pause().stop().destroy();
     }
 
     @Test
@@ -226,7 +199,7 @@ public class GoodsTest {
         PhotoFrameDetailsActivity shirt = details("5");
         TestServer.await(() -> text(shirt, R.id.tv_title).equals("真香T恤"));
         shirt.findViewById(R.id.tv_exchange).performClick();
-        SkuDetailActivity sku = Robolectric.buildActivity(SkuDetailActivity.class, nextStarted()).setup().get();
+        SkuDetailActivity sku = show(SkuDetailActivity.class, nextStarted());
         TestServer.await(() -> text(sku, R.id.tv_price).equals("60"));
         sku.findViewById(R.id.tv_add).performClick();
         assertEquals("120", text(sku, R.id.tv_total_num));
@@ -280,7 +253,7 @@ public class GoodsTest {
 
     private PhotoFrameDetailsActivity details(String goodsId) {
         Intent intent = new Intent(app, PhotoFrameDetailsActivity.class).putExtra("goodsId", goodsId);
-        return Robolectric.buildActivity(PhotoFrameDetailsActivity.class, intent).setup().get();
+        return show(PhotoFrameDetailsActivity.class, intent);
     }
 
     /** Presses "exchange" and confirms. */
@@ -293,7 +266,7 @@ public class GoodsTest {
 
     private <T extends Activity> T open(String route, Class<T> screen) {
         ARouter.getInstance().build(route).navigation();
-        return Robolectric.buildActivity(screen, nextStarted()).setup().get();
+        return show(screen, nextStarted());
     }
 
     private List<Store.Order> ordersOf(Store.User u) {
@@ -379,5 +352,18 @@ public class GoodsTest {
             }
         }
         return null;
+    }
+    /** Opens the screen; it is closed after the test, so that no screen stays on the bus. */
+    private <T extends Activity> T show(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
     private static BackendServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
     private Application app;
     private Store.User user;
     private final List<Integer> events = new ArrayList<>();
@@ -89,7 +91,7 @@ public class VipTest {
         assertEquals(View.GONE, centre.findViewById(R.id.iv_vip).getVisibility());
 
         centre.findViewById(R.id.btn_open_vip).performClick();
-        OpenVipActivity buy = Robolectric.buildActivity(OpenVipActivity.class, nextStarted()).setup().get();
+        OpenVipActivity buy = show(OpenVipActivity.class, nextStarted());
         RecyclerView terms = buy.findViewById(R.id.rv_vip_time);
         TestServer.await(() -> terms.getAdapter() != null && terms.getAdapter().getItemCount() == 3);
         layout(buy);
@@ -118,7 +120,7 @@ public class VipTest {
         // Its records list the term paid for, not the one left unpaid.
         layout(again);
         findText(again.getWindow().getDecorView(), "交易记录").performClick();
-        TradingRecordActivity records = Robolectric.buildActivity(TradingRecordActivity.class, nextStarted()).setup().get();
+        TradingRecordActivity records = show(TradingRecordActivity.class, nextStarted());
         RefreshRecyclerView<?, ?> list = records.findViewById(R.id.refresh_recycler_view);
         TestServer.await(() -> !list.getList().isEmpty());
         assertEquals(1, list.getList().size());
@@ -126,7 +128,7 @@ public class VipTest {
 
     private VipIndexActivity openCentre() {
         ARouter.getInstance().build("/person/open_vip").navigation();
-        return Robolectric.buildActivity(VipIndexActivity.class, nextStarted()).setup().get();
+        return show(VipIndexActivity.class, nextStarted());
     }
 
     private List<Store.Order> ordersOf(Store.User u) {
@@ -178,5 +180,18 @@ public class VipTest {
             return null;
         }
         return ((TextView) toast.getView().findViewById(com.example.fansonlib.R.id.tv_toast)).getText().toString();
+    }
+    /** Opens the screen; it is closed after the test, so that no screen stays on the bus. */
+    private <T extends Activity> T show(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 }
