@@ -527,13 +527,14 @@ final class DynamicApi extends Api {
     /**
      * [user_id, page_size, page_num] LikeListBean data {list}: the likes the caller's posts and
      * comments received, the latest first; a liked comment comes with its fields, a deleted post
-     * or comment with its is_delete flag.
+     * or comment with its is_delete flag. The likes count as seen.
      */
     private Reply likeList(Request r) {
         Store.User u = caller(r);
         if (u == null) {
             return Reply.refuse(Codes.FAILED, MSG_LOGIN);
         }
+        store.markRead(u, "like");
         List<JsonObject> items = new ArrayList<>();
         for (int i = likes.size() - 1; i >= 0; i--) {
             Like like = likes.get(i);
@@ -570,7 +571,7 @@ final class DynamicApi extends Api {
      * [user_id, type, page_size, page_num] MyCommentBean data {list}: the caller's comments and
      * replies ("comment"), or the comments on the caller's posts and the replies to the caller's
      * comments ("reply"), the latest first; each with the comment it answers ({id:""} for none)
-     * and its post.
+     * and its post. The replies count as seen.
      */
     private Reply myComments(Request r) {
         Store.User u = caller(r);
@@ -580,6 +581,9 @@ final class DynamicApi extends Api {
         String type = r.str("type").trim();
         if (!type.equals("comment") && !type.equals("reply")) {
             return Reply.refuse(Codes.FAILED, MSG_COMMENT_TYPE);
+        }
+        if (type.equals("reply")) {
+            store.markRead(u, "comment");
         }
         List<JsonObject> items = new ArrayList<>();
         List<Store.Comment> all = store.allComments();
