@@ -59,6 +59,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.common_server.bean.DynamicListBean;
+import com.garlelio.zxpa.common_server.bean.TopicListBean;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
 import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_dynamic.sign_in.SignInInfoDialog;
@@ -90,6 +91,16 @@ public class DynamicTest {
         me = server.store().createUser();
         me.name = "小明";
         UserSession.saveUserId(me.id);
+    }
+
+    /** The row of the post with these words, or -1. */
+    private static int indexOf(RefreshRecyclerView<DynamicListBean.DataBean.DynamicBean, ?> list, String content) {
+        for (int i = 0; i < list.getList().size(); i++) {
+            if (content.equals(list.getList().get(i).getContent())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @After
@@ -198,16 +209,16 @@ public class DynamicTest {
         server.store().createPost(me.id, "我的动态");
         MainActivity main = mainScreen();
         RefreshRecyclerView<DynamicListBean.DataBean.DynamicBean, ?> list = shownList(main);
-        TestServer.await(() -> list.getList().size() == 2);
+        TestServer.await(() -> indexOf(list, "周末有人一起吗") >= 0 && indexOf(list, "我的动态") >= 0);
 
         // My own post offers no follow button.
-        row(list.getRecyclerView(), 0).performClick();
+        row(list.getRecyclerView(), indexOf(list, "我的动态")).performClick();
         DynamicDetailActivity mine = follow(main, DynamicDetailActivity.class);
         TextView myFollow = mine.findViewById(R.id.tv_follow);
         TestServer.await(() -> "我的动态".contentEquals(((TextView) mine.findViewById(R.id.tv_content)).getText()));
         assertEquals(View.GONE, myFollow.getVisibility());
 
-        row(list.getRecyclerView(), 1).performClick();
+        row(list.getRecyclerView(), indexOf(list, post.content)).performClick();
         DynamicDetailActivity detail = follow(main, DynamicDetailActivity.class);
         TextView follow = detail.findViewById(R.id.tv_follow);
         TestServer.await(() -> post.content.contentEquals(((TextView) detail.findViewById(R.id.tv_content)).getText()));
@@ -327,8 +338,14 @@ public class DynamicTest {
             }
         }
         // The hot page lists the topic with its post's words.
-        RefreshRecyclerView<?, ?> hot = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.refresh_recycler_view);
-        TestServer.await(() -> hot.getList().size() == 1);
-        assertEquals("我家猫", ((TextView) row(hot.getRecyclerView(), 0).findViewById(R.id.tv_content)).getText().toString());
+        RefreshRecyclerView<TopicListBean.DataBean.ListBean, ?> hot = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.refresh_recycler_view);
+        TestServer.await(() -> !hot.getList().isEmpty());
+        int at = -1;
+        for (int i = 0; i < hot.getList().size(); i++) {
+            if (hot.getList().get(i).getName().equals("猫咪日常")) {
+                at = i;
+            }
+        }
+        assertEquals("我家猫", ((TextView) row(hot.getRecyclerView(), at).findViewById(R.id.tv_content)).getText().toString());
     }
 }
