@@ -3,6 +3,7 @@ package com.garlelio.zxpa.module_dynamic;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -19,7 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.fansonlib.http.HttpCallback;
+import com.example.fansonlib.http.HttpManager;
 import com.garlelio.zxpa.TestServer;
+import com.garlelio.zxpa.lib_common.util.UserSession;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -27,7 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * What the dynamics area's tests do on the screens: open the screen another one started, find
@@ -76,6 +82,16 @@ public final class Screens {
         return open(type, intent);
     }
 
+    /** The screen the app started from its context (ARouter without an activity), shown. */
+    public static <A extends Activity> A follow(Application from, Class<A> type) {
+        TestServer.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName());
+        }
+        return open(type, intent);
+    }
+
     /** The added fragment of this class, searched through the child fragments too. */
     public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         List<Fragment> all = new ArrayList<>();
@@ -99,6 +115,7 @@ public final class Screens {
 
     /** The view of row position (headers counted) of the list, once it is laid out. */
     public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         TestServer.await(() -> {
             idle();
             return list.findViewHolderForAdapterPosition(position) != null;
@@ -179,6 +196,31 @@ public final class Screens {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
+        }
+    }
+
+    /** Sends what a screen of the logged-in user would send to the server, and awaits the answer. */
+    public static void send(String url, String... params) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("user_id", UserSession.getUserId());
+        for (int i = 0; i < params.length; i += 2) {
+            map.put(params[i], params[i + 1]);
+        }
+        List<Object> answers = new ArrayList<>();
+        HttpManager.getInstance().post(url, map, new HttpCallback<Object>() {
+            @Override
+            public void onSuccess(Object bean) {
+                answers.add(bean);
+            }
+
+            @Override
+            public void onFailure(String error) {
+                answers.add(new AssertionError(error));
+            }
+        });
+        TestServer.await(() -> !answers.isEmpty());
+        if (answers.get(0) instanceof AssertionError) {
+            throw (AssertionError) answers.get(0);
         }
     }
 }

@@ -272,7 +272,7 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
     }
 
     private void requestPage(int pageNum) {
-        ((MyCommentReplyViewModel)viewModel).loadComments(pageNum,type);
+        ((MyCommentReplyViewModel)getViewModel()).loadComments(pageNum,type);
     }
 
     @Override

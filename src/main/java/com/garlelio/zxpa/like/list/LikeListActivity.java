@@ -170,7 +170,7 @@ public class LikeListActivity extends MyBaseVmActivity<LikeListViewModel, Refres
      * @param currentPage 页码
      */
     private void requestList(int currentPage) {
-        ((LikeListViewModel) viewModel).loadLikeList(currentPage);
+        ((LikeListViewModel) getViewModelInstance()).loadLikeList(currentPage);
     }
 
     /**
