@@ -62,6 +62,7 @@ public final class BackendServer {
         new GameApi(store).register(router);
         new GoodsApi(store).register(router);
         pocket.register(router);
+        new PersonApi(store).register(router);
 
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);

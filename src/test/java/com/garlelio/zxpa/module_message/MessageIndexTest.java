@@ -15,8 +15,11 @@ import com.example.fansonlib.rxbus.MyRxbus2;
 import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.chat.view.ChatActivity;
+import com.garlelio.zxpa.comment.my_comment_reply.MyCommentReplyActivity;
 import com.garlelio.zxpa.common_server.bean.PositionBean;
 import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.like.list.LikeListActivity;
+import com.garlelio.zxpa.search_user.SearchUserActivity;
 import com.garlelio.zxpa.system_notice.SystemNoticeActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -25,14 +28,17 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,6 +58,21 @@ public class MessageIndexTest {
         server = TestServer.start();
     }
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Closes the screens, so that the bus keeps none of their tabs. */
+    @After
+    public void close() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup();
+    }
+
     @Before
     public void loggedIn() {
         app = TestServer.routeFromThisApp();
@@ -63,7 +84,7 @@ public class MessageIndexTest {
 
     @Test
     public void theTabShowsWhatArrivesAndOpensTheChatsAndNotices() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class)).get();
         ((BottomNavigationView) main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation)).setSelectedItemId(3);
         ShadowLooper.idleMainLooper();
         ConversationLayout chats = main.findViewById(R.id.conversation_list);
@@ -102,9 +123,15 @@ public class MessageIndexTest {
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(friend.id, ((ChatInfo) opened.getSerializableExtra("chat_info")).getId());
 
-        main.findViewById(R.id.rl_system).performClick();
-        opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(SystemNoticeActivity.class.getName(), opened.getComponent().getClassName());
+        // The likes, comments, notices and search each open their screen.
+        Class<?>[] screens = {LikeListActivity.class, MyCommentReplyActivity.class, SystemNoticeActivity.class,
+                SearchUserActivity.class};
+        int[] views = {R.id.rl_like, R.id.rl_comment, R.id.rl_system, R.id.iv_search};
+        for (int i = 0; i < views.length; i++) {
+            main.findViewById(views[i]).performClick();
+            opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+        }
     }
 
     @Test
@@ -121,7 +148,7 @@ public class MessageIndexTest {
         // The friend logs in on this device and opens the messages tab.
         UserSession.saveUserId(friend.id);
         MyRxbus2.getInstance().send(1002);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class)).get();
         ((BottomNavigationView) main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation)).setSelectedItemId(3);
         ShadowLooper.idleMainLooper();
         List<ConversationInfo> chats = ((ConversationLayout) main.findViewById(R.id.conversation_list)).getConversations();
