@@ -189,7 +189,13 @@ public class PersonTest {
         BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
         nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());
         ShadowLooper.idleMainLooper();
-        return main.findViewById(R.id.app_bar_layout).getRootView();
+        // The tab's own view: the other tabs hold views of the same ids (a post row's tv_name).
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonIndexFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no person tab");
     }
 
     private String picture(String name, int width, int height) throws Exception {
