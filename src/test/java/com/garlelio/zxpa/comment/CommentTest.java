@@ -99,6 +99,8 @@ public class CommentTest {
 
         CommentView input = thread.findViewById(R.id.comment_view);
         MyRecyclerView<ChildCommentListBean.DataBean.ListBean, ?> replies = thread.findViewById(R.id.recycler_view);
+        // The replies have loaded (none yet).
+        TestServer.await(() -> replies.getRvAdapter().getEmptyView() != null);
         input.getContentEt().setText("我去");
         input.send();
         TestServer.await(() -> replies.getList().size() == 1);

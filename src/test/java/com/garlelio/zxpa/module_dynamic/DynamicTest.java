@@ -226,10 +226,11 @@ public class DynamicTest {
         follow.performClick();
         TestServer.await(() -> detail.getString(R.string.cancel_follow).contentEquals(follow.getText()));
 
+        MyRecyclerView<CommentListBean.DataBean.CommentBean, ?> comments = detail.findViewById(R.id.recycler_view);
+        TestServer.await(() -> comments.getRvAdapter().getEmptyView() != null);
         CommentView comment = detail.findViewById(R.id.comment_view);
         comment.getContentEt().setText("我来");
         comment.send();
-        MyRecyclerView<CommentListBean.DataBean.CommentBean, ?> comments = detail.findViewById(R.id.recycler_view);
         TestServer.await(() -> comments.getList().size() == 1);
         assertEquals("我来", server.store().comments(post.id).get(0).content);
         assertEquals("1", ((TextView) detail.findViewById(R.id.tv_comment)).getText().toString());
