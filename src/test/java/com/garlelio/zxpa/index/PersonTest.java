@@ -189,7 +189,13 @@ public class PersonTest {
         BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
         nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());
         ShadowLooper.idleMainLooper();
-        return main.findViewById(R.id.app_bar_layout).getRootView();
+        // The other tabs stay in the window too (hidden), with views of the same ids.
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonIndexFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no person tab");
     }
 
     private String picture(String name, int width, int height) throws Exception {
