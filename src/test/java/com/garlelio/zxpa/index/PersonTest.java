@@ -189,10 +189,10 @@ public class PersonTest {
         BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
         nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());
         ShadowLooper.idleMainLooper();
-        // The tab's own view: the other tabs hold views of the same ids (a post row's tv_name).
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonIndexFragment) {
-                return f.getView();
+        // The other tabs stay in the window too (hidden), with views of the same ids.
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonIndexFragment) {
+                return fragment.getView();
             }
         }
         throw new AssertionError("no person tab");
