@@ -17,11 +17,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
+import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.chat.view.ChatActivity;
 import com.garlelio.zxpa.common_ui.refresh_recycler_view.RefreshRecyclerView;
@@ -36,6 +38,9 @@ import com.garlelio.zxpa.module_goods.goodlist.sku.SkuDetailActivity;
 import com.garlelio.zxpa.module_goods.head_hanger.HeadHangerActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.garlelio.zxpa.exchange.MyExchangeActivity;
+import com.garlelio.zxpa.index.PersonIndexFragment;
+import com.garlelio.zxpa.vip.index.VipIndexActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xgr.easypay.EasyPay;
 
 import org.junit.After;
@@ -158,6 +163,34 @@ public class GoodsTest {
         GoodsListActivity plain = show(GoodsListActivity.class, null);
         idle();
         assertFalse(plain.isFinishing());
+    }
+
+    @Test
+    public void theProfileLeadsToTheGoodsScreens() {
+        server.store().grantVip(user.id, 30);
+        UserSession.setVip(true);
+        MainActivity main = show(MainActivity.class, null);
+        BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
+        nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());
+        idle();
+        View tab = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonIndexFragment) {
+                tab = fragment.getView();
+            }
+        }
+        TextView name = tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_name);
+        TestServer.await(() -> "买家".contentEquals(name.getText()));
+        shadowOf(app).clearNextStartedActivities();
+
+        tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_shopping_mall).performClick();
+        assertEquals(MallActivity.class.getName(), nextStartedScreen());
+        tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_diamond_num).performClick();
+        assertEquals(TransactionRecordActivity.class.getName(), nextStartedScreen());
+        tab.findViewById(com.garlelio.zxpa.module_person.R.id.head_hanger_view).performClick();
+        assertEquals(HeadHangerActivity.class.getName(), nextStartedScreen());
+        tab.findViewById(com.garlelio.zxpa.module_person.R.id.tv_vip).performClick();
+        assertEquals(VipIndexActivity.class.getName(), nextStartedScreen());
     }
 
     @Test
