@@ -62,6 +62,8 @@ final class DynamicApi extends Api {
 
     /** What the lists send when page_size is missing. */
     private static final int PAGE_SIZE = 10;
+    /** How many posts of a newest list come between two ad rows. */
+    private static final int AD_EVERY = 5;
 
     DynamicApi(Store store) {
         super(store);
@@ -157,7 +159,8 @@ final class DynamicApi extends Api {
      * [user_id, other_user_id, type, type_id, topic_id, page_size, page_num] DynamicListBean data
      * {list}: a topic's posts (topic_id), a user's posts ("user": other_user_id, or the caller's
      * own), the posts of the users the caller follows ("follow"), or all posts ("newest", or no
-     * type), of category type_id when it is above 0. Pinned posts first, then the latest first.
+     * type), of category type_id when it is above 0. Pinned posts first, then the latest first; in
+     * the newest lists an ad row ({type: 3}) follows every AD_EVERY posts.
      */
     private Reply list(Request r) {
         Store.User viewer = caller(r);
@@ -208,6 +211,14 @@ final class DynamicApi extends Api {
             }
         }
         pinned.addAll(others);
+        if (topicId.isEmpty() && authorId == null && followed == null) {
+            // The newest lists carry an ad row (type 3) after every AD_EVERY posts.
+            for (int i = pinned.size() / AD_EVERY * AD_EVERY; i > 0; i -= AD_EVERY) {
+                JsonObject ad = new JsonObject();
+                ad.addProperty("type", 3);
+                pinned.add(i, ad);
+            }
+        }
         return Reply.ok(page(pinned, r, PAGE_SIZE));
     }
 

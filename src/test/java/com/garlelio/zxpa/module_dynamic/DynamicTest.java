@@ -139,14 +139,19 @@ public class DynamicTest {
     }
 
     @Test
-    public void theNewestTabListsPostsAndALikeCountsBothWays() {
+    public void theNewestTabListsPostsWithAnAdRowAndALikeCountsBothWays() {
         Store.User other = server.store().createUser();
+        for (int i = 0; i < 4; i++) {
+            server.store().createPost(other.id, "早上好");
+        }
         Store.Post post = server.store().createPost(other.id, "今天天气不错");
 
         MainActivity main = mainScreen();
         RefreshRecyclerView<DynamicListBean.DataBean.DynamicBean, ?> list = shownList(main);
         TestServer.await(() -> !list.getList().isEmpty());
         assertEquals(post.content, list.getList().get(0).getContent());
+        // An ad row follows five posts.
+        assertEquals(3, list.getList().get(5).getItemType());
         TextView like = row(list.getRecyclerView(), 0).findViewById(R.id.tv_like);
         assertEquals("0", like.getText().toString());
 

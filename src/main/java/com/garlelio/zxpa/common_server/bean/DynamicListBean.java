@@ -65,6 +65,8 @@ public class DynamicListBean extends BaseEntity {
             private String user_gender;
             private String user_id;
             private String user_name;
+            /** 3 for an ad row, which has no other field. */
+            private int type;
 
             public String getId() {
                 return id;
@@ -147,10 +149,13 @@ public class DynamicListBean extends BaseEntity {
             }
 
             /**
-             * 1 for the single-image row (no or one image), 2 for the nine-cell grid.
+             * 1 for the single-image row (no or one image), 2 for the nine-cell grid, 3 for an ad row.
              */
             @Override
             public int getItemType() {
+                if (type == 3) {
+                    return 3;
+                }
                 return imgs != null && imgs.size() > 1 ? 2 : 1;
             }
         }
