@@ -184,12 +184,20 @@ public class PersonTest {
         return me;
     }
 
-    /** Selects the main screen's last tab, the person tab; returns that tab's view. */
+    /**
+     * Selects the main screen's last tab, the person tab; returns that tab's view (not the whole
+     * screen's, whose other tabs may hold views of the same ids, e.g. a post's tv_name).
+     */
     private static View openPersonTab(MainActivity main) {
         BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
         nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());
         ShadowLooper.idleMainLooper();
-        return main.findViewById(R.id.app_bar_layout).getRootView();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonIndexFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("the person tab is not shown");
     }
 
     private String picture(String name, int width, int height) throws Exception {
