@@ -184,20 +184,18 @@ public class PersonTest {
         return me;
     }
 
-    /**
-     * Selects the main screen's last tab, the person tab; returns that tab's view (not the whole
-     * screen's, whose other tabs may hold views of the same ids, e.g. a post's tv_name).
-     */
+    /** Selects the main screen's last tab, the person tab; returns that tab's view. */
     private static View openPersonTab(MainActivity main) {
         BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
         nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());
         ShadowLooper.idleMainLooper();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonIndexFragment) {
-                return f.getView();
+        // The other tabs stay in the window too (hidden), with views of the same ids.
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonIndexFragment) {
+                return fragment.getView();
             }
         }
-        throw new AssertionError("the person tab is not shown");
+        throw new AssertionError("no person tab");
     }
 
     private String picture(String name, int width, int height) throws Exception {
