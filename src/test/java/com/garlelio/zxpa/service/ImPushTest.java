@@ -1,7 +1,14 @@
 package com.garlelio.zxpa.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.example.fansonlib.http.HttpCallback;
 import com.example.fansonlib.http.HttpManager;
@@ -11,9 +18,12 @@ import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.bean.FollowMessageBean;
 import com.garlelio.zxpa.common_server.bean.FollowBean;
+import com.garlelio.zxpa.common_ui.dialog.prohibition.ProhibitionTipManager;
 import com.garlelio.zxpa.im.ImLogoutHelper;
 import com.garlelio.zxpa.im.LogoutCallback;
 import com.garlelio.zxpa.lib_common.util.UserSession;
+import com.garlelio.zxpa.module_person.R;
+import com.garlelio.zxpa.user_info.UserInfoActivity;
 import com.tencent.imsdk.ImCloud;
 import com.tencent.imsdk.TIMManager;
 
@@ -22,6 +32,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,10 +83,11 @@ public class ImPushTest {
     @After
     public void unregister() {
         MyRxbus2.getInstance().unRegister(receiver);
+        KvStoreManager.getInstance().putInt("prohibition", 0);
     }
 
     @Test
-    public void aFollowABanAndAChatMessageReachTheAppThroughTheDispatcher() {
+    public void aFollowABanThatBlocksTheChatAndAChatMessageReachTheAppThroughTheDispatcher() {
         // The friend follows me from their device.
         Map<String, Object> follow = new HashMap<>();
         follow.put("user_id", friend.id);
@@ -93,6 +105,19 @@ public class ImPushTest {
         server.store().prohibit(me.id, 1, "发布广告");
         TestServer.await(() -> KvStoreManager.getInstance().getInt("prohibition", 0) == 1);
         assertEquals("发布广告", KvStoreManager.getInstance().getString("prohibition_reason"));
+
+        // The ban blocks the chat with a mutual follower: the friend's page shows the ban notice.
+        server.store().follow(me.id, friend.id);
+        friend.name = "阿青";
+        Application app = TestServer.routeFromThisApp();
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(app, UserInfoActivity.class).putExtra("user_id", friend.id)).setup().get();
+        View page = profile.findViewById(R.id.fl_main);
+        TestServer.await(() -> "阿青".contentEquals(((TextView) page.findViewById(R.id.tv_name)).getText()));
+        page.findViewById(R.id.ll_chat).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).peekNextStartedActivity());
+        assertTrue(ProhibitionTipManager.getInstance().withMessage("发布广告").isAdded());
 
         ImCloud.get().sendC2C(friend.id, me.id, "你好");
         TestServer.await(() -> events.contains(1202));
