@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,11 +41,13 @@ import com.garlelio.zxpa.module_matching.fate_password.FatePassword2Activity;
 import com.garlelio.zxpa.module_matching.index.MatchingActivity;
 import com.garlelio.zxpa.module_matching.index.MatchingFragment;
 import com.garlelio.zxpa.module_matching.index.PageSlideViewModel;
+import com.garlelio.zxpa.module_matching.result.ResultViewModel;
 import com.garlelio.zxpa.module_matching.setting.SettingActivity;
 import com.garlelio.zxpa.module_matching.subject.SubjectActivity;
 import com.garlelio.zxpa.module_matching.view.matching_progress.MatchingProgressView;
 import com.garlelio.zxpa.module_matching.view.starview.AvatarView;
 import com.garlelio.zxpa.user_info.UserInfoActivity;
+import com.garlelio.zxpa.vip.index.VipIndexActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -65,6 +68,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -286,8 +290,13 @@ public class MatchingTest {
         assertEquals(name, cardText(stack, R.id.tv_name));
         assertEquals(slides, server.store().slides().size());
 
-        // "增加3次" plays a reward video; the swipes come only with its reward, at its end.
-        findText(limit.getView(), "增加3次").performClick();
+        // "vip不限次数" opens the VIP page; "增加3次" plays a reward video, and the swipes come
+        // only with its reward, at its end.
+        findText(limit.getView(), "vip不限次数").performClick();
+        assertEquals(VipIndexActivity.class.getName(), nextStarted().getComponent().getClassName());
+        swipe(stack);
+        ConfirmDialog again = (ConfirmDialog) shown(cards, "ConfirmDialog");
+        findText(again.getView(), "增加3次").performClick();
         View screen = cards.getWindow().getDecorView();
         TestServer.await(() -> findText(screen, "激励视频 15") != null);
         ShadowLooper.idleMainLooper(RewardVideoAD.VIDEO_SECONDS - 1, TimeUnit.SECONDS);
@@ -297,6 +306,33 @@ public class MatchingTest {
         swipe(stack);
         waitFor(() -> server.store().slides().size() == slides + 1);
         assertEquals(2, KvStoreManager.getInstance().getInt("i_reward_fate_matching_time", 0));
+    }
+
+    @Test
+    public void onceTheDayIsUsedUpTheListAsksForVip() {
+        Store.User me = fateMember("male", "1992-02-02", "8642");
+        Store.User other = fateMember("female", "1993-03-03", "8642");
+        JsonObject slide = new JsonObject();
+        slide.addProperty("type", "fate");
+        slide.addProperty("other_user_id", other.id);
+        for (int i = 0; i < 3; i++) {
+            call("matching/slide", me.id, slide);
+        }
+        UserSession.saveUserId(me.id);
+
+        // The cards' view model (MatchingActivity's waiting animation would run on for ever,
+        // since no batch comes): code 496 becomes the "openVip" status, on which the VIP page
+        // opens; a VIP gets the list.
+        ResultViewModel list = new ResultViewModel(app);
+        List<String> states = new ArrayList<>();
+        list.statusLiveData.observeForever(status -> states.add(status.getState()));
+        list.loadMatchingListDefault("fate", 0);
+        TestServer.await(() -> states.contains("openVip"));
+        assertEquals("今日匹配次数已用完，开通VIP不限次数", lastToast());
+        server.store().grantVip(me.id, 30);
+        list.loadMatchingListDefault("fate", 0);
+        TestServer.await(() -> list.getLiveData().getValue() != null);
+        assertEquals(other.id, list.getLiveData().getValue().getList().get(0).getId());
     }
 
     @Test
@@ -648,6 +684,12 @@ public class MatchingTest {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         screens.add(controller);
         return controller.get();
+    }
+
+    private static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((TextView) toast.getView().findViewById(com.example.fansonlib.R.id.tv_toast)).getText().toString();
     }
 
     private Intent nextStarted() {
