@@ -3,7 +3,8 @@
  * task/* (room types, lists, search, create and edit, join with password, followed players in
  * rooms, join applications, subjects, the diamond tasks), and the room itself: seats and their
  * locks, the rounds (plan -> start or a word game -> punishment -> plan), votes, barrages, gifts
- * and their ranking, each action's event posted to the room's IM group.
+ * and their ranking, each action's event posted to the room's IM group (the timed ones, the end
+ * of a sentence's writing time and of a kick vote, from a timer).
  */
 package backend;
 
@@ -19,6 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 final class GameApi extends Api {
 
@@ -50,8 +54,11 @@ final class GameApi extends Api {
     static final String[] TRUE_WORDS = {"你最近一次哭是什么时候", "你最想去的地方是哪里", "你做过最勇敢的事是什么",
             "你最怕的东西是什么"};
 
-    /** The diamond tasks: id, kind, reward, times a day. */
-    static final String[][] TASKS = {{"1", "video", "5", "3"}, {"2", "game", "10", "1"}};
+    /** The diamond tasks: id, kind, reward, times a day, seconds to play (a video pays once it ends). */
+    static final String[][] TASKS = {{"1", "video", "5", "3", "0"}, {"2", "game", "10", "1", "30"}};
+    /** Seconds to write the sentence, and to vote on a kick. */
+    static final int SENTENCE_SECONDS = 60;
+    static final int KICK_VOTE_SECONDS = 15;
 
     /** What a room holds beyond Store.Room: its settings and the game in it. */
     static final class GameRoom {
@@ -75,6 +82,12 @@ final class GameApi extends Api {
         String punished;
         /** This round's votes on the sentence: user id -> 1 right / 0 wrong. */
         final Map<String, Integer> votes = new HashMap<>();
+        /** The rounds started, and the kick votes: the timer ends only its own. */
+        int rounds;
+        int kicks;
+        /** The player a kick vote is on (null when none is), and its votes: user id -> 1 kick / 0 keep. */
+        String kicked;
+        final Map<String, Integer> kickVotes = new HashMap<>();
         /** Diamonds given in the room by each user, for the ranking. */
         final Map<String, Integer> rewards = new LinkedHashMap<>();
     }
@@ -88,6 +101,11 @@ final class GameApi extends Api {
     /** user id -> task id -> times done today */
     private final Map<String, Map<String, Integer>> tasksDone = new HashMap<>();
     private final Random random = new Random();
+    private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "game-timer");
+        t.setDaemon(true);
+        return t;
+    });
 
     GameApi(Store store) {
         super(store);
@@ -115,6 +133,7 @@ final class GameApi extends Api {
         router.add("game/complete_game", this::completeGame);
         router.add("game/sm_vote", this::smVote);
         router.add("game/kick_player", this::kick);
+        router.add("game/kick_vote", this::kickVote);
         router.add("game/transfer_room", this::transfer);
         router.addSigned("game/quit_game", this::quitGame);
         router.addSigned("game/room_seat_lock", r -> lockSeat(r, true));
@@ -625,7 +644,8 @@ final class GameApi extends Api {
 
     /**
      * [user_id, room_id] The owner starts a round: truth or dare falls on a seated player; the
-     * word games give a seated player the subject to play within the time.
+     * word games give a seated player the subject to play within the time (a sentence's writing
+     * time over, the others judge it).
      */
     private Reply start(Request r) {
         Store.User u = caller(r);
@@ -643,6 +663,7 @@ final class GameApi extends Api {
         Store.User p = store.user(playerId);
         g.punished = playerId;
         g.votes.clear();
+        int round = ++g.rounds;
         if (g.typeId.equals("1")) {
             g.state = "start";
             JsonObject event = new JsonObject();
@@ -660,13 +681,31 @@ final class GameApi extends Api {
             JsonObject event = new JsonObject();
             JsonObject subject = new JsonObject();
             subject.addProperty("content", guess ? "猜一种水果" : "用「春」字造句");
-            subject.addProperty("time", 60);
+            subject.addProperty("time", SENTENCE_SECONDS);
             subject.addProperty("user_id", playerId);
             subject.addProperty("user_name", p.name);
             event.add("sgs_subject", subject);
             post(room, guess ? 10000 : 10002, event);
+            if (!guess) {
+                timer.schedule(() -> sentenceWritten(room, round), SENTENCE_SECONDS, TimeUnit.SECONDS);
+            }
         }
         return Reply.ok();
+    }
+
+    /** The writing time is over: the room is asked to judge the sentence, naming its writer. */
+    private synchronized void sentenceWritten(Store.Room room, int round) {
+        GameRoom g = games.get(room.id);
+        if (g == null || g.rounds != round || !g.state.equals("task_sm")) {
+            return;
+        }
+        Store.User p = store.user(g.punished);
+        JsonObject event = new JsonObject();
+        JsonObject vote = new JsonObject();
+        vote.addProperty("user_id", g.punished);
+        vote.addProperty("user_name", p == null ? "" : p.name);
+        event.add("sm_vote", vote);
+        post(room, 10003, event);
     }
 
     /** [user_id (the owner)] The punishment is done: the room is back to plan. */
@@ -715,12 +754,6 @@ final class GameApi extends Api {
             return Reply.refuse(Codes.FAILED, "现在不能投票");
         }
         g.votes.put(u.id, r.integer("vote", 0) == 1 ? 1 : 0);
-        JsonObject event = new JsonObject();
-        JsonObject vote = new JsonObject();
-        vote.addProperty("user_id", u.id);
-        vote.addProperty("user_name", u.name);
-        event.add("sm_vote", vote);
-        post(room, 10003, event);
         if (g.votes.size() >= g.seated.size() - 1) {
             int yes = 0;
             for (int v : g.votes.values()) {
@@ -741,7 +774,7 @@ final class GameApi extends Api {
         JsonObject event = new JsonObject();
         JsonObject result = new JsonObject();
         result.addProperty("success", success ? 1 : 0);
-        result.addProperty("content", success ? "回答正确" : "回答错误，接受惩罚");
+        result.addProperty("content", success ? "回答正确" : guess ? "回答错误，接受惩罚" : "“真心话大冒险”");
         result.addProperty("user_id", g.punished);
         result.addProperty("user_name", p == null ? "" : p.name);
         event.add(guess ? "sgs_sentence" : "sm_sentence", result);
@@ -760,7 +793,10 @@ final class GameApi extends Api {
         return Reply.ok();
     }
 
-    /** [user_id, room_id, player_id] The owner takes a player out of the game. */
+    /**
+     * [user_id, room_id, player_id] The owner takes a player out of the game; with others seated
+     * too, they (the owner with them) vote on it first (1004).
+     */
     private Reply kick(Request r) {
         Store.User u = caller(r);
         Store.Room room = store.room(r.str("room_id").trim());
@@ -768,13 +804,82 @@ final class GameApi extends Api {
         if (refused != null) {
             return refused;
         }
+        GameRoom g = game(room);
         String player = r.str("player_id").trim();
-        if (player.equals(u.id) || !game(room).seated.remove(player)) {
+        if (player.equals(u.id) || !g.seated.contains(player)) {
             return Reply.refuse(Codes.FAILED, "该玩家不在游戏中");
         }
         Store.User p = store.user(player);
+        if (g.seated.size() > 2) {
+            int kick;
+            synchronized (this) {
+                g.kicked = player;
+                g.kickVotes.clear();
+                kick = ++g.kicks;
+            }
+            JsonObject event = new JsonObject();
+            JsonObject delete = new JsonObject();
+            delete.addProperty("init_id", u.id);
+            delete.addProperty("init_name", u.name);
+            delete.addProperty("del_id", player);
+            delete.addProperty("del_name", p == null ? "" : p.name);
+            delete.addProperty("is_vote", 1);
+            event.add("delete", delete);
+            post(room, 1004, event);
+            timer.schedule(() -> endKickVote(room, kick), KICK_VOTE_SECONDS, TimeUnit.SECONDS);
+            return Reply.ok();
+        }
+        g.seated.remove(player);
         refresh(room, 1003, (p == null ? "" : p.name) + " 被房主请出了游戏");
         return Reply.ok();
+    }
+
+    /** [user_id, room_id, vote 1/0] A seated player's vote on the kick; all in, it is counted. */
+    private synchronized Reply kickVote(Request r) {
+        Store.User u = caller(r);
+        Store.Room room = store.room(r.str("room_id").trim());
+        if (u == null || room == null) {
+            return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
+        }
+        GameRoom g = game(room);
+        if (g.kicked == null || !g.seated.contains(u.id) || u.id.equals(g.kicked)) {
+            return Reply.refuse(Codes.FAILED, "现在不能投票");
+        }
+        g.kickVotes.put(u.id, r.integer("vote", 0) == 1 ? 1 : 0);
+        if (g.kickVotes.size() >= g.seated.size() - 1) {
+            endKickVote(room, g.kicks);
+        }
+        return Reply.ok();
+    }
+
+    /**
+     * Ends the kick vote (1008): the player leaves the game when more than half of the others say
+     * so.
+     */
+    private synchronized void endKickVote(Store.Room room, int kick) {
+        GameRoom g = games.get(room.id);
+        if (g == null || g.kicked == null || g.kicks != kick) {
+            return;
+        }
+        int yes = 0;
+        for (int v : g.kickVotes.values()) {
+            yes += v;
+        }
+        boolean out = yes * 2 > g.seated.size() - 1;
+        Store.User p = store.user(g.kicked);
+        String name = p == null ? "" : p.name;
+        JsonObject event = new JsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("user_id", g.kicked);
+        result.addProperty("user_name", name);
+        result.addProperty("content", out ? "投票通过，" + name + " 被请出了游戏" : "投票未通过，" + name + " 留在游戏中");
+        event.add("vote_result", result);
+        post(room, 1008, event);
+        if (out) {
+            g.seated.remove(g.kicked);
+            refresh(room, 1003, name);
+        }
+        g.kicked = null;
     }
 
     /** [user_id, room_id, player_id] The owner hands the room to a seated player. */
@@ -1063,7 +1168,10 @@ final class GameApi extends Api {
         return Math.max(0, Integer.parseInt(task[3]) - n);
     }
 
-    /** [user_id, task_id, type, time] Credits the task's diamonds while times are left today. */
+    /**
+     * [user_id, task_id, type, time] Credits the task's diamonds while times are left today, once
+     * the seconds played reach the task's.
+     */
     private Reply completeTask(Request r) {
         Store.User u = caller(r);
         if (u == null) {
@@ -1077,6 +1185,9 @@ final class GameApi extends Api {
         }
         if (task == null) {
             return Reply.refuse(Codes.FAILED, MSG_NO_TASK);
+        }
+        if (r.integer("time", 0) < Integer.parseInt(task[4])) {
+            return Reply.refuse(Codes.FAILED, "游戏时长不足" + task[4] + "秒");
         }
         synchronized (this) {
             if (remaining(u, task) == 0) {

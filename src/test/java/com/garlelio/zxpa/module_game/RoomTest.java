@@ -261,6 +261,40 @@ public class RoomTest {
     }
 
     @Test
+    public void theSeatedVoteOnTheOwnersKickAndTheCountDecides() {
+        Store.User owner = otherUser("房主");
+        String roomId = createRoom(owner, "投票房", "1");
+        Store.User me = login("玩家");
+        Store.User third = otherUser("玩家三");
+        for (Store.User u : new Store.User[] {me, third}) {
+            call(u, "game/join_room", "room_id", roomId, "password", "");
+            call(u, "game/apply_join_game", "room_id", roomId);
+        }
+        Online2Activity room = open(roomId);
+        RecyclerView seats = room.findViewById(R.id.recyclerView);
+        TestServer.await(() -> seatNames(seats).contains("玩家三"));
+        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+
+        // The owner supports each kick; the app's user opposes (1 of 2: kept), then supports (kicked).
+        kickVote(chat, owner, roomId, third, R.id.btn_oppose);
+        TestServer.await(() -> chatText(chat).contains("投票未通过"));
+        assertTrue(roomPlayers(roomId).contains(third.id));
+        kickVote(chat, owner, roomId, third, R.id.btn_support);
+        TestServer.await(() -> chatText(chat).contains("投票通过") && !seatNames(seats).contains("玩家三"));
+        assertTrue(!roomPlayers(roomId).contains(third.id));
+    }
+
+    /** The owner starts a kick vote and votes for it; the app's user taps the card's button. */
+    private static void kickVote(RecyclerView chat, Store.User owner, String roomId, Store.User player, int button) {
+        int rows = chat.getAdapter().getItemCount();
+        call(owner, "game/kick_player", "room_id", roomId, "player_id", player.id);
+        TestServer.await(() -> chat.getAdapter().getItemCount() > rows);
+        call(owner, "game/kick_vote", "room_id", roomId, "vote", "1");
+        layout(chat.getRootView());
+        chat.getChildAt(chat.getChildCount() - 1).findViewById(button).performClick();
+    }
+
+    @Test
     public void theOwnersQuitClosesTheRoomForTheMember() {
         Store.User owner = otherUser("房主");
         String roomId = createRoom(owner, "散场房", "1");

@@ -77,6 +77,7 @@ import com.garlelio.zxpa.module_game.online.apply_join.ApplyJoinViewModel;
 import com.garlelio.zxpa.module_game.online.complete.CompletePunishViewModel;
 import com.garlelio.zxpa.module_game.online.complete_game.CompleteGameViewModel;
 import com.garlelio.zxpa.module_game.online.kick.InitiateKickViewModel;
+import com.garlelio.zxpa.module_game.online.vote.VoteKickViewModel;
 import com.garlelio.zxpa.module_game.online.room.playerInfo.PlayerInfoDialog;
 import com.garlelio.zxpa.module_game.online.room.rewardranking.RewardRankingDialog;
 import com.garlelio.zxpa.module_game.online.room.rewardranking.RewardRankingViewModel;
@@ -112,7 +113,7 @@ import social.share.sdk.ShareManager;
 import social.share.sdk.content.ShareContent;
 
 public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, AbstractRoomChatBinding>
-        implements FaceFragment.OnEmojiClickListener, RotateWheelPopup.OnRotateListener, GameMessageListener, InvitePopup.OnInviteConfirmListener, ShareCallback, WechatCallback, OnlineRoomFuncPopup.FuncPopupListener, PlayerInfoDialog.OnPlayerActionListener {
+        implements FaceFragment.OnEmojiClickListener, RotateWheelPopup.OnRotateListener, GameMessageListener, InvitePopup.OnInviteConfirmListener, ShareCallback, WechatCallback, OnlineRoomFuncPopup.FuncPopupListener, PlayerInfoDialog.OnPlayerActionListener, RoomChatFragment.ChatActionListener {
 
     private boolean isOwner = false;
     // 申请数量
@@ -164,6 +165,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     private RoomSeatLockViewModel roomSeatLockViewModel;
     private RoomSeatUnlockViewModel roomSeatUnlockViewModel;
     private InitiateKickViewModel initiateKickViewModel;
+    private VoteKickViewModel voteKickViewModel;
 
     /**
      * 检查权限
@@ -528,6 +530,7 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
             chatFragment = RoomChatFragment.newInstance(roomId, roomInfo.getCreate_time(), isFirstEnter);
         }
         chatFragment.setGameActionListener(this);
+        chatFragment.setChatActionListener(this);
         // 聊天的功能模块
         FragmentUtils.show(getSupportFragmentManager(), R.id.fl_chat_view, chatFragment);
 
@@ -1360,6 +1363,23 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     @Override
     public void onKick(String playerId) {
         initiateKick(playerId);
+    }
+
+    @Override
+    public void onSupport() {
+        voteKick(1);
+    }
+
+    @Override
+    public void onOppose() {
+        voteKick(0);
+    }
+
+    private void voteKick(int vote) {
+        if (voteKickViewModel == null) {
+            voteKickViewModel = getViewModel(VoteKickViewModel.class);
+        }
+        voteKickViewModel.vote(roomId, vote);
     }
 
     @Override

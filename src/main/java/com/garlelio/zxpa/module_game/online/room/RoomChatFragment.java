@@ -641,7 +641,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
     @Override
     public void onJoin() {
         if (chatActionListener != null) {
-            chatActionListener.onStart();
+            chatActionListener.onSupport();
         }
     }
 
@@ -653,7 +653,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
     @Override
     public void onLeave() {
         if (chatActionListener != null) {
-            chatActionListener.onStop();
+            chatActionListener.onOppose();
         }
     }
 
@@ -711,13 +711,19 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
         }
     }
 
+    /**
+     * Support and oppose on the kick-vote card (named apart from the activity's onStart/onStop).
+     */
     public interface ChatActionListener {
 
-        void onStart();
+        void onSupport();
 
-        void onStop();
+        void onOppose();
     }
 
+    public void setChatActionListener(ChatActionListener chatActionListener) {
+        this.chatActionListener = chatActionListener;
+    }
 
     public void setGameActionListener(GameMessageListener gameActionListener) {
         this.gameActionListener = gameActionListener;

@@ -4,12 +4,13 @@ import android.app.Application;
 
 import com.garlelio.zxpa.common_server.bean.DataNullBean;
 import com.garlelio.zxpa.lib_common.base.MyBaseViewModel;
+import com.garlelio.zxpa.lib_common.util.UserSession;
 
 import io.reactivex.annotations.NonNull;
 
 /**
- * Only wires up VotePresenter; View2 adds nothing beyond BaseView, so no callbacks are handled
- * here.
+ * Sends the user's vote on a kick through VotePresenter; the room sees the result as an event,
+ * and a refusal shows through BaseView's onError.
  */
 public class VoteKickViewModel extends MyBaseViewModel<VotePresenter, DataNullBean.DataBean> implements VoteContract.View2{
 
@@ -20,5 +21,9 @@ public class VoteKickViewModel extends MyBaseViewModel<VotePresenter, DataNullBe
     @Override
     protected VotePresenter createModel() {
         return new VotePresenter();
+    }
+
+    public void vote(String roomId, int vote) {
+        getModel().kickVote(UserSession.getUserId(), roomId, vote, getCommonParams(), this);
     }
 }
