@@ -104,6 +104,9 @@ public class CommentTest {
         input.getContentEt().setText("我去");
         input.send();
         TestServer.await(() -> replies.getList().size() == 1);
+        // Load more has run (its end row shows): the new reply is listed once.
+        TestServer.await(() -> row(replies, 2).findViewById(R.id.load_more_load_end_view).isShown());
+        assertEquals(1, replies.getList().size());
         assertEquals("comment", replies.getList().get(0).getType());
 
         // The writer answers my reply; reopened, the thread shows who answered whom.

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +97,7 @@ public class ChatDetailFragment extends BaseViewModelToolbarFragment<ReportTypeV
         titleBar.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
         titleBar.getLeftIcon().setColorFilter(Color.parseColor("#999999"));
         titleBar.setRightIcon(R.drawable.ic_more);
-        titleBar.getMiddleTitle().setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(activity, 7));
+        titleBar.getMiddleTitle().setTextSize(DensityUtils.dp2px(activity, 7));
         titleBar.getMiddleTitle().setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         titleBar.getMiddleTitle().setGravity(Gravity.CENTER_VERTICAL);
 

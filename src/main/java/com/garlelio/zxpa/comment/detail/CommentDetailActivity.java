@@ -43,7 +43,10 @@ import com.garlelio.zxpa.module_message.databinding.CommentToolbarBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 评论详情: a comment with its replies. Replying answers the comment, or the reply whose 回复 was
@@ -189,7 +192,14 @@ public class CommentDetailActivity extends MyBaseVmActivity<CommentDetailViewMod
                 @Override
                 public void onChanged(@Nullable ChildCommentListBean.DataBean data) {
                     if (data != null) {
-                        recyclerView.setList(data.getList());
+                        List<ChildCommentListBean.DataBean.ListBean> page = data.getList();
+                        // Replies added here with addList come again in a later page: list each once.
+                        Set<String> shown = new HashSet<>();
+                        for (ChildCommentListBean.DataBean.ListBean item : recyclerView.getList()) shown.add(item.getId());
+                        for (Iterator<ChildCommentListBean.DataBean.ListBean> it = page == null ? null : page.iterator(); it != null && it.hasNext(); ) {
+                            if (shown.contains(it.next().getId())) it.remove();
+                        }
+                        recyclerView.setList(page);
                     }
                 }
             });

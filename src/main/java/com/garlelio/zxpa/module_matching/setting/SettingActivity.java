@@ -476,12 +476,12 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
     private void saveSettings() {
         showLoading();
         // 匹配度
-        final int degree = (int) binding.degreeSeekBar.getLeftSeekBar().getProgress();
+        final int degree = Math.round(binding.degreeSeekBar.getLeftSeekBar().getProgress());
         // 年龄
-        final int minAge = (int) binding.ageSeekBar.getLeftSeekBar().getProgress();
-        final int maxAge = (int) binding.ageSeekBar.getRightSeekBar().getProgress();
+        final int minAge = Math.round(binding.ageSeekBar.getLeftSeekBar().getProgress());
+        final int maxAge = Math.round(binding.ageSeekBar.getRightSeekBar().getProgress());
 
-        final int alScore = (int) binding.alSeekBar.getLeftSeekBar().getProgress();
+        final int alScore = Math.round(binding.alSeekBar.getLeftSeekBar().getProgress());
 
         // The first alScore is the cover score field and the last is the slider value. Loading
         // stays shown until the observer in initData finishes the screen.
