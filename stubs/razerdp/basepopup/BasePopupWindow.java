@@ -209,6 +209,10 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
     }
 
     private void show() {
+        if (isShowing() && dismissing) {
+            // Shown again during the dismiss animation: closed now, then shown afresh.
+            window.dismiss();
+        }
         if (isShowing() || contentView == null) {
             return;
         }
@@ -256,12 +260,13 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
             return;
         }
         animation.setFillAfter(true);
+        final PopupWindow closing = window;
         // Closed after the animation's time rather than on its end callback, which never comes
-        // while the content is not drawn.
+        // while the content is not drawn; a popup shown again meanwhile is another window.
         root.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (dismissing && window != null && window.isShowing()) {
+                if (dismissing && window == closing && window.isShowing()) {
                     window.dismiss();
                 }
             }

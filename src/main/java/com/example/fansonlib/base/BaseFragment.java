@@ -77,6 +77,7 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
         initView2();
         onViewsReady();
         initData();
+        initViews();
         initListener();
     }
 
@@ -143,6 +144,12 @@ public abstract class BaseFragment<D extends ViewDataBinding> extends Fragment {
     }
 
     protected void initData() {
+    }
+
+    /**
+     * Sets up what needs initData's values (the arguments it reads), after initData.
+     */
+    protected void initViews() {
     }
 
     protected void initListener() {

@@ -69,8 +69,8 @@ public class FollowListFragment extends BaseViewModelToolbarFragment<MyFollowVie
     }
 
     @Override
-    protected void initView2() {
-        super.initView2();
+    protected void initViews() {
+        super.initViews();
         if (getArguments() != null) {
             // type must be set, because the switch below throws on null; newInstance always
             // supplies it.

@@ -40,7 +40,9 @@ import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.module_game.ad_task.DiamondTaskActivity;
 import com.garlelio.zxpa.module_game.create_room.CreateRoomActivity;
+import com.garlelio.zxpa.common_server.bean.RoomListBean;
 import com.garlelio.zxpa.module_game.index.GameIndexFragment;
+import com.garlelio.zxpa.module_game.index.OnlineAdapter;
 import com.garlelio.zxpa.module_game.offline.OfflineGameActivity;
 import com.garlelio.zxpa.module_login.login.LoginActivity;
 import com.example.fansonlib.rxbus.MyRxbus2;
@@ -308,6 +310,20 @@ public class GameTest {
     }
 
     @Test
+    public void aTypeTabListsOnlyItsOwnRooms() {
+        Store.User owner = otherUser("房主");
+        createRoom(owner, "你说我猜房", "", "2");
+        createRoom(owner, "真心话房", "", "1");
+        login("我");
+        // Page 1 is the first type's, 真心话大冒险.
+        RecyclerView rooms = roomList(openGameTab(), 1);
+        TestServer.await(() -> rooms.getAdapter().getItemCount() > 1);
+        for (RoomListBean.DataBean.ListBean room : ((OnlineAdapter) rooms.getAdapter()).getData()) {
+            assertEquals("真心话大冒险", room.getRoom_type_name());
+        }
+    }
+
+    @Test
     public void aLoggedOutUserIsSentToLoginAndABannedOneCanNotCreateOrJoin() {
         Store.User owner = otherUser("房主");
         String roomId = createRoom(owner, "房间", "");
@@ -520,8 +536,12 @@ public class GameTest {
 
     /** A room made by its owner through the server, as the owner's app does; its id. */
     private static String createRoom(Store.User owner, String name, String password) {
+        return createRoom(owner, name, password, "1");
+    }
+
+    private static String createRoom(Store.User owner, String name, String password, String type) {
         JsonObject p = params(owner);
-        p.addProperty("room_type_id", "1");
+        p.addProperty("room_type_id", type);
         p.addProperty("name", name);
         p.addProperty("room_max", 6);
         p.addProperty("apply_mike", 1);

@@ -108,8 +108,8 @@ public class RoomListFragment extends BaseViewModelToolbarFragment<RoomListViewM
     }
 
     @Override
-    protected void initView2() {
-        super.initView2();
+    protected void initViews() {
+        super.initViews();
         refreshRecyclerView.setRefreshing();
     }
 

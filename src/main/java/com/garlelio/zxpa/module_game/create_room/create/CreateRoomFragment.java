@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.fansonlib.base.AppContext;
 import com.example.fansonlib.callback.SafeClickListener;
+import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.ActivityUtils;
 import com.example.fansonlib.utils.DensityUtils;
@@ -80,6 +81,13 @@ public class CreateRoomFragment extends BaseViewModelToolbarFragment<CreateRoomV
         bundle.putString("room_type_id", roomTypeId);
         createRoomFragment.setArguments(bundle);
         return createRoomFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Unregistered in onDestroy; 1009 (VIP bought) shows the password field.
+        MyRxbus2.getInstance().register(this);
     }
 
     @Override
@@ -452,6 +460,7 @@ public class CreateRoomFragment extends BaseViewModelToolbarFragment<CreateRoomV
     @Override
     public void onDestroy() {
         super.onDestroy();
+        MyRxbus2.getInstance().unRegister(this);
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
             subscription = null;
