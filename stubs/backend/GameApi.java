@@ -3,8 +3,8 @@
  * task/* (room types, lists, search, create and edit, join with password, followed players in
  * rooms, join applications, subjects, the diamond tasks), and the room itself: seats and their
  * locks, the rounds (plan -> start or a word game -> punishment -> plan), votes, barrages, gifts
- * and their ranking, each action's event posted to the room's IM group (the timed ones, the end
- * of a sentence's writing time and of a kick vote, from a timer).
+ * and their ranking, each action's event posted to the room's IM group (the end of a kick vote
+ * from a timer; the judging of a sentence once its writer sends it to the group).
  */
 package backend;
 
@@ -82,8 +82,9 @@ final class GameApi extends Api {
         String punished;
         /** This round's votes on the sentence: user id -> 1 right / 0 wrong. */
         final Map<String, Integer> votes = new HashMap<>();
-        /** The rounds started, and the kick votes: the timer ends only its own. */
-        int rounds;
+        /** Whether this round's sentence was sent to the group. */
+        boolean written;
+        /** The kick votes started: the timer ends only its own. */
         int kicks;
         /** The player a kick vote is on (null when none is), and its votes: user id -> 1 kick / 0 keep. */
         String kicked;
@@ -109,6 +110,7 @@ final class GameApi extends Api {
 
     GameApi(Store store) {
         super(store);
+        ImCloud.get().setGroupCallback((from, groupId, message) -> sentenceWritten(groupId, from));
     }
 
     @Override
@@ -663,7 +665,7 @@ final class GameApi extends Api {
         Store.User p = store.user(playerId);
         g.punished = playerId;
         g.votes.clear();
-        int round = ++g.rounds;
+        g.written = false;
         if (g.typeId.equals("1")) {
             g.state = "start";
             JsonObject event = new JsonObject();
@@ -686,19 +688,22 @@ final class GameApi extends Api {
             subject.addProperty("user_name", p.name);
             event.add("sgs_subject", subject);
             post(room, guess ? 10000 : 10002, event);
-            if (!guess) {
-                timer.schedule(() -> sentenceWritten(room, round), SENTENCE_SECONDS, TimeUnit.SECONDS);
-            }
         }
         return Reply.ok();
     }
 
-    /** The writing time is over: the room is asked to judge the sentence, naming its writer. */
-    private synchronized void sentenceWritten(Store.Room room, int round) {
-        GameRoom g = games.get(room.id);
-        if (g == null || g.rounds != round || !g.state.equals("task_sm")) {
+    /**
+     * A member's message to the room's group: the first one from the writer is the sentence, and
+     * the room is asked to judge it, naming its writer.
+     */
+    private synchronized void sentenceWritten(String roomId, String from) {
+        GameRoom g = games.get(roomId);
+        Store.Room room = store.room(roomId);
+        if (g == null || room == null || !g.state.equals("task_sm") || !from.equals(g.punished)
+                || g.written) {
             return;
         }
+        g.written = true;
         Store.User p = store.user(g.punished);
         JsonObject event = new JsonObject();
         JsonObject vote = new JsonObject();
@@ -750,7 +755,7 @@ final class GameApi extends Api {
             return Reply.refuse(Codes.FAILED, MSG_NO_ROOM);
         }
         GameRoom g = game(room);
-        if (!g.state.equals("task_sm") || !g.seated.contains(u.id) || u.id.equals(g.punished)) {
+        if (!g.state.equals("task_sm") || !g.written || !g.seated.contains(u.id) || u.id.equals(g.punished)) {
             return Reply.refuse(Codes.FAILED, "现在不能投票");
         }
         g.votes.put(u.id, r.integer("vote", 0) == 1 ? 1 : 0);

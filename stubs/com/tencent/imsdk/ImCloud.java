@@ -46,6 +46,13 @@ public final class ImCloud {
     /** user id -> "type/peer" -> box, in the order the conversations began. */
     private final Map<String, Map<String, Box>> boxes = new LinkedHashMap<>();
     private long lastSeq;
+    /** The app server's callback after a group message, as the IM service calls it. */
+    private GroupCallback groupCallback;
+
+    /** Told of each message a user sends to a group (sender, group id, message). */
+    public interface GroupCallback {
+        void afterSend(String from, String groupId, TIMMessage message);
+    }
 
     private ImCloud() {
     }
@@ -110,6 +117,14 @@ public final class ImCloud {
         for (String receiver : receivers) {
             deliverPending(receiver);
         }
+        GroupCallback callback = groupCallback;
+        if (type == TIMConversationType.Group && callback != null && !from.equals(SERVER_ACCOUNT)) {
+            callback.afterSend(from, peer, message);
+        }
+    }
+
+    public synchronized void setGroupCallback(GroupCallback callback) {
+        groupCallback = callback;
     }
 
     /** Puts the user in the group (made with its first member), as the server API does. */

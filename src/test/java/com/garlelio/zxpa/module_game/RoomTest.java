@@ -284,6 +284,40 @@ public class RoomTest {
         assertTrue(!roomPlayers(roomId).contains(third.id));
     }
 
+    @Test
+    public void theSentenceIsJudgedOnceItsWriterSendsIt() {
+        Store.User owner = otherUser("房主");
+        String roomId = createRoom(owner, "造句房", "3");
+        Store.User me = login("玩家");
+        call(me, "game/join_room", "room_id", roomId, "password", "");
+        call(me, "game/apply_join_game", "room_id", roomId);
+        Online2Activity room = open(roomId);
+        TestServer.await(() -> seatNames(room.findViewById(R.id.recyclerView)).contains("玩家"));
+        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        call(owner, "game/start", "room_id", roomId);
+        TestServer.await(() -> chatText(chat).contains("s内完成"));
+        boolean mine = chatText(chat).contains("@玩家 请用");
+        String writer = mine ? "@玩家" : "@房主";
+        assertEquals(0, call(mine ? owner : me, "game/sm_vote", "room_id", roomId, "vote", "0").code());
+
+        // The writer's sentence in the group asks the other one to judge it, naming the writer.
+        if (mine) {
+            ((EditText) room.findViewById(R.id.et_input)).setText("春天来了");
+            room.findViewById(R.id.btn_send).performClick();
+        } else {
+            ImCloud.get().sendGroup(owner.id, roomId, "春天来了");
+        }
+        TestServer.await(() -> chatText(chat).contains(writer + " 完成了造句"));
+        if (mine) {
+            call(owner, "game/sm_vote", "room_id", roomId, "vote", "0");
+        } else {
+            layout(chat.getRootView());
+            chat.getChildAt(chat.getChildCount() - 1).findViewById(R.id.btn_oppose).performClick();
+        }
+        TestServer.await(() -> chatText(chat).contains("请" + writer + "接受惩罚"));
+        assertEquals(1, chatText(chat).split("完成了造句").length - 1);
+    }
+
     /** The owner starts a kick vote and votes for it; the app's user taps the card's button. */
     private static void kickVote(RecyclerView chat, Store.User owner, String roomId, Store.User player, int button) {
         int rows = chat.getAdapter().getItemCount();
