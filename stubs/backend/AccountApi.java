@@ -98,6 +98,7 @@ final class AccountApi extends Api {
             user.name = r.str("nickname").trim();
             user.avatarUrl = r.str("avatar_url").trim();
             user.gender = gender(r.str("gender"));
+            store.imProfile(user);
         }
         return loggedIn(user, r);
     }

@@ -395,7 +395,13 @@ public class Store {
     public synchronized User createUser() {
         User u = new User(String.valueOf(nextUserId++), now());
         users.put(u.id, u);
+        imProfile(u);
         return u;
+    }
+
+    /** Registers the account's nickname and avatar with the IM service, as the server does when they change. */
+    void imProfile(User u) {
+        ImCloud.get().setProfile(u.id, u.name, u.avatarUrl);
     }
 
     synchronized void setPhone(User u, String phone) {

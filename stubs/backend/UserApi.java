@@ -143,6 +143,7 @@ final class UserApi extends Api {
                     return Reply.refuse(Codes.FAILED, MSG_AVATAR);
                 }
                 u.avatarUrl = value;
+                store.imProfile(u);
                 data.addProperty("img_url", value);
                 break;
             case "nickname":
@@ -151,6 +152,7 @@ final class UserApi extends Api {
                     return Reply.refuse(Codes.FAILED, MSG_NICKNAME);
                 }
                 u.name = value;
+                store.imProfile(u);
                 break;
             case "gender":
                 value = gender(value);
@@ -213,6 +215,7 @@ final class UserApi extends Api {
         }
         u.avatarUrl = avatar;
         u.name = nickname;
+        store.imProfile(u);
         u.gender = gender;
         if (birthday != null) {
             u.birthday = birthday.toString();

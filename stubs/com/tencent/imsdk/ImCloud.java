@@ -3,7 +3,8 @@
  * be had here; not a class of the SDK. It keeps every user's conversations in memory, hands each
  * message to its receiver's logged-in SDK (TIMManager) on the main thread, and keeps the messages
  * of a receiver who is not logged in until that user logs in. The app's backend stand-in sends
- * its commands through it, as the real server does through the IM server API.
+ * its commands through it and registers each account's nickname and avatar with it, as the real
+ * server does through the IM server API.
  */
 package com.tencent.imsdk;
 
@@ -45,6 +46,8 @@ public final class ImCloud {
     private final Map<String, Set<String>> groups = new HashMap<>();
     /** user id -> "type/peer" -> box, in the order the conversations began. */
     private final Map<String, Map<String, Box>> boxes = new LinkedHashMap<>();
+    /** user id -> the nickname and avatar the server registered for the account. */
+    private final Map<String, TIMUserProfile> profiles = new HashMap<>();
     private long lastSeq;
 
     private ImCloud() {
@@ -137,6 +140,15 @@ public final class ImCloud {
         message.addElement(elem);
         message.setConversation(new TIMConversation(TIMConversationType.Group, groupId));
         send(from, TIMConversationType.Group, groupId, message);
+    }
+
+    /** Keeps the account's nickname and avatar, as the server API's account import and profile set do. */
+    public synchronized void setProfile(String userId, String nickName, String faceUrl) {
+        profiles.put(userId, new TIMUserProfile(userId, nickName, faceUrl));
+    }
+
+    synchronized TIMUserProfile profile(String userId) {
+        return profiles.get(userId);
     }
 
     /** Hands the user's messages not yet handed over to the SDK, if the user is logged in there. */

@@ -15,7 +15,7 @@ public class QqLoginManager {
     /** The QQ account of this stand-in. */
     public static final String OPEN_ID = "qq-stand-in-open-id";
     public static final String UNION_ID = "qq-stand-in-union-id";
-    public static final String NICKNAME = "QQ user";
+    public static final String NICKNAME = "QQ用户";
     public static final String HEADER_IMAGE = "";
 
     private static QqLoginManager instance;

@@ -14,7 +14,7 @@ public class WeChatLoginManager {
     /** The WeChat account of this stand-in. */
     public static final String OPEN_ID = "wx-stand-in-open-id";
     public static final String ACCESS_TOKEN = "wx-stand-in-access-token";
-    public static final String NICKNAME = "WeChat user";
+    public static final String NICKNAME = "微信用户";
     public static final String HEADER_IMAGE = "";
 
     private static WeChatLoginManager instance;

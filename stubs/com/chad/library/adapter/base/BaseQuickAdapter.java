@@ -229,15 +229,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
+            int width = ViewGroup.LayoutParams.MATCH_PARENT;
+            int height = ViewGroup.LayoutParams.MATCH_PARENT;
+            ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+            if (lp != null) {
+                width = lp.width;
+                height = lp.height;
+            }
+            // Made once: new params on a row on screen would drop the list's link to its holder.
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
         }
-        int width = ViewGroup.LayoutParams.MATCH_PARENT;
-        int height = ViewGroup.LayoutParams.MATCH_PARENT;
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        if (lp != null) {
-            width = lp.width;
-            height = lp.height;
-        }
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(width, height));
         mEmptyLayout.removeAllViews();
         detach(emptyView);
         mEmptyLayout.addView(emptyView);

@@ -143,11 +143,13 @@ public class PersonTest {
     @Test
     public void onlyAVipChangesTheCover() throws Exception {
         Store.User me = loggedIn("封面");
-        // The session still says VIP (from the login) but the server says the VIP has run out.
-        UserSession.setVip(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tab = openPersonTab(main);
         TestServer.await(() -> "封面".contentEquals(text(tab, R.id.tv_name)));
+        // A non-VIP still sees the VIP entry, the mall and the diamonds.
+        for (int id : new int[]{R.id.tv_vip, R.id.tv_shopping_mall, R.id.tv_diamond_num}) {
+            assertEquals(View.VISIBLE, tab.findViewById(id).getVisibility());
+        }
         tab.findViewById(R.id.iv_cover).performClick();
         ShadowLooper.idleMainLooper();
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();

@@ -38,10 +38,7 @@ public class UserSessionTest {
         Date birthday = new Date(Long.parseLong(UserSession.getBirthday()));
         assertEquals("1997-03-08", AgeUtils.formatBirthday(birthday));
         assertEquals("95", AgeUtils.getAgeGroup(UserSession.getBirthday()));
-        assertFalse(AccountGate.isFeatureEnabled());
-
-        UserSession.setVip(true);
-        assertTrue(AccountGate.isEnabled());
+        assertTrue(AccountGate.isFeatureEnabled());
 
         // A new store over the same folder, as after the app is started again.
         KvStoreManager.setStore(openStore());

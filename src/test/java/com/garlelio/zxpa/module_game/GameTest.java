@@ -270,8 +270,6 @@ public class GameTest {
         String first = createRoom(owner, "第一个房间", "");
         Store.User me = login("我");
         GameIndexFragment tab = openGameTab();
-        // Not VIP: no diamond tasks.
-        assertEquals(View.GONE, tab.getView().findViewById(R.id.iv_diamond).getVisibility());
 
         // game/room_type_list with has_all 1: "all" and the three types, a list page each.
         ViewPager pager = tab.getView().findViewById(R.id.view_pager);
@@ -336,9 +334,7 @@ public class GameTest {
 
     @Test
     public void diamondTasksPayOnlyForAWatchedVideoOrAPlayedGame() {
-        Store.User me = login("会员");
-        server.store().grantVip(me.id, 30);
-        UserSession.setVip(true);
+        Store.User me = login("玩家");
         GameIndexFragment tab = openGameTab();
         View diamond = tab.getView().findViewById(R.id.iv_diamond);
         assertEquals(View.VISIBLE, diamond.getVisibility());

@@ -167,8 +167,6 @@ public class GoodsTest {
 
     @Test
     public void theProfileLeadsToTheGoodsScreens() {
-        server.store().grantVip(user.id, 30);
-        UserSession.setVip(true);
         MainActivity main = show(MainActivity.class, null);
         BottomNavigationView nav = main.findViewById(com.garlelio.zxpa.R.id.bottomNavigation);
         nav.setSelectedItemId(nav.getMenu().getItem(nav.getMenu().size() - 1).getItemId());

@@ -93,7 +93,17 @@ public class MessageIndexTest {
         assertTrue(chats.getConversations().isEmpty());
         assertEquals(View.GONE, likes.getVisibility());
 
-        // The friend's device sends a chat message and likes my post; the server sends a notice.
+        // The friend renames themself, sends a message and likes my post; the server sends a notice.
+        Map<String, Object> name = new HashMap<>();
+        name.put("user_id", friend.id);
+        name.put("key", "nickname");
+        name.put("value", "阿青");
+        HttpManager.getInstance().post("user/edit_info", name, new HttpCallback<Object>() {
+            @Override
+            public void onSuccess(Object bean) {
+            }
+        });
+        TestServer.await(() -> "阿青".equals(friend.name));
         ImCloud.get().sendC2C(friend.id, me.id, "你好");
         Store.Post post = server.store().createPost(me.id, "今天天气不错");
         Map<String, Object> like = new HashMap<>();
@@ -114,6 +124,7 @@ public class MessageIndexTest {
                 && "1".contentEquals(likes.getText()) && "1".contentEquals(notices.getText()));
         ConversationInfo chat = chats.getConversations().get(0);
         assertEquals(friend.id, chat.getId());
+        assertEquals("阿青", chat.getTitle());
         assertEquals(1, chat.getUnRead());
         assertEquals("你好", chat.getLastMessage());
         assertEquals(View.GONE, main.findViewById(R.id.tv_comment_num).getVisibility());
@@ -121,7 +132,7 @@ public class MessageIndexTest {
         chats.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(friend.id, ((ChatInfo) opened.getSerializableExtra("chat_info")).getId());
+        assertEquals("阿青", ((ChatInfo) opened.getSerializableExtra("chat_info")).getChatName());
 
         // The likes, comments, notices and search each open their screen.
         Class<?>[] screens = {LikeListActivity.class, MyCommentReplyActivity.class, SystemNoticeActivity.class,

@@ -33,6 +33,7 @@ import com.example.fansonlib.http.HttpCallback;
 import com.example.fansonlib.http.HttpManager;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
+import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.about_us.AboutUsActivity;
 import com.garlelio.zxpa.bind.phone_num.BindPhoneActivity;
@@ -54,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -116,14 +118,30 @@ public class SettingTest {
 
     @Test
     public void logoutClearsTheSessionAndOpensLogin() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.cl_logout).performClick();
         ShadowLooper.idleMainLooper();
         confirm(settings, "ConfirmDialog");
         assertEquals("", UserSession.getUserId());
         assertTrue(events.contains(1003));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent open = nextStarted();
+        assertEquals(LoginActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(settings.isFinishing());
+
+        // Another phone logs in while the main screen stays open; it lays out again.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
+        String phone = "13900000088";
+        ((EditText) login.findViewById(R.id.et_phone_num)).setText(phone);
+        login.findViewById(R.id.tv_send_verify_code).performClick();
+        TestServer.await(() -> server.lastCodeSentTo(phone) != null);
+        ((EditText) login.findViewById(R.id.et_verify_code)).setText(server.lastCodeSentTo(phone));
+        login.findViewById(R.id.iv_select).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        TestServer.await(() -> !UserSession.getUserId().isEmpty());
+        main.get().getWindow().getDecorView().requestLayout();
+        ShadowLooper.idleMainLooper();
+        main.destroy();
     }
 
     @Test

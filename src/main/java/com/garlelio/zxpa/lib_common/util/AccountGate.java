@@ -1,9 +1,11 @@
 package com.garlelio.zxpa.lib_common.util;
 
+import android.text.TextUtils;
+
 /**
- * The one switch behind the VIP, mall, diamond and room-password views. It is open only for a
- * signed-in VIP account: the VIP flag comes from the server with the login answer and is set after
- * a VIP purchase (UserSession.setVip). Every other account sees those views closed.
+ * The one switch behind the VIP, mall, diamond and room-password views. It is open for a signed-in
+ * account (UserSession holds a user id) and closed when logged out; the callers test VIP again
+ * inside it, so a non-VIP gets the VIP tips and popups there.
  */
 public class AccountGate {
 
@@ -11,7 +13,7 @@ public class AccountGate {
     }
 
     public static boolean isFeatureEnabled() {
-        return UserSession.isVip();
+        return !TextUtils.isEmpty(UserSession.getUserId());
     }
 
     public static boolean isVipEnabled() {

@@ -4,12 +4,17 @@ package com.tencent.qcloud.tim.uikit.modules.conversation;
 public class ConversationInfo {
     private final String id;
     private final boolean group;
+    private final String title;
+    /** The other user's avatar url, or "". */
+    final String iconUrl;
     private final String lastMessage;
     private final int unRead;
 
-    ConversationInfo(String id, boolean group, String lastMessage, int unRead) {
+    ConversationInfo(String id, boolean group, String title, String iconUrl, String lastMessage, int unRead) {
         this.id = id;
         this.group = group;
+        this.title = title;
+        this.iconUrl = iconUrl;
         this.lastMessage = lastMessage;
         this.unRead = unRead;
     }
@@ -19,9 +24,9 @@ public class ConversationInfo {
         return id;
     }
 
-    /** The title: the id, as the kit shows a user who has set no IM nickname. */
+    /** The title: the other user's IM nickname, or the id when there is none (and for a group). */
     public String getTitle() {
-        return id;
+        return title;
     }
 
     public boolean isGroup() {
