@@ -38,6 +38,7 @@ import com.garlelio.zxpa.TestServer;
 import com.garlelio.zxpa.about_us.AboutUsActivity;
 import com.garlelio.zxpa.bind.phone_num.BindPhoneActivity;
 import com.garlelio.zxpa.common_server.bean.UserInfoBean;
+import com.garlelio.zxpa.common_ui.SelectImageView;
 import com.garlelio.zxpa.common_ui.SwitchButton;
 import com.garlelio.zxpa.edit_info.EditInfoActivity;
 import com.garlelio.zxpa.feedback.FeedbackActivity;
@@ -136,7 +137,10 @@ public class SettingTest {
         login.findViewById(R.id.tv_send_verify_code).performClick();
         TestServer.await(() -> server.lastCodeSentTo(phone) != null);
         ((EditText) login.findViewById(R.id.et_verify_code)).setText(server.lastCodeSentTo(phone));
-        login.findViewById(R.id.iv_select).performClick();
+        SelectImageView agree = login.findViewById(R.id.iv_select);
+        if (!agree.isSelect()) {
+            agree.performClick();
+        }
         login.findViewById(R.id.tv_login).performClick();
         TestServer.await(() -> !UserSession.getUserId().isEmpty());
         main.get().getWindow().getDecorView().requestLayout();
