@@ -92,6 +92,7 @@ public class MessageIndexTest {
         TextView notices = main.findViewById(R.id.tv_system_num);
         assertTrue(chats.getConversations().isEmpty());
         assertEquals(View.GONE, likes.getVisibility());
+        TestServer.await(() -> "0".contentEquals(likes.getText()));
 
         // The friend renames themself, sends a message and likes my post; the server sends a notice.
         Map<String, Object> name = new HashMap<>();
