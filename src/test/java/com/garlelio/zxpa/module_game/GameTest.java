@@ -1,5 +1,7 @@
 package com.garlelio.zxpa.module_game;
 
+import static com.garlelio.zxpa.Views.shownView;
+import static com.garlelio.zxpa.Views.awaitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,7 +76,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.time.Duration;
 import java.util.List;
@@ -558,32 +559,6 @@ public class GameTest {
             ids.add(e.getAsJsonObject().get("user_id").getAsString());
         }
         return ids;
-    }
-
-    /** The view with this id in the topmost window that shows one (a popup's, a dialog's). */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T shownView(int id) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field field = global.getDeclaredField("mViews");
-            field.setAccessible(true);
-            List<View> roots = new ArrayList<>((List<View>) field.get(instance));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = roots.get(i).findViewById(id);
-                if (v != null && v.isShown()) {
-                    return (T) v;
-                }
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T extends View> T awaitShown(int id) {
-        TestServer.await(() -> shownView(id) != null);
-        return shownView(id);
     }
 
     private static RecyclerView findRecycler(View view) {

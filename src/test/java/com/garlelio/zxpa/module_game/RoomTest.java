@@ -1,5 +1,7 @@
 package com.garlelio.zxpa.module_game;
 
+import static com.garlelio.zxpa.Views.shownView;
+import static com.garlelio.zxpa.Views.awaitShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,8 +97,7 @@ public class RoomTest {
         assertEquals("房主", owner.getText().toString());
 
         Store.User other = otherUser("玩家二");
-        call(other, "game/join_room", "room_id", roomId, "password", "");
-        call(other, "game/apply_join_game", "room_id", roomId);
+        sit(other, roomId);
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家二"));
         assertTrue(roomPlayers(roomId).contains(me.id));
@@ -119,8 +120,7 @@ public class RoomTest {
         Store.User me = login("房主");
         String roomId = createRoom(me, "真心话房", "1");
         Store.User other = otherUser("玩家二");
-        call(other, "game/join_room", "room_id", roomId, "password", "");
-        call(other, "game/apply_join_game", "room_id", roomId);
+        sit(other, roomId);
         Online2Activity room = open(roomId);
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家二"));
@@ -214,8 +214,7 @@ public class RoomTest {
         Store.User owner = otherUser("房主");
         String roomId = createRoom(owner, "礼物房", "1");
         Store.User me = login("玩家");
-        call(me, "game/join_room", "room_id", roomId, "password", "");
-        call(me, "game/apply_join_game", "room_id", roomId);
+        sit(me, roomId);
         Online2Activity room = open(roomId);
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家"));
@@ -242,8 +241,7 @@ public class RoomTest {
         Store.User me = login("房主");
         String roomId = createRoom(me, "卡片房", "1");
         Store.User other = otherUser("玩家二");
-        call(other, "game/join_room", "room_id", roomId, "password", "");
-        call(other, "game/apply_join_game", "room_id", roomId);
+        sit(other, roomId);
         Online2Activity room = open(roomId);
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家二"));
@@ -267,8 +265,7 @@ public class RoomTest {
         Store.User me = login("玩家");
         Store.User third = otherUser("玩家三");
         for (Store.User u : new Store.User[] {me, third}) {
-            call(u, "game/join_room", "room_id", roomId, "password", "");
-            call(u, "game/apply_join_game", "room_id", roomId);
+            sit(u, roomId);
         }
         Online2Activity room = open(roomId);
         RecyclerView seats = room.findViewById(R.id.recyclerView);
@@ -289,8 +286,7 @@ public class RoomTest {
         Store.User owner = otherUser("房主");
         String roomId = createRoom(owner, "造句房", "3");
         Store.User me = login("玩家");
-        call(me, "game/join_room", "room_id", roomId, "password", "");
-        call(me, "game/apply_join_game", "room_id", roomId);
+        sit(me, roomId);
         Online2Activity room = open(roomId);
         TestServer.await(() -> seatNames(room.findViewById(R.id.recyclerView)).contains("玩家"));
         RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
@@ -354,8 +350,7 @@ public class RoomTest {
         Store.User me = login("房主");
         String roomId = createRoom(me, "分享房", "1");
         Store.User other = otherUser("玩家二");
-        call(other, "game/join_room", "room_id", roomId, "password", "");
-        call(other, "game/apply_join_game", "room_id", roomId);
+        sit(other, roomId);
         Online2Activity room = open(roomId);
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家二"));
@@ -444,32 +439,6 @@ public class RoomTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** The view with this id in the topmost window that shows one (a popup's, a dialog's). */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T shownView(int id) {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object instance = global.getMethod("getInstance").invoke(null);
-            Field field = global.getDeclaredField("mViews");
-            field.setAccessible(true);
-            List<View> roots = new ArrayList<>((List<View>) field.get(instance));
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = roots.get(i).findViewById(id);
-                if (v != null && v.isShown()) {
-                    return (T) v;
-                }
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T extends View> T awaitShown(int id) {
-        TestServer.await(() -> shownView(id) != null);
-        return shownView(id);
-    }
-
     private Online2Activity open(String roomId) {
         return open(roomId, true);
     }
@@ -522,6 +491,12 @@ public class RoomTest {
         Store.User user = server.store().createUser();
         user.name = name;
         return user;
+    }
+
+    /** The user enters the room and takes a seat. */
+    private static void sit(Store.User user, String roomId) {
+        call(user, "game/join_room", "room_id", roomId, "password", "");
+        call(user, "game/apply_join_game", "room_id", roomId);
     }
 
     private static Reply call(Store.User user, String url, String... params) {
