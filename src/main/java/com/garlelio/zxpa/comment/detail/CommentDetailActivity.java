@@ -194,10 +194,16 @@ public class CommentDetailActivity extends MyBaseVmActivity<CommentDetailViewMod
                     if (data != null) {
                         List<ChildCommentListBean.DataBean.ListBean> page = data.getList();
                         // Replies added here with addList come again in a later page: list each once.
-                        Set<String> shown = new HashSet<>();
-                        for (ChildCommentListBean.DataBean.ListBean item : recyclerView.getList()) shown.add(item.getId());
-                        for (Iterator<ChildCommentListBean.DataBean.ListBean> it = page == null ? null : page.iterator(); it != null && it.hasNext(); ) {
-                            if (shown.contains(it.next().getId())) it.remove();
+                        if (page != null) {
+                            Set<String> shown = new HashSet<>();
+                            for (ChildCommentListBean.DataBean.ListBean item : recyclerView.getList()) {
+                                shown.add(item.getId());
+                            }
+                            for (Iterator<ChildCommentListBean.DataBean.ListBean> it = page.iterator(); it.hasNext(); ) {
+                                if (shown.contains(it.next().getId())) {
+                                    it.remove();
+                                }
+                            }
                         }
                         recyclerView.setList(page);
                     }
