@@ -404,7 +404,7 @@ public class Store {
         ImCloud.get().setProfile(u.id, u.name, u.avatarUrl);
     }
 
-    synchronized void setPhone(User u, String phone) {
+    public synchronized void setPhone(User u, String phone) {
         if (!u.phone.isEmpty()) {
             userByPhone.remove(u.phone);
         }

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.http.retrofit.RetrofitClient;
+import com.example.fansonlib.rxbus.MyRxbus2;
+import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.common_server.provider.DynamicIndexProvider;
 import com.garlelio.zxpa.common_server.provider.GameIndexProvider;
@@ -56,6 +58,36 @@ public class MainActivity extends AppCompatActivity
         if (!KvStoreManager.getInstance().getBoolean("agree_agreement")) {
             showAgreement();
         }
+        MyRxbus2.getInstance().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyRxbus2.getInstance().unRegister(this);
+    }
+
+    /**
+     * 我的 follows the signed-in account: a login (bus 1002) makes the person tab again, in place
+     * of the one made for the account signed in before.
+     */
+    @Subscribe(eventTag = 1002)
+    public void receiveLogin() {
+        int person = TAB_PATHS.length - 1;
+        if (tabs[person] == null) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        boolean shown = tabs[person].isAdded() && !tabs[person].isHidden();
+        if (tabs[person].isAdded()) {
+            transaction.remove(tabs[person]);
+        }
+        tabs[person] = createTab(ARouter.getInstance().build(TAB_PATHS[person]).navigation());
+        if (shown) {
+            transaction.add(R.id.frameRoot, tabs[person]);
+        }
+        // The main screen may be stopped under the login screen.
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -35,6 +35,7 @@ import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
 import com.garlelio.zxpa.MainActivity;
 import com.garlelio.zxpa.TestServer;
+import com.garlelio.zxpa.Views;
 import com.garlelio.zxpa.about_us.AboutUsActivity;
 import com.garlelio.zxpa.bind.phone_num.BindPhoneActivity;
 import com.garlelio.zxpa.common_server.bean.UserInfoBean;
@@ -46,6 +47,7 @@ import com.garlelio.zxpa.lib_common.util.UserSession;
 import com.garlelio.zxpa.module_login.login.LoginActivity;
 import com.garlelio.zxpa.module_person.R;
 import com.garlelio.zxpa.service.CheckVersionService;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 
@@ -120,6 +122,10 @@ public class SettingTest {
     @Test
     public void logoutClearsTheSessionAndOpensLogin() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View screen = main.get().getWindow().getDecorView();
+        // 我的 → 设置, as the user goes.
+        ((BottomNavigationView) main.get().findViewById(com.garlelio.zxpa.R.id.bottomNavigation)).setSelectedItemId(4);
+        TestServer.await(() -> Views.findText(screen, "小林") != null);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.cl_logout).performClick();
         ShadowLooper.idleMainLooper();
@@ -130,9 +136,14 @@ public class SettingTest {
         assertEquals(LoginActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(settings.isFinishing());
 
-        // Another phone logs in while the main screen stays open; it lays out again.
+        // Another phone, a completed account, logs in while the main screen stays open; it lays
+        // out again and 我的 shows that account.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
         String phone = "13900000088";
+        Store.User other = server.store().createUser();
+        other.name = "小苏";
+        other.perfected = true;
+        server.store().setPhone(other, phone);
         ((EditText) login.findViewById(R.id.et_phone_num)).setText(phone);
         login.findViewById(R.id.tv_send_verify_code).performClick();
         TestServer.await(() -> server.lastCodeSentTo(phone) != null);
@@ -145,6 +156,8 @@ public class SettingTest {
         TestServer.await(() -> !UserSession.getUserId().isEmpty());
         main.get().getWindow().getDecorView().requestLayout();
         ShadowLooper.idleMainLooper();
+        TestServer.await(() -> Views.findText(screen, "小苏") != null);
+        assertNull(Views.findText(screen, "小林"));
         main.destroy();
     }
 
