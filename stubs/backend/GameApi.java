@@ -53,6 +53,9 @@ final class GameApi extends Api {
             "给通讯录第一个人发一句晚安"};
     static final String[] TRUE_WORDS = {"你最近一次哭是什么时候", "你最想去的地方是哪里", "你做过最勇敢的事是什么",
             "你最怕的东西是什么"};
+    /** 你说我猜's words and 我来造句's characters. */
+    static final String[] WORDS = {"苹果", "西瓜", "长颈鹿", "飞机", "雨伞"};
+    static final String[] CHARACTERS = {"春", "月", "风", "家", "笑"};
 
     /** The diamond tasks: id, kind, reward, times a day, seconds to play (a video pays once it ends). */
     static final String[][] TASKS = {{"1", "video", "5", "3", "0"}, {"2", "game", "10", "1", "30"}};
@@ -84,6 +87,9 @@ final class GameApi extends Api {
         final Map<String, Integer> votes = new HashMap<>();
         /** Whether this round's sentence was sent to the group. */
         boolean written;
+        /** This round's word or character, and (你说我猜) the last member but the describer who wrote. */
+        String word;
+        String answerer;
         /** The kick votes started: the timer ends only its own. */
         int kicks;
         /** The player a kick vote is on (null when none is), and its votes: user id -> 1 kick / 0 keep. */
@@ -110,7 +116,7 @@ final class GameApi extends Api {
 
     GameApi(Store store) {
         super(store);
-        ImCloud.get().setGroupCallback((from, groupId, message) -> sentenceWritten(groupId, from));
+        ImCloud.get().setGroupCallback((from, groupId, message) -> groupMessage(groupId, from));
     }
 
     @Override
@@ -223,7 +229,7 @@ final class GameApi extends Api {
             g.applications.remove(u.id);
             store.leaveRoom(room, u.id);
             if (seated) {
-                refresh(room, 1003, u.name + " 离开了游戏");
+                refresh(room, 1003, u.name);
             }
         }
         return Reply.ok();
@@ -556,7 +562,7 @@ final class GameApi extends Api {
         }
         g.applications.put(player, Boolean.TRUE);
         Store.User p = store.user(player);
-        refresh(room, 1002, (p == null ? "" : p.name) + " 加入了游戏");
+        refresh(room, 1002, p == null ? "" : p.name);
         return Reply.ok();
     }
 
@@ -586,7 +592,7 @@ final class GameApi extends Api {
         }
         Reply refused = seat(room, g, u.id);
         if (refused == null) {
-            refresh(room, 1002, u.name + " 加入了游戏");
+            refresh(room, 1002, u.name);
         }
         return refused != null ? refused : Reply.ok();
     }
@@ -666,6 +672,7 @@ final class GameApi extends Api {
         g.punished = playerId;
         g.votes.clear();
         g.written = false;
+        g.answerer = null;
         if (g.typeId.equals("1")) {
             g.state = "start";
             JsonObject event = new JsonObject();
@@ -682,7 +689,9 @@ final class GameApi extends Api {
             g.state = guess ? "task_sg" : "task_sm";
             JsonObject event = new JsonObject();
             JsonObject subject = new JsonObject();
-            subject.addProperty("content", guess ? "猜一种水果" : "用「春」字造句");
+            String[] pool = guess ? WORDS : CHARACTERS;
+            g.word = pool[random.nextInt(pool.length)];
+            subject.addProperty("content", g.word);
             subject.addProperty("time", SENTENCE_SECONDS);
             subject.addProperty("user_id", playerId);
             subject.addProperty("user_name", p.name);
@@ -693,12 +702,16 @@ final class GameApi extends Api {
     }
 
     /**
-     * A member's message to the room's group: the first one from the writer is the sentence, and
-     * the room is asked to judge it, naming its writer.
+     * A member's message to the room's group: in 你说我猜 the last one from another than the
+     * describer is the answer; in 我来造句 the first one from the writer is the sentence, and the
+     * room is asked to judge it, naming its writer.
      */
-    private synchronized void sentenceWritten(String roomId, String from) {
+    private synchronized void groupMessage(String roomId, String from) {
         GameRoom g = games.get(roomId);
         Store.Room room = store.room(roomId);
+        if (g != null && g.state.equals("task_sg") && !from.equals(g.punished)) {
+            g.answerer = from;
+        }
         if (g == null || room == null || !g.state.equals("task_sm") || !from.equals(g.punished)
                 || g.written) {
             return;
@@ -779,7 +792,10 @@ final class GameApi extends Api {
         JsonObject event = new JsonObject();
         JsonObject result = new JsonObject();
         result.addProperty("success", success ? 1 : 0);
-        result.addProperty("content", success ? "回答正确" : guess ? "回答错误，接受惩罚" : "“真心话大冒险”");
+        result.addProperty("content", guess ? g.word : "“真心话大冒险”");
+        Store.User answerer = g.answerer == null ? null : store.user(g.answerer);
+        result.addProperty("answer_name", answerer == null ? "" : answerer.name);
+        result.addProperty("punish_subject", "“真心话大冒险”");
         result.addProperty("user_id", g.punished);
         result.addProperty("user_name", p == null ? "" : p.name);
         event.add(guess ? "sgs_sentence" : "sm_sentence", result);
@@ -835,7 +851,7 @@ final class GameApi extends Api {
             return Reply.ok();
         }
         g.seated.remove(player);
-        refresh(room, 1003, (p == null ? "" : p.name) + " 被房主请出了游戏");
+        reset(room, "@" + (p == null ? "" : p.name) + " 被房主请出了游戏");
         return Reply.ok();
     }
 
@@ -904,7 +920,7 @@ final class GameApi extends Api {
         g.seated.remove(player);
         g.seated.add(0, player);
         Store.User p = store.user(player);
-        refresh(room, 1002, (p == null ? "" : p.name) + " 成为了房主");
+        reset(room, "@" + (p == null ? "" : p.name) + " 成为了房主");
         return Reply.ok();
     }
 
@@ -919,7 +935,7 @@ final class GameApi extends Api {
             return Reply.refuse(Codes.FAILED, "房主不能离开座位");
         }
         if (game(room).seated.remove(u.id)) {
-            refresh(room, 1003, u.name + " 离开了游戏");
+            refresh(room, 1003, u.name);
         }
         return Reply.ok();
     }
@@ -1116,6 +1132,14 @@ final class GameApi extends Api {
         o.addProperty("user_id", userId);
         list.add(o);
         return list;
+    }
+
+    /** Tells the room what changed with the game back at its start (1014): the text shows as written. */
+    private void reset(Store.Room room, String content) {
+        GameRoom g = game(room);
+        g.state = "plan";
+        g.punished = null;
+        refresh(room, 1014, content);
     }
 
     /** Tells the room its seats changed: the event carries the room as game/room_info has it. */

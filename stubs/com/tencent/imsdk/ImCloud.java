@@ -90,7 +90,7 @@ public final class ImCloud {
 
     /**
      * Keeps a message that `from` sent to the conversation (C2C: the other user; Group: the group)
-     * for the sender, as read, and for the other user of a C2C conversation or the group's other
+     * for the sender, as read and not to be handed over, and for the other user of a C2C conversation or the group's other
      * members, as unread, and hands it over to those who are logged in.
      */
     void send(String from, TIMConversationType type, String peer, TIMMessage message) {
@@ -100,7 +100,6 @@ public final class ImCloud {
             message.setTimestamp(System.currentTimeMillis() / 1000, ++lastSeq);
             Box own = box(from, type, peer);
             own.messages.add(message);
-            own.delivered = own.messages.size();
             if (type == TIMConversationType.C2C) {
                 receivers.add(peer);
                 Box box = box(peer, type, from);
@@ -166,7 +165,10 @@ public final class ImCloud {
         return profiles.get(userId);
     }
 
-    /** Hands the user's messages not yet handed over to the SDK, if the user is logged in there. */
+    /**
+     * Hands the user's messages not yet handed over to the SDK, if the user is logged in there;
+     * those the user sent are the sender's SDK's already.
+     */
     void deliverPending(final String userId) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -180,7 +182,11 @@ public final class ImCloud {
                     Map<String, Box> own = boxes.get(userId);
                     if (own != null) {
                         for (Box box : own.values()) {
-                            fresh.addAll(box.messages.subList(box.delivered, box.messages.size()));
+                            for (TIMMessage message : box.messages.subList(box.delivered, box.messages.size())) {
+                                if (!userId.equals(message.getSender())) {
+                                    fresh.add(message);
+                                }
+                            }
                             box.delivered = box.messages.size();
                         }
                     }

@@ -55,6 +55,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 import backend.Reply;
@@ -101,6 +103,8 @@ public class RoomTest {
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家二"));
         assertTrue(roomPlayers(roomId).contains(me.id));
+        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        TestServer.await(() -> chatText(chat).contains("@玩家二 加入了游戏|"));
 
         // Leaving with the overlay permission keeps the room in its small window.
         ShadowSettings.setCanDrawOverlays(true);
@@ -256,6 +260,47 @@ public class RoomTest {
         shownView(R.id.tv_kick_game).performClick();
         TestServer.await(() -> !roomPlayers(roomId).contains(other.id));
         TestServer.await(() -> !seatNames(seats).contains("玩家二"));
+        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        TestServer.await(() -> chatText(chat).contains("@玩家二 被房主请出了游戏|"));
+    }
+
+    @Test
+    public void theGuessRoundsResultNamesItsWordAndWhoAnswered() {
+        Store.User owner = otherUser("房主");
+        String roomId = createRoom(owner, "猜词房", "2");
+        Store.User me = login("玩家");
+        sit(me, roomId);
+        Online2Activity room = open(roomId);
+        TestServer.await(() -> seatNames(room.findViewById(R.id.recyclerView)).contains("玩家"));
+        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        call(owner, "game/start", "room_id", roomId);
+        TestServer.await(() -> chatText(chat).contains(" 描述该题目"));
+        Matcher hint = Pattern.compile("题目为“([^”]*)” （仅受惩罚者可见）请 @(\\S+) 描述").matcher(chatText(chat));
+        assertTrue(hint.find());
+        boolean mine = hint.group(2).equals("玩家");
+        assertEquals(mine, !hint.group(1).equals("****"));
+
+        // The one who is not describing answers in the group; the owner judges it right.
+        if (mine) {
+            ImCloud.get().sendGroup(owner.id, roomId, "是不是苹果");
+        } else {
+            ((EditText) room.findViewById(R.id.et_input)).setText("是不是苹果");
+            room.findViewById(R.id.btn_send).performClick();
+        }
+        TestServer.await(() -> chatText(chat).contains("是不是苹果"));
+        call(owner, "game/complete_game", "room_id", roomId, "is_complete_game", "1");
+        TestServer.await(() -> chatText(chat).contains("回答正确"));
+        Matcher result = Pattern.compile("本场的题目为“(\\p{IsHan}+)”， @(\\S+) 回答正确").matcher(chatText(chat));
+        assertTrue(chatText(chat), result.find());
+        assertEquals(mine ? "房主" : "玩家", result.group(2));
+        if (mine) {
+            assertEquals(hint.group(1), result.group(1));
+        }
+
+        // A round judged wrong names the punishment that follows.
+        call(owner, "game/start", "room_id", roomId);
+        call(owner, "game/complete_game", "room_id", roomId, "is_complete_game", "0");
+        TestServer.await(() -> chatText(chat).contains("请接受惩罚：“真心话大冒险”惩罚完成后"));
     }
 
     @Test
@@ -292,6 +337,7 @@ public class RoomTest {
         RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
         call(owner, "game/start", "room_id", roomId);
         TestServer.await(() -> chatText(chat).contains("s内完成"));
+        assertTrue(chatText(chat), Pattern.compile("请用 \\p{IsHan}造句，").matcher(chatText(chat)).find());
         boolean mine = chatText(chat).contains("@玩家 请用");
         String writer = mine ? "@玩家" : "@房主";
         assertEquals(0, call(mine ? owner : me, "game/sm_vote", "room_id", roomId, "vote", "0").code());
