@@ -189,6 +189,7 @@ public class RoomTest {
 
         // The chat keeps its history: the room opened again shows it.
         Online2Activity again = open(roomId, false);
+        TestServer.await(() -> again.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView) != null);
         RecyclerView history = again.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
         TestServer.await(() -> chatText(history).contains("大家好"));
 
