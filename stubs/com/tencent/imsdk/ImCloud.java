@@ -90,8 +90,9 @@ public final class ImCloud {
 
     /**
      * Keeps a message that `from` sent to the conversation (C2C: the other user; Group: the group)
-     * for the sender, as read and not to be handed over, and for the other user of a C2C conversation or the group's other
-     * members, as unread, and hands it over to those who are logged in.
+     * for the sender, as read and not to be handed over, and for the other user of a C2C
+     * conversation or the group's other members, as unread, and hands it over to those who are
+     * logged in.
      */
     void send(String from, TIMConversationType type, String peer, TIMMessage message) {
         List<String> receivers = new ArrayList<>();

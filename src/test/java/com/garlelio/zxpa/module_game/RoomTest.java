@@ -103,7 +103,7 @@ public class RoomTest {
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家二"));
         assertTrue(roomPlayers(roomId).contains(me.id));
-        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        RecyclerView chat = chatOf(room);
         TestServer.await(() -> chatText(chat).contains("@玩家二 加入了游戏|"));
 
         // Leaving with the overlay permission keeps the room in its small window.
@@ -128,7 +128,7 @@ public class RoomTest {
         Online2Activity room = open(roomId);
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家二"));
-        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        RecyclerView chat = chatOf(room);
 
         // Start: the round falls on a player, everyone sees it and who is to choose.
         room.findViewById(R.id.tv_start_game).performClick();
@@ -146,9 +146,7 @@ public class RoomTest {
         TestServer.await(() -> chatText(chat).contains("完成了惩罚"));
 
         // A seated player's text goes to the room's group chat.
-        EditText input = room.findViewById(R.id.et_input);
-        input.setText("轮到你了");
-        room.findViewById(R.id.btn_send).performClick();
+        type(room, "轮到你了");
         TestServer.await(() -> chatText(chat).contains("轮到你了"));
 
         // A picture from the gallery, compressed before it is sent.
@@ -181,7 +179,7 @@ public class RoomTest {
         Online2Activity room = open(roomId);
         TextView name = room.findViewById(R.id.tv_room_name);
         TestServer.await(() -> "聊天房".equals(name.getText().toString()));
-        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        RecyclerView chat = chatOf(room);
 
         // Group chat: the other member's text shows; the app's reaches the group.
         ImCloud.get().sendGroup(owner.id, roomId, "大家好");
@@ -189,16 +187,15 @@ public class RoomTest {
 
         // The chat keeps its history: the room opened again shows it.
         Online2Activity again = open(roomId, false);
-        TestServer.await(() -> again.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView) != null);
-        RecyclerView history = again.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        TestServer.await(() -> chatOf(again) != null);
+        RecyclerView history = chatOf(again);
         TestServer.await(() -> chatText(history).contains("大家好"));
 
         // Barrage: the owner's shows on this screen, and a member without a seat sends barrages.
         call(owner, "game/send_barrage", "room_id", roomId, "content", "来玩呀");
         BarrageView barrage = room.findViewById(R.id.barrage_view);
         TestServer.await(() -> barrages(barrage).contains("来玩呀"));
-        ((EditText) room.findViewById(R.id.et_input)).setText("我也来");
-        room.findViewById(R.id.btn_send).performClick();
+        type(room, "我也来");
         TestServer.await(() -> barrages(barrage).contains("我也来"));
 
         // A gift without diamonds: 496; with them, the gift shows and the ranking has the giver.
@@ -219,10 +216,7 @@ public class RoomTest {
         Store.User owner = otherUser("房主");
         String roomId = createRoom(owner, "礼物房", "1");
         Store.User me = login("玩家");
-        sit(me, roomId);
-        Online2Activity room = open(roomId);
-        RecyclerView seats = room.findViewById(R.id.recyclerView);
-        TestServer.await(() -> seatNames(seats).contains("玩家"));
+        Online2Activity room = sitAndOpen(me, roomId);
         room.findViewById(R.id.fl_chat_func).findViewById(R.id.iv_gift).performClick();
         ShadowLooper.idleMainLooper();
         TextView diamonds = awaitShown(R.id.tv_diamond_num);
@@ -261,7 +255,7 @@ public class RoomTest {
         shownView(R.id.tv_kick_game).performClick();
         TestServer.await(() -> !roomPlayers(roomId).contains(other.id));
         TestServer.await(() -> !seatNames(seats).contains("玩家二"));
-        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        RecyclerView chat = chatOf(room);
         TestServer.await(() -> chatText(chat).contains("@玩家二 被房主请出了游戏|"));
     }
 
@@ -270,10 +264,8 @@ public class RoomTest {
         Store.User owner = otherUser("房主");
         String roomId = createRoom(owner, "猜词房", "2");
         Store.User me = login("玩家");
-        sit(me, roomId);
-        Online2Activity room = open(roomId);
-        TestServer.await(() -> seatNames(room.findViewById(R.id.recyclerView)).contains("玩家"));
-        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        Online2Activity room = sitAndOpen(me, roomId);
+        RecyclerView chat = chatOf(room);
         call(owner, "game/start", "room_id", roomId);
         TestServer.await(() -> chatText(chat).contains(" 描述该题目"));
         Matcher hint = Pattern.compile("题目为“([^”]*)” （仅受惩罚者可见）请 @(\\S+) 描述").matcher(chatText(chat));
@@ -285,8 +277,7 @@ public class RoomTest {
         if (mine) {
             ImCloud.get().sendGroup(owner.id, roomId, "是不是苹果");
         } else {
-            ((EditText) room.findViewById(R.id.et_input)).setText("是不是苹果");
-            room.findViewById(R.id.btn_send).performClick();
+            type(room, "是不是苹果");
         }
         TestServer.await(() -> chatText(chat).contains("是不是苹果"));
         call(owner, "game/complete_game", "room_id", roomId, "is_complete_game", "1");
@@ -316,7 +307,7 @@ public class RoomTest {
         Online2Activity room = open(roomId);
         RecyclerView seats = room.findViewById(R.id.recyclerView);
         TestServer.await(() -> seatNames(seats).contains("玩家三"));
-        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        RecyclerView chat = chatOf(room);
 
         // The owner supports each kick; the app's user opposes (1 of 2: kept), then supports (kicked).
         kickVote(chat, owner, roomId, third, R.id.btn_oppose);
@@ -332,10 +323,8 @@ public class RoomTest {
         Store.User owner = otherUser("房主");
         String roomId = createRoom(owner, "造句房", "3");
         Store.User me = login("玩家");
-        sit(me, roomId);
-        Online2Activity room = open(roomId);
-        TestServer.await(() -> seatNames(room.findViewById(R.id.recyclerView)).contains("玩家"));
-        RecyclerView chat = room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+        Online2Activity room = sitAndOpen(me, roomId);
+        RecyclerView chat = chatOf(room);
         call(owner, "game/start", "room_id", roomId);
         TestServer.await(() -> chatText(chat).contains("s内完成"));
         assertTrue(chatText(chat), Pattern.compile("请用 \\p{IsHan}造句，").matcher(chatText(chat)).find());
@@ -345,8 +334,7 @@ public class RoomTest {
 
         // The writer's sentence in the group asks the other one to judge it, naming the writer.
         if (mine) {
-            ((EditText) room.findViewById(R.id.et_input)).setText("春天来了");
-            room.findViewById(R.id.btn_send).performClick();
+            type(room, "春天来了");
         } else {
             ImCloud.get().sendGroup(owner.id, roomId, "春天来了");
         }
@@ -508,6 +496,25 @@ public class RoomTest {
             names.append(t.getText()).append(',');
         }
         return names.toString();
+    }
+
+    /** The app's user takes a seat and opens the room, which shows the user seated. */
+    private Online2Activity sitAndOpen(Store.User me, String roomId) {
+        sit(me, roomId);
+        Online2Activity room = open(roomId);
+        TestServer.await(() -> seatNames(room.findViewById(R.id.recyclerView)).contains(me.name));
+        return room;
+    }
+
+    /** The room's chat list (made once the room's info comes). */
+    private static RecyclerView chatOf(Activity room) {
+        return room.findViewById(R.id.fl_chat_view).findViewById(R.id.recyclerView);
+    }
+
+    /** The app's user types the text and sends it. */
+    private static void type(Activity room, String text) {
+        ((EditText) room.findViewById(R.id.et_input)).setText(text);
+        room.findViewById(R.id.btn_send).performClick();
     }
 
     /** Lays the screen out at a phone's size, so that lists make their rows. */
