@@ -1,9 +1,12 @@
 package com.garlelio.zxpa;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -48,5 +51,18 @@ public final class Views {
     public static <T extends View> T awaitShown(int id) {
         TestServer.await(() -> shownView(id) != null);
         return shownView(id);
+    }
+
+    /** Lays the view out at a phone's size, so that lists make their rows. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lays the screen out at a phone's size and runs what that posts. */
+    public static void layout(Activity activity) {
+        layout(activity.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -1,6 +1,7 @@
 package com.garlelio.zxpa.chat;
 
 import static com.garlelio.zxpa.Views.findText;
+import static com.garlelio.zxpa.Views.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -174,9 +175,7 @@ public class ChatTest {
 
         // the list lays its rows out: the gallery row shows the picture
         RecyclerView list = layout.getMessageLayout();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         ImageView shown = (ImageView) ((ViewGroup) list.findViewHolderForAdapterPosition(1).itemView).getChildAt(0);
         Bitmap bitmap = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         assertEquals(120, bitmap.getWidth());

@@ -1,5 +1,6 @@
 package com.garlelio.zxpa.module_game;
 
+import static com.garlelio.zxpa.Views.layout;
 import static com.garlelio.zxpa.Views.shownView;
 import static com.garlelio.zxpa.Views.awaitShown;
 import static org.junit.Assert.assertEquals;
@@ -589,15 +590,6 @@ public class GameTest {
         intent.putExtra("room_id", roomId);
         intent.putExtra("room_type_id", roomTypeId);
         return intent;
-    }
-
-    /** Lays the screen out at a phone's size, so that lists make their rows. */
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
     }
 
     private Intent nextStarted() {

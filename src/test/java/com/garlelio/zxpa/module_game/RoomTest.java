@@ -1,5 +1,6 @@
 package com.garlelio.zxpa.module_game;
 
+import static com.garlelio.zxpa.Views.layout;
 import static com.garlelio.zxpa.Views.shownView;
 import static com.garlelio.zxpa.Views.awaitShown;
 import static org.junit.Assert.assertEquals;
@@ -117,7 +118,6 @@ public class RoomTest {
             ShadowSettings.setCanDrawOverlays(false);
         }
     }
-
 
     @Test
     public void theOwnerStartsARoundAndBothSeeTheStageChange() throws Exception {
@@ -515,13 +515,6 @@ public class RoomTest {
     private static void type(Activity room, String text) {
         ((EditText) room.findViewById(R.id.et_input)).setText(text);
         room.findViewById(R.id.btn_send).performClick();
-    }
-
-    /** Lays the screen out at a phone's size, so that lists make their rows. */
-    private static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     /** A new account signed in on the app; the room signs it in to IM as it opens. */

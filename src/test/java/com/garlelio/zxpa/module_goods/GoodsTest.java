@@ -1,6 +1,7 @@
 package com.garlelio.zxpa.module_goods;
 
 import static com.garlelio.zxpa.Views.findText;
+import static com.garlelio.zxpa.Views.layout;
 import static com.garlelio.zxpa.Views.shownView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -319,14 +320,6 @@ public class GoodsTest {
     /** The screen started next. */
     private String nextStartedScreen() {
         return nextStarted().getComponent().getClassName();
-    }
-
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        idle();
     }
 
     private static String text(Activity activity, int id) {
