@@ -66,9 +66,11 @@ public class BannerExpressAd implements BannerAd {
 
                     @Override
                     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                        // An empty result returns without calling the listener, so the caller gets
-                        // neither success nor failure.
+                        // An empty result is reported to the listener as a failure.
                         if (list == null || list.isEmpty()) {
+                            if (listener != null) {
+                                listener.onFailed(AdErrorCode.REQUEST_AD_FAIL.toLEError());
+                            }
                             return;
                         }
                         //取第一个广告
