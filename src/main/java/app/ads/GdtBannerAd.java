@@ -65,13 +65,16 @@ public class GdtBannerAd implements BannerAd {
             return;
         } else {
             // Each call creates and adds a new banner view to the container.
+            final UnifiedBannerView[] created = new UnifiedBannerView[1];
             bannerView = new UnifiedBannerView(activity, adId, new UnifiedBannerADListener() {
                 @Override
                 public void onADClosed() {
                     if (listener != null) {
                         listener.onADClosed();
                     }
-                    bannerView.destroy();
+                    if (created[0] != null) {
+                        created[0].destroy();
+                    }
 
                 }
 
@@ -117,6 +120,7 @@ public class GdtBannerAd implements BannerAd {
                     }
                 }
             });
+            created[0] = bannerView;
             // The view is attached before loading starts, so it stays in the container even when
             // onNoAD fires.
             container.addView(bannerView, createLayoutParams());
