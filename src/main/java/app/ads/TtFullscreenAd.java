@@ -108,7 +108,11 @@ public class TtFullscreenAd implements FullscreenAd {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    ttFullscreenAd.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, null);
+                                    TTFullScreenVideoAd ad = ttFullscreenAd;
+                                    if (ad == null) {
+                                        return;
+                                    }
+                                    ad.showFullScreenVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, null);
                                     // Cleared after showing, so each loaded ad is shown at most
                                     // once.
                                     ttFullscreenAd = null;
