@@ -56,7 +56,7 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDat
         T vm = ViewModelProviders.of(this).get(modelClass);
         otherViewModels.add(vm);
         getLifecycle().addObserver(vm);
-        observeStatus(vm);
+        observeStatus(vm, true);
         return vm;
     }
 
@@ -65,18 +65,18 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDat
         VM vm = getViewModel();
         if (vm != null && !otherViewModels.contains(vm)) {
             getLifecycle().addObserver(vm);
-            observeStatus(vm);
+            observeStatus(vm, false);
         }
         initObserver();
         fetchUserInfo();
     }
 
     /**
-     * Status updates reach the hooks while the view exists; a view model obtained before the view
-     * is created is observed for the fragment's whole life.
+     * Status updates reach the hooks while the view exists; a further view model, or one obtained
+     * before the view is created, is observed for the fragment's whole life.
      */
-    private void observeStatus(BaseViewModel vm) {
-        LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : this;
+    private void observeStatus(BaseViewModel vm, boolean wholeLife) {
+        LifecycleOwner owner = !wholeLife && getView() != null ? getViewLifecycleOwner() : this;
         vm.statusLiveData.observe(owner, new Observer<StatusResult>() {
             @Override
             public void onChanged(@Nullable StatusResult result) {
