@@ -46,7 +46,9 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.main_activity);
         for (int i = 0; i < TAB_PATHS.length; i++) {
-            tabs[i] = createTab(ARouter.getInstance().build(TAB_PATHS[i]).navigation());
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_PATHS[i]);
+            tabs[i] = restored != null ? restored
+                    : createTab(ARouter.getInstance().build(TAB_PATHS[i]).navigation());
             if (tabs[i] != null) {
                 binding.bottomNavigation.getMenu().add(0, i, i, TAB_TITLES[i]);
             }
@@ -84,7 +86,7 @@ public class MainActivity extends AppCompatActivity
         }
         tabs[person] = createTab(ARouter.getInstance().build(TAB_PATHS[person]).navigation());
         if (shown) {
-            transaction.add(R.id.frameRoot, tabs[person]);
+            transaction.add(R.id.frameRoot, tabs[person], TAB_PATHS[person]);
         }
         // The main screen may be stopped under the login screen.
         transaction.commitAllowingStateLoss();
@@ -146,7 +148,7 @@ public class MainActivity extends AppCompatActivity
         if (tab.isAdded()) {
             transaction.show(tab);
         } else {
-            transaction.add(R.id.frameRoot, tab);
+            transaction.add(R.id.frameRoot, tab, TAB_PATHS[item.getItemId()]);
         }
         transaction.commit();
         return true;

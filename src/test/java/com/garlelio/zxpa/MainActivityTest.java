@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.fansonlib.http.HttpCallback;
@@ -72,6 +73,17 @@ public class MainActivityTest {
         MainActivity next = open(null);
         ShadowLooper.idleMainLooper();
         assertFalse(agreementOf(next) != null);
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneFragmentPerTab() {
+        KvStoreManager.getInstance().putBoolean("agree_agreement", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        ViewGroup tabs = controller.get().findViewById(R.id.frameRoot);
+        assertEquals(1, tabs.getChildCount());
     }
 
     /** The main screen, closed after the test: its tabs load and take bus events while open. */
