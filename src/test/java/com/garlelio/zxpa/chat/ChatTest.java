@@ -49,6 +49,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -196,7 +197,18 @@ public class ChatTest {
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
+
+        // A chat opened after this one has closed asks again from its own screen.
+        chatController.pause().stop().destroy();
+        ChatActivity next = openChat();
+        ((ChatLayout) next.findViewById(R.id.layout_chat)).getInputLayout().getMoreButton().performClick();
+        next.findViewById(R.id.iv_photo).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(next).getNextStartedActivity().getAction());
     }
+
+    private ActivityController<ChatActivity> chatController;
 
     /** The chat with the friend, opened as the mutual-follow list and the profile open it. */
     private ChatActivity openChat() {
@@ -205,9 +217,9 @@ public class ChatTest {
         info.setType(TIMConversationType.C2C);
         info.setChatName(friend.name);
         Intent intent = new Intent(app, ChatActivity.class).putExtra("chat_info", info);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chatController = Robolectric.buildActivity(ChatActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
-        return chat;
+        return chatController.get();
     }
 
     private static DialogFragment awaitDialog(ChatActivity chat, String simpleName) {

@@ -30,10 +30,9 @@ import java.io.File;
 
 public class CustomInputFragment extends BaseInputFragment {
     /**
-     * Static and built only once, bound to the first activity that shows it; later calls reuse
-     * that dialog.
+     * Built once per fragment, bound to this fragment's activity; later calls reuse that dialog.
      */
-    private static AlertDialog permissionDialog = null;
+    private AlertDialog permissionDialog = null;
     private ChatLayout chatLayout;
 
     private void showPermissionDialog() {
