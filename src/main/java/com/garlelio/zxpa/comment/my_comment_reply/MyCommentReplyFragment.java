@@ -47,6 +47,7 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
     private TipDialog confirmDialog;
 
     private DeleteCommentViewModel deleteViewModel;
+    private int deletingPosition = -1;
     /**
      * Read by the like result observers to tell a like on the row itself from one on the quoted
      * comment.
@@ -68,12 +69,13 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
     }
 
     /**
-     * The observer is registered once, on first use. On success it removes the row at
-     * selectedPosition as it stands when the result arrives.
+     * The observer is registered once, on first use. On success it removes the row whose
+     * delete was confirmed.
      */
     private void deleteComment() {
         MyCommentBean.DataBean.ListBean data = recyclerView.getItem(selectedPosition);
         if (data == null) return;
+        deletingPosition = selectedPosition;
         if (deleteViewModel == null) {
             deleteViewModel = ViewModelProviders.of(this).get(DeleteCommentViewModel.class);
             deleteViewModel.getLiveData().observe(this, new Observer<DataNullBean.DataBean>() {
@@ -81,7 +83,7 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
                 public void onChanged(@Nullable DataNullBean.DataBean dataBean) {
                     onEmptyState();
 
-                    recyclerView.getAdapter().remove(selectedPosition);
+                    recyclerView.getAdapter().remove(deletingPosition);
                 }
             });
         }
@@ -201,8 +203,8 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
     }
 
     /**
-     * The observer is registered once. It re-enables and updates the row at the current
-     * selectedPosition, with state 0.
+     * The observer is registered once. It re-enables and updates the row at the position
+     * echoed back by the request, with state 0.
      */
     private void cancelLike(String targetId) {
         recyclerView.getAdapter().disableLikeButtons(selectedPosition);
@@ -214,8 +216,8 @@ public class MyCommentReplyFragment extends BaseViewModelToolbarFragment<MyComme
                 public void onChanged(@Nullable PositionBean.DataBean dataBean) {
                     // A missing result or a negative position means there is no row to update.
                     if(dataBean == null || dataBean.getPosition() <0) return;
-                    recyclerView.getAdapter().enableLikeButtons(selectedPosition);
-                    recyclerView.getAdapter().updateLikeState(selectedPosition,clickedViewId,0);
+                    recyclerView.getAdapter().enableLikeButtons(dataBean.getPosition());
+                    recyclerView.getAdapter().updateLikeState(dataBean.getPosition(),clickedViewId,0);
                 }
             });
         }
