@@ -33,8 +33,6 @@ public class AdStatisticsModel extends BaseModel implements AdStatisticsContract
         reqParams.put("ad_type", type);
         reqParams.put("ad_event", event);
         reqParams.put("ad_log", log);
-        // Applied after the ad fields, so a shared key in commonParams replaces them.
-        reqParams.putAll(commonParams);
         HttpManager.getInstance().request("common/ad_statistics",reqParams,new HttpCallback<DataNullBean>(){
             @Override
             public void onSuccess(DataNullBean data) {
