@@ -40,6 +40,9 @@ public class CommentAddModel extends BaseModel implements CommentAddContract {
         // newest callback.
         this.view = callback;
         Map<String, Object> map = new HashMap<>(5);
+        if (params != null) {
+            map.putAll(params);
+        }
         map.put("user_id", userId);
         map.put("dynamic_id", dynamicId);
         map.put("content", content);
