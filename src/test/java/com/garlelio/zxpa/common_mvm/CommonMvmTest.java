@@ -227,6 +227,11 @@ public class CommonMvmTest {
         BitmapFactory.decodeByteArray(served, 0, served.length, bounds);
         assertEquals(1280, bounds.outWidth);
         assertEquals(640, bounds.outHeight);
+
+        // A picture that can't be read ends the upload with the view model's own status.
+        UploadPictureViewModel missing = new UploadPictureViewModel(app());
+        missing.uploadPictures(Collections.singletonList(new File(app().getCacheDir(), "gone.png").getPath()));
+        awaitState(missing.statusLiveData, "UploadPictureViewModel");
     }
 
     @Test

@@ -65,6 +65,11 @@ public class UploadPictureViewModel extends MyBaseViewModel<UploadPictureModel, 
                             getModel().uploadPicture(files.get(i).getPath(), i, getCommonParams(), UploadPictureViewModel.this);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@io.reactivex.annotations.NonNull Throwable throwable) {
+                        onUploadError(throwable.getMessage());
+                    }
                 });
     }
 
