@@ -50,6 +50,6 @@ public class UserInfoViewModel extends MyBaseViewModel<UserInfoModel, UserInfoBe
 
 	@Override
 	public void onError(int code, String msg) {
-
+		onUserInfoError(msg);
 	}
 }
