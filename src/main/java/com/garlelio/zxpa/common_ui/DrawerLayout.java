@@ -157,13 +157,14 @@ public class DrawerLayout extends ViewGroup {
 
         @Override
         public int clampViewPositionHorizontal(@NotNull View child, int left, int dx) {
+            if (child != mHandleView) return child.getLeft();
             return mHandleViewLeft;
         }
 
         @Override
         public int clampViewPositionVertical(@NotNull View child, int top, int dy) {
 
-            if (child != mHandleView) return 0;
+            if (child != mHandleView) return child.getTop();
 
             // Limits the handle's top to the range 0 to the content height.
             if (top < 0) {
@@ -176,6 +177,7 @@ public class DrawerLayout extends ViewGroup {
 
         @Override
         public void onViewPositionChanged(@NotNull View changedView, int left, int top, int dx, int dy) {
+            if (changedView != mHandleView) return;
             // True only between the two ends, so a release can tell a drag from a tap.
             isSlide = (top != 0) && (top != mContentViewHeight);
             // The content's bottom follows the handle's top, so the content stretches with the
