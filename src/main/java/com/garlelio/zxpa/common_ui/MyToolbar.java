@@ -410,9 +410,12 @@ public class MyToolbar extends RelativeLayout {
     }
 
     public void setLeftImgTint(@ColorInt int color) {
-        // Acts on the drawable from the mtLeftImg attribute, not one passed to setLeftImg later,
-        // so that attribute must be set.
-        DrawableCompat.setTint(DrawableCompat.wrap(mLeftDrawable), color);
+        // Acts on the image currently shown by the left image view, if there is one.
+        if (mLeftImg != null && mLeftImg.getDrawable() != null) {
+            Drawable drawable = DrawableCompat.wrap(mLeftImg.getDrawable().mutate());
+            DrawableCompat.setTint(drawable, color);
+            mLeftImg.setImageDrawable(drawable);
+        }
     }
 
     public void setLeftTextView(@StringRes int textId) {
