@@ -222,15 +222,14 @@ public class CommentView extends FrameLayout {
                 String content = mContentEt.getText().toString();
 
                 // The add tile is stripped, so the listener only receives picture paths.
-                if (mPathList.contains("")) {
-                    mPathList.remove(mPathList.size() - 1);
+                List<String> paths = new ArrayList<>(mPathList);
+                if (paths.contains("")) {
+                    paths.remove(paths.size() - 1);
                 }
 
-                // With neither text nor pictures, nothing is submitted and the tile is put back.
-                if (TextUtils.isEmpty(content) && mPathList.size() <= 0) {
-                    mPathList.add("");
-                } else {
-                    mOnCommentListener.onSubmit(content, mPathList);
+                // With neither text nor pictures, nothing is submitted.
+                if (!TextUtils.isEmpty(content) || paths.size() > 0) {
+                    mOnCommentListener.onSubmit(content, paths);
                 }
             }
         } else {
