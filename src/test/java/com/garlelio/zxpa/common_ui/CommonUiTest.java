@@ -26,6 +26,7 @@ import com.garlelio.zxpa.common_ui.binding.RefreshRecyclerBinding;
 import com.garlelio.zxpa.common_ui.dialog.ConfirmDialog;
 import com.garlelio.zxpa.common_ui.dialog.EditNicknameDialog;
 import com.garlelio.zxpa.common_ui.dialog.GenderSelectDialog;
+import com.garlelio.zxpa.common_ui.dialog.NumberKeyboardDialog;
 import com.garlelio.zxpa.common_ui.dialog.SuccessFailureTipDialog;
 import com.garlelio.zxpa.common_ui.dialog.VipWindowPopup;
 import com.garlelio.zxpa.common_ui.dialog.prohibition.ProhibitionTipDialog;
@@ -178,6 +179,29 @@ public class CommonUiTest {
         assertEquals(2, values.size());
         assertEquals("New name", values.get(0));
         assertEquals("female", values.get(1));
+    }
+
+    @Test
+    public void aCountTooLongForTheNumberKeyboardKeepsItOpenToDeleteADigit() {
+        final List<Integer> counts = new ArrayList<>();
+        NumberKeyboardDialog dialog = new NumberKeyboardDialog();
+        dialog.setListener(counts::add);
+        dialog.show(activity.getSupportFragmentManager());
+        ShadowLooper.idleMainLooper();
+        View root = dialog.getView();
+        for (int i = 0; i < 10; i++) {
+            root.findViewById(R.id.tv_num_9).performClick();
+        }
+        root.findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.isAdded());
+        assertTrue(counts.isEmpty());
+
+        root.findViewById(R.id.iv_delete).performClick();
+        root.findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+        assertEquals(Integer.valueOf(999999999), counts.get(0));
     }
 
     @Test

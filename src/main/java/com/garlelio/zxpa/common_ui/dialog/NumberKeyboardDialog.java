@@ -133,11 +133,18 @@ public class NumberKeyboardDialog extends BaseDialogFragment {
     }
 
     /**
-     * Empty or "0" is never reported to the listener, but the dialog closes in every case.
+     * Empty or "0" is never reported to the listener, but the dialog still closes. A value
+     * beyond int range is not reported and keeps the dialog open so digits can be deleted.
      */
     private void confirm() {
         if (listener != null && !isInputEmpty()) {
-            listener.onNumberConfirmed(Integer.valueOf(input));
+            int count;
+            try {
+                count = Integer.parseInt(input);
+            } catch (NumberFormatException e) {
+                return;
+            }
+            listener.onNumberConfirmed(count);
         }
         dismiss();
     }
