@@ -13,10 +13,12 @@ import com.garlelio.zxpa.common_ui.R;
 import java.util.List;
 
 /**
- * Selection is not part of the data: convert() never touches iv_select. The icon is toggled
- * directly on the row views below.
+ * Selection is not part of the data: convert() sets iv_select from the remembered position. The icon
+ * is also toggled directly on the row views below.
  */
 public class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    private int mSelectedPosition = -1;
 
     public ReportAdapter(List<String> data) {
         super(R.layout.item_report, data);
@@ -25,6 +27,8 @@ public class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_content, item);
+        helper.getView(R.id.iv_select).setVisibility(
+                helper.getLayoutPosition() == mSelectedPosition ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -32,6 +36,7 @@ public class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
      * Then nothing changes.
      */
     public void showSelectIcon(int position, RecyclerView recyclerView) {
+        mSelectedPosition = position;
         ImageView iv = (ImageView) getViewByPosition(recyclerView, position, R.id.iv_select);
         if (iv != null) {
             iv.setVisibility(View.VISIBLE);
@@ -39,6 +44,9 @@ public class ReportAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     public void hideSelectIcon(int position, RecyclerView recyclerView) {
+        if (position == mSelectedPosition) {
+            mSelectedPosition = -1;
+        }
         ImageView iv = (ImageView) getViewByPosition(recyclerView, position, R.id.iv_select);
         if (iv != null) {
             iv.setVisibility(View.GONE);
