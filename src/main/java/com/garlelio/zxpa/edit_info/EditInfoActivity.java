@@ -725,7 +725,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
 
         //设置性别和生日的点击可用状态
         binding.clGender.setEnabled(TextUtils.isEmpty(bean.getGender()));
-        binding.clBirthday.setEnabled(TextUtils.isEmpty(bean.getGender()));
+        binding.clBirthday.setEnabled(TextUtils.isEmpty(bean.getBirthday()));
 
         //设置生日文本
         binding.tvBirthday.setText(TextUtils.isEmpty(bean.getBirthday()) ? getString(R.string.please_select) : bean.getBirthday());
