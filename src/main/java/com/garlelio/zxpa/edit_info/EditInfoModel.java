@@ -25,6 +25,9 @@ public class EditInfoModel extends BaseModel implements EditInfoContract {
         this.view = view;
 
         Map<String, Object> params = new HashMap<>(5);
+        if (commonParams != null) {
+            params.putAll(commonParams);
+        }
         params.put("user_id", userId);
         params.put("key", key);
         params.put("value", value);
