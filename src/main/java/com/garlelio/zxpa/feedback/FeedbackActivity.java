@@ -247,6 +247,7 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
         // Clearing the urls makes the next first result pre-fill the slots again when the feedback
         // is resubmitted.
         uploadedUrls.clear();
+        uploadedCount = 0;
         // The observer is registered once only. A second observer would count each result twice.
         if (uploadViewModel == null) {
             uploadViewModel = ViewModelProviders.of(this).get(UploadPictureViewModel.class);
