@@ -143,7 +143,11 @@ public class MyFollowActivity extends MyBaseActivity<TabsStatusBarLandBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Results from the user page (request 10001) reach this activity, not the fragment, so
         // they are forwarded to the selected page.
-        getFragments().get(initialIndex).handleFollowResult(requestCode, resultCode, data);
+        binding.viewPager.getAdapter().startUpdate(binding.viewPager);
+        FollowListFragment fragment = (FollowListFragment) binding.viewPager.getAdapter()
+                .instantiateItem(binding.viewPager, initialIndex);
+        binding.viewPager.getAdapter().finishUpdate(binding.viewPager);
+        fragment.handleFollowResult(requestCode, resultCode, data);
     }
 
     @Override
