@@ -62,7 +62,7 @@ public class CacheUtils {
         // Children are deleted before their directory because File.delete() fails on a non-empty
         // directory. The first child that fails stops the walk and returns false, so any remaining
         // entries are left in place.
-        return file.delete();
+        return file != null && file.delete();
     }
 
     public static long getDirSize(File file) throws Exception{
