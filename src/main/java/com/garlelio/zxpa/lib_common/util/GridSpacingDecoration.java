@@ -94,7 +94,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             float bottom = view.getBottom();
             float right = view.getRight();
 
-            boolean isEndOfRow = spanCount==0 || (i + 1) % spanCount != 0;//最后一个不需要设置右边
+            boolean isEndOfRow = spanCount==1 || (i + 1) % spanCount != 0;//最后一个不需要设置右边
             for (int edge : edges) {
                 switch (edge) {
                     case 0: //左
