@@ -27,15 +27,18 @@ public class UriUtils {
             if (cursor != null) {
                 try {
                     int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    filePath = cursor.getString(index);
+                    if (cursor.moveToFirst()) {
+                        filePath = cursor.getString(index);
+                    }
                 } finally {
                     cursor.close();
                 }
                 // Passing the path through File normalises it, for example "/a//b/" becomes
                 // "/a/b".
-                File file = new File(filePath);
-                filePath = file.getPath();
+                if (filePath != null) {
+                    File file = new File(filePath);
+                    filePath = file.getPath();
+                }
             }
             return filePath;
         }else {
