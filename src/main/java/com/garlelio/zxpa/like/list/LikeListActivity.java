@@ -221,7 +221,7 @@ public class LikeListActivity extends MyBaseVmActivity<LikeListViewModel, Refres
     private void onCommentLikeClicked(LikeListBean.DataBean.ListBean item) {
         // A deleted comment or dynamic makes the click do nothing, and the button stays enabled.
         boolean isCommentDeleted = false;
-        if (item.getComment() != null && item.getComment().getIs_delete() == 1) {
+        if (item.getComment() == null || item.getComment().getIs_delete() == 1) {
             isCommentDeleted = true;
         }
         if (isCommentDeleted || item.getDynamic_is_delete() == 1) {
