@@ -62,6 +62,8 @@ public class LikeListAdapter extends BaseQuickAdapter<LikeListBean.DataBean.List
                 tvLike.setVectorDrawableLeft(R.mipmap.dynamic_like);
                 tvLike.setTextColor(mContext.getResources().getColor(R.color.font_2));
             }
+        } else {
+            helper.getView(R.id.cl_comment).setVisibility(View.GONE);
         }
     }
 
