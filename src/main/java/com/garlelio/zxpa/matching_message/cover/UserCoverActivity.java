@@ -231,8 +231,8 @@ public class UserCoverActivity extends MyBaseVmActivity<DetailViewModel, UserPro
 
         // Only "follow" and "each_follow" count as following. Every other status shows the
         // not-followed icon.
-        isFollowing = user.getFollow_status().equals("each_follow")
-            || user.getFollow_status().equals("follow") ? true : false;
+        isFollowing = "each_follow".equals(user.getFollow_status())
+            || "follow".equals(user.getFollow_status()) ? true : false;
         binding.ivFollow.setImageResource(isFollowing ? R.mipmap.matching_ic_follow
             : R.mipmap.matching_ic_no_follow);
     }
