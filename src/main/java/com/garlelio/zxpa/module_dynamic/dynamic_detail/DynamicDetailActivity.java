@@ -718,6 +718,11 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
     // 处理点赞
     public void handleLikeClick(int isLike) {
         if (TextUtils.isEmpty(UserSession.getToken())) {
+            if (isDynamicTarget) {
+                headerBinding.tvLike.setEnabled(true);
+            } else {
+                recyclerView.getRvAdapter().enableLikeAt(clickedPosition);
+            }
             ARouter.getInstance().build("/login/index").navigation();
             return;
         }
@@ -746,6 +751,7 @@ public class DynamicDetailActivity extends MyBaseVmActivity<DynamicDetailViewMod
         // Clear results from any earlier comment before the new uploads report back. Otherwise the
         // pre-fill step would be skipped and stale URLs could be submitted.
         commentPictures.clear();
+        uploadedPictureCount = 0;
         if (uploadPictureViewModel == null) {
             uploadPictureViewModel = getViewModel(UploadPictureViewModel.class);
             uploadPictureViewModel.getLiveData().observe(this, new Observer<UploadPictureBean.DataBean>() {
