@@ -316,7 +316,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicListBea
         if (getData().size()>position&&getData().get(position) != null) {
             int commentNum = getData().get(position).getComment_num();
             getData().get(position).setComment_num(commentNum + count);
-            TextViewDrawable tvComment = ((TextViewDrawable) getViewByPosition(position, R.id.tv_comment));
+            TextViewDrawable tvComment = ((TextViewDrawable) getViewByPosition(toAdapterPosition(position), R.id.tv_comment));
             if (tvComment != null) {
                 tvComment.setText(String.valueOf(commentNum + count));
             }
