@@ -290,7 +290,10 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
                                 pictureAdapter.remove(pictureAdapter.getItemCount() - 1);
                             }
                             pictures = pictureAdapter.getData();
-                            if (getPictureCount() + paths.size() != 9) {
+                            while (getPictureCount() + paths.size() > 9) {
+                                paths.remove(paths.size() - 1);
+                            }
+                            if (getPictureCount() + paths.size() < 9) {
                                 //获取图片路径 添加图片占位模块
                                 paths.add("");
                             }
