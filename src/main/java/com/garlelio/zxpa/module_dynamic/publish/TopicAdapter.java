@@ -29,6 +29,10 @@ public class TopicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         super(0);
     }
 
+    public void setOnTopicDeleteListener(OnTopicDeleteListener listener) {
+        this.deleteListener = listener;
+    }
+
     public interface OnTopicDeleteListener {
         void onDelete(int position);
     }
