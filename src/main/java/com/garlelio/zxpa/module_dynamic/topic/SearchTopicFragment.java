@@ -91,13 +91,15 @@ public class SearchTopicFragment extends BaseViewModelToolbarFragment<SearchTopi
     }
 
     /**
-     * Returns the view to the list state and clears the prompt; adapter contents are kept.
+     * Returns the view to the list state and clears the prompt and the remembered keyword;
+     * adapter contents are kept.
      */
     public void showList() {
         ((SearchListBaseBinding)binding).tvCreateTopic.setVisibility(View.GONE);
         ((SearchListBaseBinding)binding).tvTopic.setVisibility(View.GONE);
         ((SearchListBaseBinding)binding).recyclerView.setVisibility(View.VISIBLE);
         ((SearchListBaseBinding)binding).tvTopic.setText("");
+        keyword = null;
     }
     public void search(String key) {
         // Skips empty text and the keyword already requested, so the same search is never sent
