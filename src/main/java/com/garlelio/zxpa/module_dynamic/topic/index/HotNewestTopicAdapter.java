@@ -28,8 +28,13 @@ public class HotNewestTopicAdapter extends BaseQuickAdapter<TopicListBean.DataBe
                 .setGone(R.id.tv_content, !TextUtils.isEmpty(item.getContent()))
                 .setText(R.id.tv_content, item.getContent());
 
-        // A null image list returns before any image view is touched.
-        if (item.getImgs() == null) return;
+        // A null image list hides all three image views and returns.
+        if (item.getImgs() == null) {
+            helper.setGone(R.id.iv_pic_1, false);
+            helper.setGone(R.id.iv_pic_2, false);
+            helper.setGone(R.id.iv_pic_3, false);
+            return;
+        }
         // Counts 1 to 3 show that many image views in order and load that many URLs. For example,
         // two images show pic 1 and pic 2 and hide pic 3.
         switch (item.getImgs().size()) {
