@@ -17,9 +17,13 @@ public class CompleteTaskDialog extends BaseDialogFragment {
 
     private CompleteAdTaskBean.DataBean taskData;
 
-    public CompleteTaskDialog(CompleteAdTaskBean.DataBean dataBean) {
+    public CompleteTaskDialog() {
         setMargin(30);
         setCancelable(false);
+    }
+
+    public CompleteTaskDialog(CompleteAdTaskBean.DataBean dataBean) {
+        this();
         this.taskData = dataBean;
     }
 
