@@ -29,6 +29,9 @@ public class CreateRoomPresenter extends BasePresenter implements CreateRoomCont
     public void createRoom(String user_id, String room_type_id, String name, int room_max, int apply_mike, String room_rule, String password, Map<String, Object> extraParams, CreateRoomContract.CreateRoomCallback view) {
         this.view = view;
         Map<String, Object> params = new HashMap<>(3);
+        if (extraParams != null) {
+            params.putAll(extraParams);
+        }
         params.put("user_id", user_id);
         params.put("room_type_id", room_type_id);
         params.put("name", name);
