@@ -30,11 +30,11 @@ public class RoomNameAdapter extends BaseQuickAdapter<GameRoomNameBean.DataBean.
                 .addOnClickListener(R.id.tv_name);
     }
 
-    // 固定显示6个条目
+    // 最多显示6个条目
     @Override
     public int getItemCount() {
         // This matches the page_size of 6 that RoomNamePresenter requests.
-        return 6;
+        return Math.min(6, super.getItemCount());
     }
 
     /**
