@@ -40,11 +40,11 @@ public class RoomNamePresenter extends BasePresenter implements RoomNameContract
             @Override
             public void onSuccess(GameRoomNameBean bean) {
                 if (RoomNamePresenter.this.view == null) return;
-                // A null bean or null data produces no callback at all.
-                if (bean != null && bean.getData() != null) {
+                // A null bean, or a success without data, produces no callback at all.
+                if (bean != null) {
                     if (bean.getCode() != 1) {
                         RoomNamePresenter.this.view.onError(bean.getCode(), bean.getMessage());
-                    } else {
+                    } else if (bean.getData() != null) {
                         RoomNamePresenter.this.view.onRoomNameLoaded(bean.getData());
                         // A short page is the last one, and the next call starts again at page 1.
                         // For example, pages of 6, 6 and 4 names lead back to page 1.
