@@ -51,9 +51,12 @@ public class RoomListAdapter extends BaseQuickAdapter<RoomListBean.DataBean.List
         ImageView iv_hanger = helper.getView(R.id.iv_hanger);
 
         ImageLoader3.getInstance().displayImage(mContext, iv_avatar, (Object) item.getUser_avatar_url());
-        // With a null or empty frame URL, iv_hanger is not touched in this bind.
+        // With a null or empty frame URL, any earlier load on iv_hanger is cleared and it is emptied.
         if (!TextUtils.isEmpty(item.getPhoto_frame())) {
             Glide.with(mContext).load(item.getPhoto_frame()).into(iv_hanger);
+        } else {
+            Glide.with(mContext).clear(iv_hanger);
+            iv_hanger.setImageDrawable(null);
         }
 
         setRoomBackground(helper);
