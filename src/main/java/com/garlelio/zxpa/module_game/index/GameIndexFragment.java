@@ -364,6 +364,7 @@ public class GameIndexFragment extends BaseViewModelToolbarFragment<FollowPlayer
      */
     @Subscribe(eventTag = 1020)
     public void refreshGameIndex() {
+        if (roomTypes == null) return;
         getPages().get(currentPage).refresh();
     }
 
