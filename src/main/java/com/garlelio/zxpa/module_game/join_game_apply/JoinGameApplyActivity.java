@@ -35,6 +35,7 @@ public class JoinGameApplyActivity extends MyBaseVmActivity<JoinGameApplyViewMod
     private AdoptAppleViewModel adoptViewModel;
     private String roomId;
     private int adoptedCount = 0;
+    private int adoptPosition;
 
 
     public static void start(Activity context, String roomId) {
@@ -141,7 +142,7 @@ public class JoinGameApplyActivity extends MyBaseVmActivity<JoinGameApplyViewMod
                 @Override
                 public void onChanged(DataNullBean.DataBean data) {
                     //主要是更新当前的状态
-                    recyclerView.getAdapter().updateAdoptState(position, 1);
+                    recyclerView.getAdapter().updateAdoptState(adoptPosition, 1);
                     // Counts only successful adopts. This is the value sent back on exit.
                     adoptedCount++;
                 }
@@ -151,6 +152,7 @@ public class JoinGameApplyActivity extends MyBaseVmActivity<JoinGameApplyViewMod
         if (recyclerView.checkListItem(position)) {
             if (!TextUtils.isEmpty(recyclerView.getItem(position).getUser_id())) {
                 showLoading();
+                adoptPosition = position;
                 adoptViewModel.adopt(recyclerView.getItem(position).getUser_id(), roomId);
             }
         }
