@@ -375,10 +375,15 @@ public class OfflineGame2View extends FrameLayout {
                 break;
             }
             case MotionEvent.ACTION_POINTER_UP: {
-                // Frees the first taken slot at or after the lifted pointer's index, then drops
-                // its point and child.
+                // Frees the slot held by the lifted pointer's point, then drops its point and
+                // child.
                 if (pointerIndex < mPoints.size()) {
-                    releasePits(pointerIndex);
+                    for (int i = 0, taken = 0; i < mPits.size(); i++) {
+                        if (mPits.get(i) && taken++ == pointerIndex) {
+                            releasePits(i);
+                            break;
+                        }
+                    }
                     mPoints.remove(pointerIndex);
                     removeBallImageView(pointerIndex);
                 }
