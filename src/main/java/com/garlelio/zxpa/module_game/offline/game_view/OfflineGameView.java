@@ -390,7 +390,7 @@ public class OfflineGameView extends FrameLayout {
                             return true;
                         }
 
-                        if(mPoints.size() >= MAX_NUM){//最多9个点
+                        if(mPoints == null || mPoints.size() >= MAX_NUM){//最多9个点
                             return true;
                         }
 
@@ -415,7 +415,7 @@ public class OfflineGameView extends FrameLayout {
                     case MotionEvent.ACTION_POINTER_UP://松开（多点松开）
                         // Removing by pointer index keeps the remaining points aligned with the
                         // remaining pointers.
-                        if(position < mPoints.size() && !isSubjectShow){
+                        if(mPoints != null && position < mPoints.size() && !isSubjectShow){
                             //不在展示答案时，才需要停
                             releasePits(position);
                             mPoints.remove(position);
@@ -458,6 +458,9 @@ public class OfflineGameView extends FrameLayout {
         }
 
         if(mScales != null){
+            for(AnimatorSet set : mScales){
+                set.cancel();
+            }
             mScales.clear();
             mScales = null;
         }
@@ -480,7 +483,7 @@ public class OfflineGameView extends FrameLayout {
             return;
         }
 
-        if(mPoints == null || mPoints.size() == 0){
+        if(mPoints == null || mPoints.size() <= 1){
             if(mOnGameListener != null){
                 mOnGameListener.onStartRejected();
             }
