@@ -190,6 +190,7 @@ public class RoomTest {
         TestServer.await(() -> chatOf(again) != null);
         RecyclerView history = chatOf(again);
         TestServer.await(() -> chatText(history).contains("大家好"));
+        assertTrue(chatText(history).contains("观众 进入了房间"));
 
         // Barrage: the owner's shows on this screen, and a member without a seat sends barrages.
         call(owner, "game/send_barrage", "room_id", roomId, "content", "来玩呀");

@@ -820,6 +820,7 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
             info.setMsgType(256);
         } else if (bean.getCode() == 1014 ||
                 bean.getCode() == 1012 ||
+                bean.getCode() == 1001 ||
                 bean.getCode() == 1002 ||
                 bean.getCode() == 1003 ||
                 bean.getCode() == 1006) {
