@@ -67,7 +67,7 @@ public class PlayerInfoDialog extends BaseDialogFragment<UserInfoViewModel> {
     /**
      * Instances are built through newInstance so that the ids travel in the arguments bundle.
      */
-    private PlayerInfoDialog() {
+    public PlayerInfoDialog() {
         setAnimStyle(R.style.BottomEnterAnimation);
         setShowBottom(true);
         setOutCancel(true);
