@@ -41,7 +41,7 @@ public class RewardRankingDialog extends BaseDialogFragment<RewardRankingViewMod
     private String roomId;
     private OnRewardClickListener listener;
 
-    private RewardRankingDialog() {
+    public RewardRankingDialog() {
         setAnimStyle(R.style.BottomEnterAnimation);
         setShowBottom(true);
         setOutCancel(true);
