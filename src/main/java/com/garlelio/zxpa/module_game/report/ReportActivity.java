@@ -229,6 +229,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
 
     private void uploadPictures() {
         uploadedUrls.clear();
+        uploadedCount = 0;
         // The observer is registered only once, so repeated submits do not stack handlers.
         if (uploadViewModel == null) {
             uploadViewModel = ViewModelProviders.of(this).get(UploadPictureViewModel.class);
@@ -290,9 +291,11 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
                             pictureAdapter.remove(pictureAdapter.getItemCount() - 1);
                         }
                         pictures = pictureAdapter.getData();
-                        // The add tile is dropped only when the total reaches exactly 3, e.g. 1
-                        // held plus 2 chosen.
-                        if (getPictureCount() + list.size() != 3) {
+                        // At most 3 pictures are kept; the add tile stays while there are fewer.
+                        while (getPictureCount() + list.size() > 3) {
+                            list.remove(list.size() - 1);
+                        }
+                        if (getPictureCount() + list.size() < 3) {
                             list.add("");
                         }
                         pictures.addAll(list);
