@@ -35,7 +35,9 @@ public class SearchRoomActivity extends MyBaseActivity<AbstractBackTitleBinding>
         StatusBarUtils.setColor(this, 0);
         StatusBarUtils.setLightMode(this);
         // All search input, results and room joining live in this fragment inside fl_main.
-        FragmentUtils.addFragment(getSupportFragmentManager(), R.id.fl_main, getSearchFragment());
+        if (savedInstanceState == null) {
+            FragmentUtils.addFragment(getSupportFragmentManager(), R.id.fl_main, getSearchFragment());
+        }
     }
 
     @Override
