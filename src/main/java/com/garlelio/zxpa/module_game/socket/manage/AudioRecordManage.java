@@ -27,7 +27,7 @@ public class AudioRecordManage {
     private AudioRecord mAudioRecord;
     private int mBufferSizeInBytes;
     private Runnable mRunnable;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
 
     private double mVolume;
 
@@ -155,12 +155,20 @@ public class AudioRecordManage {
 
         isRecording = true;
         while (isRecording) {
-            realTimeRecord();
+            synchronized (this) {
+                if (!isRecording || mEncode == null || mAudioRecord == null) {
+                    break;
+                }
+                realTimeRecord();
+            }
         }
     }
 
     private void startEncode() {
         try {
+            if (mEncode != null) {
+                mEncode.release();
+            }
             mEncode = MediaCodec.createEncoderByType(AudioConfig.MINE_TYPE);
             mEncode.configure(mMediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
             mEncode.start();
@@ -171,22 +179,23 @@ public class AudioRecordManage {
 
     public void release() {
         isRecording = false;
+        synchronized (this) {
+            if (mAudioRecord != null && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+                mAudioRecord.stop();
+                mAudioRecord.release();
+                mAudioRecord = null;
+            }
 
-        if (mAudioRecord != null && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
-            mAudioRecord.stop();
-            mAudioRecord.release();
-            mAudioRecord = null;
+            if (mEncode != null) {
+                mEncode.stop();
+                mEncode.release();
+                mEncode = null;
+            }
+
+            ThreadPoolExecutorManage.getInstance().remove(mRunnable);
+
+            mOnAudioRecordListener = null;
         }
-
-        if (mEncode != null) {
-            mEncode.stop();
-            mEncode.release();
-            mEncode = null;
-        }
-
-        ThreadPoolExecutorManage.getInstance().remove(mRunnable);
-
-        mOnAudioRecordListener = null;
     }
 
     /**
@@ -211,13 +220,14 @@ public class AudioRecordManage {
 
     public void stopRecord() {
         isRecording = false;
+        synchronized (this) {
+            if (mAudioRecord != null && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+                mAudioRecord.stop();
+            }
 
-        if (mAudioRecord != null && mAudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
-            mAudioRecord.stop();
-        }
-
-        if (mEncode != null) {
-            mEncode.stop();
+            if (mEncode != null) {
+                mEncode.stop();
+            }
         }
     }
 }
