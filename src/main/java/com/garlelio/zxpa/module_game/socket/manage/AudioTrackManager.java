@@ -113,6 +113,11 @@ public class AudioTrackManager {
             mPlayer.start();
         }
 
+        if (mDecoder != null) {
+            mDecoder.release();
+            mDecoder = null;
+        }
+
         initDecoder();
 
         if (mDecoder != null) {
