@@ -79,6 +79,7 @@ public class CustomAudioTrack {
             // stop comes before release so playback halts before the native resources are freed.
             mAudioTrack.stop();
             mAudioTrack.release();
+            mAudioTrack = null;
         }
     }
 
