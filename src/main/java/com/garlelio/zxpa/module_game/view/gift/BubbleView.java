@@ -131,8 +131,8 @@ public class BubbleView extends View {
         ValueAnimator bubbleAnimator = getBubbleAnimator(path, pathMeasure, bubble.getPosition());
         bubbleAnimator.start();
         bubble.setAnimator(bubbleAnimator);
-        // Bubbles are appended in start order, and each finishing animation removes the entry at
-        // index 0.
+        // Bubbles are appended in start order, and each finishing animation removes its own
+        // entry.
         bubbles.add(bubble);
     }
 
@@ -193,7 +193,12 @@ public class BubbleView extends View {
                 if (bubbles == null) {
                     return;
                 }
-                bubbles.remove(0);
+                for (int i = 0; i < bubbles.size(); i++) {
+                    if (bubbles.get(i).getAnimator() == animation) {
+                        bubbles.remove(i);
+                        break;
+                    }
+                }
                 postInvalidate();
             }
 
