@@ -151,7 +151,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
             }
         });
 
-        rewardPagerController.refreshIndicator();
+        (showReward ? rewardPagerController : dissPagerController).refreshIndicator();
     }
 
     private void bindViews(ViewHolder holder) {
@@ -191,7 +191,7 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
                 if ((showReward ? giftInfo.getBean_list_reward() : giftInfo.getBean_list_diss()) == null) {
                     return;
                 }
-                GiftNumDialog dialog = new GiftNumDialog(getContext(), giftInfo.getBean_list_reward());
+                GiftNumDialog dialog = new GiftNumDialog(getContext(), showReward ? giftInfo.getBean_list_reward() : giftInfo.getBean_list_diss());
                 dialog.setOffsetX(-DensityUtils.dp2px(getContext(), 120));
                 dialog.setOffsetY(DensityUtils.dp2px(getContext(), 80));
                 dialog.showPopupWindow(beanNumText);
@@ -353,8 +353,8 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
     }
 
     /**
-     * Both controllers must exist, which happens once gift info has loaded, because the shown
-     * tab's controller redraws the shared indicator.
+     * Once gift info has loaded, the shown tab's controller redraws the shared indicator. Before
+     * that the controllers do not exist yet.
      */
     private void switchTab(boolean isReward) {
         showReward = isReward;
@@ -366,10 +366,14 @@ public class GiftDialogFragment extends BaseDialogFragment<GiftInfoViewModel> {
         dissGiftView.setVisibility(isReward ? View.GONE : View.VISIBLE);
         if (isReward) {
             showRewardTip();
-            rewardPagerController.refreshIndicator();
+            if (rewardPagerController != null) {
+                rewardPagerController.refreshIndicator();
+            }
         } else {
             showDissTip();
-            dissPagerController.refreshIndicator();
+            if (dissPagerController != null) {
+                dissPagerController.refreshIndicator();
+            }
         }
         rewardViewPager.setVisibility(isReward ? View.VISIBLE : View.GONE);
         dissViewPager.setVisibility(isReward ? View.GONE : View.VISIBLE);
