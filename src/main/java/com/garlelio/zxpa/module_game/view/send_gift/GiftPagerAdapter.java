@@ -23,9 +23,9 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Pager over the gift list: 8 gifts per page in a 4-column grid. Adapters, layout managers and
- * RecyclerViews are cached per page index and reused on every rebind, so a page keeps its
- * selection state.
+ * Pager over the gift list: 8 gifts per page in a 4-column grid. Adapters and layout managers are
+ * cached per page index and reused on every rebind, and the RecyclerView last bound to each page
+ * is remembered, so a page keeps its selection state.
  */
 public class GiftPagerAdapter extends RecyclerView.Adapter<GiftPagerAdapter.GiftPageHolder> {
     private int currentIndex;
@@ -93,9 +93,8 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<GiftPagerAdapter.Gift
 
         GridLayoutManager gridLayoutManager = getLayoutManager(position);
 
-        // Only the first RecyclerView bound for a page is kept. Later binds of that page configure
-        // the stored one.
-        if (!recyclerViews.containsKey(position)) {
+        // The RecyclerView last bound for a page is kept, and it is the one configured.
+        if (recyclerViews.get(position) != holder.recyclerView) {
             recyclerViews.put(position, holder.recyclerView);
         }
         Objects.requireNonNull(recyclerViews.get(position)).setLayoutManager(gridLayoutManager);
@@ -103,7 +102,9 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<GiftPagerAdapter.Gift
         GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(0,
                 DensityUtils.dp2px(context, 1), Color.parseColor("#15ffffff"),
                 GridDividerDecoration.Orientation.VERTICAL);
-        Objects.requireNonNull(recyclerViews.get(position)).addItemDecoration(gridDividerDecoration);
+        if (Objects.requireNonNull(recyclerViews.get(position)).getItemDecorationCount() == 0) {
+            Objects.requireNonNull(recyclerViews.get(position)).addItemDecoration(gridDividerDecoration);
+        }
         adapter.setNewData(getPageGifts(position));
     }
 
