@@ -61,16 +61,11 @@ public class GiftPagerController {
             return;
         }
         // 延时200ms后刷新指示器
-        indicatorView.post(new Runnable() {
+        indicatorView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                try {
-                    Thread.sleep(200);
-                    indicatorView.setCountAndCurrIndex(pageCount, currentPage);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                indicatorView.setCountAndCurrIndex(pageCount, currentPage);
             }
-        });
+        }, 200);
     }
 }
