@@ -30,6 +30,9 @@ public class PlayerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         RoundedImageView rivAvatar = helper.getView(R.id.iv_avatar);
         ImageLoader3.getInstance().loadImage(mContext, rivAvatar, item);
+        boolean selected = helper.getLayoutPosition() == selectedPosition;
+        rivAvatar.setBorderColor(ContextCompat.getColor(AppContext.getContext(), selected ? R.color.app_cyan : R.color.transparent));
+        helper.getView(R.id.iv_select).setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     //高亮显示
