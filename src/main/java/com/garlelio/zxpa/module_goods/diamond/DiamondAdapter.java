@@ -62,8 +62,12 @@ public class DiamondAdapter extends BaseQuickAdapter<DiamondListBean.DataBean.Li
         helper.setText(R.id.tv_num, String.valueOf(item.getNum()))
                 .setText(R.id.tv_price, price + "元");
         View container = helper.getView(R.id.ll_container);
-        // Every bind resets the row to the unselected background.
-        container.setBackground(getNormalBackground());
+        // Every bind paints the row to match the current selection.
+        boolean selected = helper.getLayoutPosition() == selectedPosition;
+        container.setBackground(selected ? getSelectedBackground() : getNormalBackground());
+        int textColor = selected ? Color.parseColor("#ffffff") : mContext.getResources().getColor(R.color.font_4);
+        helper.setTextColor(R.id.tv_num, textColor)
+                .setTextColor(R.id.tv_price, textColor);
     }
 
     /**
