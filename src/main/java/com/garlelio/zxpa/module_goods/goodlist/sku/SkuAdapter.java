@@ -29,13 +29,16 @@ public class SkuAdapter extends BaseQuickAdapter<SkuBean.DataBean.ListBean, Base
     }
 
     /**
-     * Only the image is bound; selection styling is applied directly to bound views by
-     * highlightPosition.
+     * Binds the image and the selection styling for the row's position; highlightPosition also
+     * updates rows that are already bound.
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, SkuBean.DataBean.ListBean item) {
         ImageView imgPic = helper.getView(R.id.img);
         ImageLoader3.getInstance().loadImage(mContext, imgPic, item.getImg());
+        boolean selected = helper.getLayoutPosition() == selectedPosition;
+        helper.getView(R.id.rl_parent).setBackground(selected ? selectedBackground() : normalBackground());
+        helper.getView(R.id.iv_select).setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -47,7 +50,7 @@ public class SkuAdapter extends BaseQuickAdapter<SkuBean.DataBean.ListBean, Base
             return;
         }
         // Either view is null when the row is not bound, for example off screen; such rows are
-        // skipped and keep their old background.
+        // skipped here and styled in convert when they are bound.
         View cl = getViewByPosition(rv, position, R.id.rl_parent);
         View imgView = getViewByPosition(rv, position, R.id.iv_select);
         if (cl != null) {
