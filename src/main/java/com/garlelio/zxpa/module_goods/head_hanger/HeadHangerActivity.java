@@ -214,6 +214,8 @@ public class HeadHangerActivity extends MyBaseVmActivity<HeadHangerViewModel, Ba
     private void selectFirstItem() {
         // Cleared first so that later pages take the else branch in the observer.
         isRefresh = false;
+        selectedIndex = 0;
+        lastIndex = 0;
         for (int i = 0; i < items.size();  i++) {
             if (i != 0) {
                 items.get(i).setSelect(false);
