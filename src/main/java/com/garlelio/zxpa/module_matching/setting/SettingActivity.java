@@ -267,6 +267,9 @@ public class SettingActivity extends MyBaseVmActivity<PerfectInfoViewModel, Matc
      */
     @Subscribe(eventTag = 1019)
     public void updateAlCover(MatchingInfoBean.DataBean message) {
+        if (message == null) {
+            return;
+        }
         alPictureUrl = message.getAl_picture_url();
         showAlPicture(alPictureUrl);
 
