@@ -40,6 +40,7 @@ public class FatePasswordView extends View
     private int mBgRadius;//点的边框半径
     private float moveX = -1;
     private float moveY = -1;
+    private boolean mTracking;
     private List<LineSegment> mLines;
     private OnPasswordDrawListener mOnDrawListener;
     private String mPassword;
@@ -308,7 +309,8 @@ public class FatePasswordView extends View
             // previous pattern and leaves moveX and moveY unchanged.
             case MotionEvent.ACTION_DOWN:
                 //如果点在了生成点上，则可以移动 如果没有点，则无法绘制
-                if (containsDot(event.getX(), event.getY()))
+                mTracking = containsDot(event.getX(), event.getY());
+                if (mTracking)
                 {
                     moveX = event.getX();
                     moveY = event.getY();
@@ -320,6 +322,10 @@ public class FatePasswordView extends View
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (!mTracking)
+                {
+                    break;
+                }
                 moveX = event.getX();
                 moveY = event.getY();
                 positionInDot(moveX, moveY);
