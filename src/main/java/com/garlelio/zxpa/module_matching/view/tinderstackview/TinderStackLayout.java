@@ -305,9 +305,20 @@ public class TinderStackLayout<T> extends FrameLayout
                 .setInterpolator(new AccelerateInterpolator())
                 .setDuration(DURATION_TIME)
                 .setListener(new SimpleAnimatorListener() {
+                    private boolean handled;
+
+                    @Override
+                    public void onAnimationCancel(Animator animation) {
+                        handled = true;
+                    }
+
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
+                        if (handled) {
+                            return;
+                        }
+                        handled = true;
                         // Told while the slid card is still item 0, so the listener knows whom.
                         if (mOnPageSlideListener != null) {
                             mOnPageSlideListener.onPageSlid();
