@@ -6,6 +6,7 @@ import android.util.Log;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.garlelio.zxpa.bean.FollowMessageBean;
 import com.garlelio.zxpa.bean.GameRoomTimBean;
 import com.garlelio.zxpa.bean.MessageIndexBean;
@@ -195,6 +196,7 @@ public class ImMessageDispatcher {
             targetUserList.addAll(parseTargetUsers(jsonObject));
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         if (code!=1006&& (TextUtils.isEmpty(tmpId) || ! TextUtils.equals(tmpId, roomId))) {
             return;
@@ -222,9 +224,9 @@ public class ImMessageDispatcher {
         try {
             if (jsonObject.has("data")) {
                 JSONObject dataObject = jsonObject.optJSONObject("data");
-                if (dataObject.has("target_user")) {
+                if (dataObject != null && dataObject.has("target_user")) {
                     JSONArray targetUserArray = dataObject.optJSONArray("target_user");
-                    for (int index = 0; index < targetUserArray.length(); index++) {
+                    for (int index = 0; targetUserArray != null && index < targetUserArray.length(); index++) {
                         JSONObject object = targetUserArray.getJSONObject(index);
                         if (object.has("user_id")) {
                             targetUserList.add(new TargetUser(object.optString("user_id")));
@@ -285,7 +287,13 @@ public class ImMessageDispatcher {
 
     private void routeGameMessage(int code, List<TargetUser> targetUserList, String msgBody) {
         Log.e("******g", code + "");
-        GameRoomTimBean gameRoomTimBean = new Gson().fromJson(msgBody, GameRoomTimBean.class);
+        GameRoomTimBean gameRoomTimBean;
+        try {
+            gameRoomTimBean = new Gson().fromJson(msgBody, GameRoomTimBean.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            return;
+        }
         switch (code) {
             case 1001:
             case 1002:
