@@ -19,6 +19,7 @@ import com.garlelio.zxpa.common_server.bean.SystemNoticeBean;
 import com.garlelio.zxpa.module_message.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -92,9 +93,11 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<SystemNoticeBean.DataB
         SpanUtils.Builder builder = SpanUtils.getBuilder("");
         // With no blue parts, the whole text uses font_3. A null content always ends with empty
         // text.
-        if ((blueContents == null || blueContents.size() == 0) && content != null) {
-            builder.append(content);
-            builder.setForegroundColor(mContext.getResources().getColor(R.color.font_3));
+        if (blueContents == null || blueContents.size() == 0) {
+            if (content != null) {
+                builder.append(content);
+                builder.setForegroundColor(mContext.getResources().getColor(R.color.font_3));
+            }
             return builder.create();
         }
 
@@ -120,6 +123,9 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<SystemNoticeBean.DataB
             // stays plain.
             for (String str : contents) {
                 first = content.indexOf(str);
+                if (first == -1) {
+                    continue;
+                }
                 last = content.lastIndexOf(str);
                 offsets.add(first);
                 offsets.add(first + str.length());
@@ -128,6 +134,11 @@ public class SystemNoticeAdapter extends BaseQuickAdapter<SystemNoticeBean.DataB
                     offsets.add(last);
                     offsets.add(last + str.length());
                 }
+            }
+
+            Collections.sort(offsets);
+            if (offsets.isEmpty()) {
+                segments.add(content);
             }
 
             // Cuts the content at each offset: the text before the first offset, the text between

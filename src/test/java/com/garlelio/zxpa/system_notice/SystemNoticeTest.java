@@ -93,4 +93,28 @@ public class SystemNoticeTest {
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("link").endsWith("app/autonomy"));
     }
+
+    @Test
+    public void aNoticeWhoseLinkTextIsNotInItsContentShowsItsContent() {
+        Store.User user = server.store().createUser();
+        JsonObject rule = new JsonObject();
+        rule.addProperty("title", "社区公告");
+        rule.addProperty("content", "请文明发言。");
+        JsonObject link = new JsonObject();
+        link.addProperty("content", "自律公约");
+        link.addProperty("type", "self_discipline");
+        JsonArray links = new JsonArray();
+        links.add(link);
+        rule.add("blue_content", links);
+        server.store().addNotice(user.id, rule);
+        UserSession.saveUserId(user.id);
+
+        SystemNoticeActivity screen = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
+        RefreshRecyclerView<SystemNoticeBean.DataBean.ListBean, ?> list = screen.findViewById(R.id.refresh_recycler_view);
+        TestServer.await(() -> list.getList().size() == 1);
+        ShadowLooper.idleMainLooper();
+
+        TextView content = screen.findViewById(R.id.tv_content);
+        assertEquals("请文明发言。", content.getText().toString());
+    }
 }
