@@ -68,7 +68,7 @@ public class RetrofitCall<T> implements YaCall<T> {
             }
             // With no parameters, this yields an empty form or the JSON text {}.
             RequestBody body = request.isFormPost() ? builder.build() :
-                    RequestBody.create(MediaType.parse("application/json;utf-8"), jsonObject.toString());
+                    RequestBody.create(MediaType.parse("application/json;charset=utf-8"), jsonObject.toString());
 
             return apiService.post(request.getHeaders(), request.endPointUrl(), body);
         }
