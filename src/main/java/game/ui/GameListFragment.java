@@ -119,6 +119,7 @@ public class GameListFragment extends BaseFragment {
 
             @Override
             public void onFail(int code, String msg) {
+                gameListAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
