@@ -27,7 +27,12 @@ public class JsBridge {
                 // The value must be a numeric string. 5 goes to the banner channel, 6 to the
                 // interstitial channel, and every other number to the processor channel; the
                 // number itself is posted so the handler can tell the types apart.
-                int adType = Integer.parseInt(jsMessage.getValue());
+                int adType;
+                try {
+                    adType = Integer.parseInt(jsMessage.getValue());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String action;
                 switch (adType) {
                     case 5:
