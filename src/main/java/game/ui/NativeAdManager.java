@@ -105,6 +105,9 @@ public class NativeAdManager {
 
         @Override
         public void onAdInfoLoaded(ADInfoBean adInfoBean) {
+            if (banner != this) {
+                return;
+            }
             ad = AdManager.getInstance().getFactory().createBannerAd(adInfoBean.getSource(), getServiceType(), activity, new BannerADListener() {
                 @Override
                 public void onSuccess() {
