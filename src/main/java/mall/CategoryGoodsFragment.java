@@ -97,6 +97,9 @@ public class CategoryGoodsFragment extends BaseFragment {
             @Override
             public void onSuccess(YaResponse<GoodsVO> response) {
                 if (response == null || !response.isSuccess() || response.getData() == null) {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     adapter.getLoadMoreModule().loadMoreFail();
                     return;
                 }
@@ -108,6 +111,9 @@ public class CategoryGoodsFragment extends BaseFragment {
 
             @Override
             public void onFailed(Throwable throwable) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 adapter.getLoadMoreModule().loadMoreFail();
             }
         });
