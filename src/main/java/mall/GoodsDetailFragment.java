@@ -291,7 +291,9 @@ public class GoodsDetailFragment extends BaseFragment {
 		HANDLER.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				selectFaceValue(0);
+				if (faceValueAdapter.getData().size() > 0) {
+					selectFaceValue(0);
+				}
 			}
 		}, 100);
 	}
