@@ -84,6 +84,10 @@ public class MallHomeFragment extends BaseFragment {
 
 			@Override
 			public void onFailed(Throwable t) {
+				if (pageNum > 1) {
+					pageNum--;
+					getGoodsAdapter().getLoadMoreModule().loadMoreFail();
+				}
 			}
 		});
 	}
