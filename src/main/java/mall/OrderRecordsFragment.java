@@ -25,7 +25,8 @@ import com.zh.pocket.mall.http.response.OrderRecordsVO;
 public class OrderRecordsFragment extends BaseFragment {
     /**
      * The last page requested. It starts at 1 to match the first load in initData, and each
-     * load-more raises it before the request.
+     * load-more raises it before the request. A failed request steps it back so a retry asks
+     * for the same page.
      */
     public int pageNum = 1;
 
@@ -109,6 +110,7 @@ public class OrderRecordsFragment extends BaseFragment {
             @Override
             public void onFailed(Throwable e) {
                 // Marks the load as failed so the adapter can offer a retry.
+                OrderRecordsFragment.this.pageNum = pageNum - 1;
                 adapter.getLoadMoreModule().loadMoreFail();
             }
         });
