@@ -61,8 +61,11 @@ public class InterstitialExpressAd implements InterstitialAd {
 
                     @Override
                     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                        // An empty result gives the listener no callback at all.
+                        // An empty result is reported to the listener as a failure.
                         if (list == null || list.isEmpty()) {
+                            if (listener != null) {
+                                listener.onFailed(AdErrorCode.REQUEST_AD_FAIL.toLEError());
+                            }
                             return;
                         }
                         //取第一个广告

@@ -115,8 +115,11 @@ public class TtNativeAdLoader implements AdLoadable {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                // An empty result returns without telling the listener.
+                // An empty result is reported to the listener as a failure.
                 if (list == null || list.isEmpty()) {
+                    if (listener != null) {
+                        listener.onFailed(AdErrorCode.REQUEST_AD_FAIL.toLEError());
+                    }
                     return;
                 }
                 // Only the first ad is used, matching setAdCount(1).
