@@ -147,7 +147,11 @@ public class TtRewardVideoAd implements RewardAd {
                                     public void run() {
                                         // Shows with the custom scene type and the scene name
                                         // "scenes_test".
-                                        rewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+                                        TTRewardVideoAd ad = rewardVideoAd;
+                                        if (ad == null) {
+                                            return;
+                                        }
+                                        ad.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
                                         rewardVideoAd = null;
                                     }
                                 });
