@@ -225,6 +225,9 @@ public class CommentDetailActivity extends MyBaseVmActivity<CommentDetailViewMod
         if (TextUtils.isEmpty(UserSession.getUserId())) {
             ARouter.getInstance().build("/login/index").navigation();
             updateHeaderLike();
+            if (position >= 0) {
+                recyclerView.getRvAdapter().enableLike(position);
+            }
             return;
         }
         if (liked == 1) {
