@@ -58,6 +58,7 @@ public class DynamicListFragment
     private String userId;
     // 当前点击的列表位置
     private int clickedPosition = -1;
+    private int deletingPosition = -1;
     private RefreshRecyclerView<DynamicBean, DynamicListAdapter> recyclerView;
     // 点赞、取消点赞
     private DynamicLikeViewModel likeViewModel;
@@ -372,17 +373,18 @@ public class DynamicListFragment
             return;
         }
         String dynamicId = item.getId();
+        deletingPosition = clickedPosition;
         // The view model and its observer are created on the first delete only, so repeated
         // deletes do not add observers.
         if (deleteViewModel == null) {
             deleteViewModel = (DeleteDynamicViewModel) getViewModel(DeleteDynamicViewModel.class);
-            // The removal uses clickedPosition at the time the result arrives.
+            // The removal uses the row whose delete was confirmed.
             deleteViewModel.getLiveData().observe(this,
                     new Observer<DataNullBean.DataBean>() {
                         @Override
                         public void onChanged(@Nullable DataNullBean.DataBean s) {
                             // 移除已删除的动态
-                            recyclerView.getAdapter().remove(clickedPosition);
+                            recyclerView.getAdapter().remove(deletingPosition);
                         }
                     });
         }
