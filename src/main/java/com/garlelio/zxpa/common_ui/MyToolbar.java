@@ -457,8 +457,12 @@ public class MyToolbar extends RelativeLayout {
     }
 
     public void setRightImgTint(@ColorInt int color) {
-        // Same as setLeftImgTint: needs the drawable from the mtRightImg attribute.
-        DrawableCompat.setTint(DrawableCompat.wrap(mRightDrawable), color);
+        // Same as setLeftImgTint: acts on the image currently shown, if there is one.
+        if (mRightImg != null && mRightImg.getDrawable() != null) {
+            Drawable drawable = DrawableCompat.wrap(mRightImg.getDrawable().mutate());
+            DrawableCompat.setTint(drawable, color);
+            mRightImg.setImageDrawable(drawable);
+        }
     }
 
     public void setRightTextColor(@ColorInt int textColor) {
@@ -493,8 +497,12 @@ public class MyToolbar extends RelativeLayout {
     }
 
     public void setSecondRightImgTint(@ColorInt int color) {
-        // Needs the drawable from the mtSecondRightImg attribute.
-        DrawableCompat.setTint(DrawableCompat.wrap(mSecondRightDrawable), color);
+        // Same as setLeftImgTint: acts on the image currently shown, if there is one.
+        if (mSecondRightImg != null && mSecondRightImg.getDrawable() != null) {
+            Drawable drawable = DrawableCompat.wrap(mSecondRightImg.getDrawable().mutate());
+            DrawableCompat.setTint(drawable, color);
+            mSecondRightImg.setImageDrawable(drawable);
+        }
     }
 
     public void setTitle(String title) {
