@@ -55,7 +55,7 @@ public class MyCommentReplyAdapter extends BaseQuickAdapter<MyCommentBean.DataBe
         //被回复评论的内容
         ConstraintLayout constraintLayout = holder.getView(R.id.cl_comment);
         // The quoted comment block is hidden when the referenced comment has an empty id.
-        if(TextUtils.isEmpty(bean.getComment().getId())) constraintLayout.setVisibility(View.GONE);
+        if(bean.getComment() == null || TextUtils.isEmpty(bean.getComment().getId())) constraintLayout.setVisibility(View.GONE);
         else constraintLayout.setVisibility(View.VISIBLE);
 
         //点赞状态
