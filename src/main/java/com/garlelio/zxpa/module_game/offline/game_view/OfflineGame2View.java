@@ -429,7 +429,7 @@ public class OfflineGame2View extends FrameLayout {
         if (mGameState != 1) {
             return;
         }
-        if (mPoints == null || mPoints.size() == 0) {
+        if (mPoints == null || mPoints.size() <= 1) {
             return;
         }
         if (mOnGameListener != null) {
