@@ -41,6 +41,7 @@ public class DrawPasswordView extends View
      */
     private float moveX = -1;
     private float moveY = -1;
+    private boolean mTracking;
     private List<LineSegment> mLines;
     private OnPasswordDrawListener mOnDrawListener;
     private String mPassword;
@@ -231,7 +232,8 @@ public class DrawPasswordView extends View
             // elsewhere keeps the previous pattern and leaves moveX and moveY unchanged.
             case MotionEvent.ACTION_DOWN:
                 //如果点在了生成点上，则可以移动 如果没有点，则无法绘制
-                if (containsDot(event.getX(), event.getY()))
+                mTracking = containsDot(event.getX(), event.getY());
+                if (mTracking)
                 {
                     moveX = event.getX();
                     moveY = event.getY();
@@ -243,6 +245,10 @@ public class DrawPasswordView extends View
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (!mTracking)
+                {
+                    break;
+                }
                 moveX = event.getX();
                 moveY = event.getY();
                 positionInDot(moveX, moveY);
