@@ -25,6 +25,7 @@ public class NativeAD extends BaseAdLoader {
     private final int nativeAdType;
     private final NativeADListener listener;
     private AdLoadable ad;
+    private boolean destroyed;
 
     public NativeAD(Activity activity, ViewGroup container, int nativeAdType, NativeADListener listener) {
         this.activity = activity;
@@ -34,6 +35,7 @@ public class NativeAD extends BaseAdLoader {
     }
 
     public void loadAD() {
+        destroyed = false;
         LEADSdk.withAdConfig(this, () -> {
             posId = AdConfigManager.getPrimaryNativeAdId(nativeAdType, getServiceType());
             loadAdInfo(posId);
@@ -42,6 +44,9 @@ public class NativeAD extends BaseAdLoader {
 
     @Override
     public void onAdInfoLoaded(ADInfoBean adInfoBean) {
+        if (destroyed) {
+            return;
+        }
         ad = NativeAdFactoryHolder.getInstance().getFactory().createNativeAd(adInfoBean.getSource(),
                 getServiceType(), activity, container, nativeAdType, new NativeADListener() {
                     @Override
@@ -85,6 +90,7 @@ public class NativeAD extends BaseAdLoader {
     }
 
     public void destroy() {
+        destroyed = true;
         if (ad != null) {
             ad.destroy();
             ad = null;
