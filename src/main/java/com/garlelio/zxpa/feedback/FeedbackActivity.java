@@ -275,7 +275,7 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
                 }
             });
         }
-        List<String> uploadPaths = adapter.getData();
+        List<String> uploadPaths = new ArrayList<>(adapter.getData());
         if (uploadPaths.contains("")) {
             // The add slot is always appended last, so removing the final item drops it before
             // upload.

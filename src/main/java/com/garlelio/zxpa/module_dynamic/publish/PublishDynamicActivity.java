@@ -200,7 +200,7 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
                 }
             });
         }
-        List<String> pics = pictureAdapter.getData();
+        List<String> pics = new ArrayList<>(pictureAdapter.getData());
         if (pics.contains("")) {
             pics.remove(pics.size() - 1);
         }

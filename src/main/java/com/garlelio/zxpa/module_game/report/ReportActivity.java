@@ -258,7 +258,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
                 }
             });
         }
-        List<String> data = pictureAdapter.getData();
+        List<String> data = new ArrayList<>(pictureAdapter.getData());
         if (data.contains("")) {
             // The add tile is always last, so dropping the last item keeps only real paths for
             // upload.
