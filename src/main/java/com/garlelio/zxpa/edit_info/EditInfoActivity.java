@@ -236,7 +236,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
 
 
 
-    public void openGallery2() {
+    public void openGallery() {
         PictureSelector.create(EditInfoActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
@@ -272,7 +272,7 @@ public class EditInfoActivity extends MyBaseVmActivity<UserInfoViewModel, Person
             @Override
             public void onSelect() {
                 avatarSourceDialog.dismiss();
-                openGallery2();
+                openGallery();
             }
         });
 

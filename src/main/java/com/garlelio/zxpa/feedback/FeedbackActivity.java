@@ -296,7 +296,7 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
                     @Override
                     public void accept(Boolean aBoolean) {
                         if (aBoolean) {
-                            openGallery3();
+                            openGallery();
                         } else {
                             ToastManager.getInstance().showShort(getString(R.string.permission_denied_cannot_next_step));
                         }
@@ -323,7 +323,7 @@ public class FeedbackActivity extends MyBaseVmActivity<FeedbackViewModel,
     }
 
 
-    public void openGallery3() {
+    public void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())

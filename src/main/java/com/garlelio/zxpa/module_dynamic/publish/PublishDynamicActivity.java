@@ -271,7 +271,7 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
         }
     }
 
-    public void openGallery4() {
+    public void openGallery() {
         PictureSelector.create(PublishDynamicActivity.this).openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -317,7 +317,7 @@ public class PublishDynamicActivity extends MyBaseVmActivity<PublishDynamicViewM
             @Override
             public void accept(Boolean aBoolean) {
                 if (aBoolean) {
-                    openGallery4();
+                    openGallery();
                 } else {
                     ToastManager.getInstance().showShort(getString(R.string.permission_denied_cannot_next_step));
                 }

@@ -267,7 +267,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
         uploadViewModel.uploadPictures(data);
     }
 
-    public void openGallery5() {
+    public void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
@@ -357,7 +357,7 @@ public class ReportActivity extends MyBaseVmActivity<ReportViewModel, AbstractRe
                         // The gallery opens only when the request reports granted; otherwise the
                         // user only sees a toast.
                         if (aBoolean) {
-                            openGallery5();
+                            openGallery();
                         } else {
                             ToastManager.getInstance().showShort(getString(R.string.permission_denied_cannot_next_step));
                         }

@@ -277,7 +277,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
                     public void accept(Boolean granted) {
                         // 是否被允许
                         if (granted) {
-                            openGallery6();
+                            openGallery();
                         } else {
                             ToastManager.getInstance().showShort(getString(R.string.permission_denied_cannot_next_step));
                         }
@@ -422,7 +422,7 @@ public class PerfectInfoActivity extends MyBaseVmActivity<PerfectInfoViewModel, 
     /**
      * 进入相册
      */
-    public void openGallery6() {
+    public void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())

@@ -74,7 +74,7 @@ public class PictureFragment extends BaseFragment<MatchingCardBaseBinding> {
         binding.containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openGallery9();
+                openGallery();
             }
         });
 
@@ -124,7 +124,7 @@ public class PictureFragment extends BaseFragment<MatchingCardBaseBinding> {
         return imagePath;
     }
 
-    public void openGallery9() {
+    public void openGallery() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
