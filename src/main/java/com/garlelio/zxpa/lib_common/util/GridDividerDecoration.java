@@ -45,7 +45,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-        int spanCount = getSpanCount2(parent); //列数
+        int spanCount = getSpanCount(parent); //列数
         // The column comes from the layout position, which assumes each item takes one span. With
         // spanCount 3, position 4 is in column 1, a middle column.
         int column = itemPosition % spanCount;
@@ -87,7 +87,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDraw(c, parent, state);
 
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         // The last attached child is skipped and gets no divider drawn.
         for (int i = 0; i < parent.getChildCount() - 1; i++) {
             View view = parent.getChildAt(i);
@@ -138,7 +138,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     /**
      * Any layout manager that is not a GridLayoutManager counts as one column.
      */
-    private int getSpanCount2(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();

@@ -27,7 +27,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         this.edges = edges;
     }
 
-    private int getSpanCount3(RecyclerView parent) {
+    private int getSpanCount(RecyclerView parent) {
         // 列数
         int spanCount;
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -46,7 +46,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // 3 columns, positions 0, 1 and 2 become 1, 2 and 3.
         int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition()+1;
 
-        int spanCount = getSpanCount3(parent);
+        int spanCount = getSpanCount(parent);
         // This is true for every column except the last. With a single column, every item counts
         // as true.
         boolean isEndOfRow = spanCount==1 || itemPosition % spanCount != 0;//最后一个不需要设置右边
@@ -84,7 +84,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             paint.setColor(this.color==1 ? Color.parseColor("#FFFFFF") : this.color);
         }
 
-        int spanCount = getSpanCount3(parent);
+        int spanCount = getSpanCount(parent);
         // The last attached child is skipped. The column comes from the child index, so it matches
         // the offsets only while the first attached child starts a row.
         for (int i = 0; i < parent.getChildCount() - 1; i++) {
