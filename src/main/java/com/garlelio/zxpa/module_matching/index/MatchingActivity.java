@@ -513,7 +513,7 @@ public class MatchingActivity extends MyBaseVmActivity<ResultViewModel, TinderMa
 
         binding.waveAvatar.setOnAnimationListener(new WaveAvatarView.WaveAnimationEndListener() {
             @Override
-            public void onAnimationEnd3() {
+            public void onAnimationEnd() {
                 // If results arrived while the animation ran, they are shown. An empty or missing
                 // list shows the empty fragment.
                 if (matchList != null && !matchList.isEmpty()) {

@@ -199,7 +199,7 @@ public class CardView extends RelativeLayout {
                 super.onAnimationEnd(animation);
 
                 if (mOnAnimationEndListener!=null){
-                    mOnAnimationEndListener.onAnimationEnd2();
+                    mOnAnimationEndListener.onAnimationEnd();
                 }
             }
         });
@@ -215,6 +215,6 @@ public class CardView extends RelativeLayout {
     }
 
     public interface CardAnimationEndListener{
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 }

@@ -64,7 +64,7 @@ public class WaveAvatarView extends RelativeLayout {
         // pulse begins.
         mCardView.setOnAnimationEndListener(new CardView.CardAnimationEndListener() {
             @Override
-            public void onAnimationEnd2() {
+            public void onAnimationEnd() {
                 firstView.setVisibility(VISIBLE);
                 secondView.setVisibility(VISIBLE);
                 roundedImageView.setVisibility(VISIBLE);
@@ -152,7 +152,7 @@ public class WaveAvatarView extends RelativeLayout {
                     isRunning = false;
 
                     if (onAnimationListener != null) {
-                        onAnimationListener.onAnimationEnd3();
+                        onAnimationListener.onAnimationEnd();
                     }
                 }
             }
@@ -250,9 +250,9 @@ public class WaveAvatarView extends RelativeLayout {
     }
 
     /**
-     * onAnimationEnd3 fires when the loop ends because isDestroy was set by stop() or forceStop().
+     * onAnimationEnd fires when the loop ends because isDestroy was set by stop() or forceStop().
      */
     public interface WaveAnimationEndListener {
-        void onAnimationEnd3();
+        void onAnimationEnd();
     }
 }
