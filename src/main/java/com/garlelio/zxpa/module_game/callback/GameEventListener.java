@@ -5,7 +5,7 @@ package com.garlelio.zxpa.module_game.callback;
  */
 public interface GameEventListener {
 
-    void onPause2();
+    void onGamePause();
 
-    void onResume2();
+    void onGameResume();
 }

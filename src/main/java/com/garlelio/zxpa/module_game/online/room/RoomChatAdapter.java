@@ -369,12 +369,12 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
         builder.setForegroundColor(ContextCompat.getColor(mContext, R.color.game_yellow));
         builder.append(AppContext.getString(R.string.game_comment_punishment));
         helper.setText(R.id.tv_content, builder.create());
-        // Good calls onPause2 and bad calls onResume2 on the listener given to setCommentListener.
+        // Good calls onGamePause and bad calls onGameResume on the listener given to setCommentListener.
         helper.setOnClickListener(R.id.btn_good, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (commentListener != null) {
-                    commentListener.onPause2();
+                    commentListener.onGamePause();
                 }
             }
         });
@@ -382,7 +382,7 @@ public class RoomChatAdapter extends BaseMultiItemQuickAdapter<MessageInfo, Base
             @Override
             public void onClick(View v) {
                 if (commentListener != null) {
-                    commentListener.onResume2();
+                    commentListener.onGameResume();
                 }
             }
         });

@@ -549,11 +549,11 @@ public class RoomChatFragment extends BaseViewModelToolbarFragment<SendBarrageVi
     }
 
     @Override
-    public void onPause2() {
+    public void onGamePause() {
     }
 
     @Override
-    public void onResume2() {
+    public void onGameResume() {
     }
 
     /**
