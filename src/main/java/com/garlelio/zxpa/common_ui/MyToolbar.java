@@ -410,11 +410,17 @@ public class MyToolbar extends RelativeLayout {
     }
 
     public void setLeftImgTint(@ColorInt int color) {
-        // Acts on the image currently shown by the left image view, if there is one.
-        if (mLeftImg != null && mLeftImg.getDrawable() != null) {
-            Drawable drawable = DrawableCompat.wrap(mLeftImg.getDrawable().mutate());
+        tintShownImage(mLeftImg, color);
+    }
+
+    /**
+     * Tints the image the view currently shows, if there is one.
+     */
+    private static void tintShownImage(ImageView image, @ColorInt int color) {
+        if (image != null && image.getDrawable() != null) {
+            Drawable drawable = DrawableCompat.wrap(image.getDrawable().mutate());
             DrawableCompat.setTint(drawable, color);
-            mLeftImg.setImageDrawable(drawable);
+            image.setImageDrawable(drawable);
         }
     }
 
@@ -457,12 +463,7 @@ public class MyToolbar extends RelativeLayout {
     }
 
     public void setRightImgTint(@ColorInt int color) {
-        // Same as setLeftImgTint: acts on the image currently shown, if there is one.
-        if (mRightImg != null && mRightImg.getDrawable() != null) {
-            Drawable drawable = DrawableCompat.wrap(mRightImg.getDrawable().mutate());
-            DrawableCompat.setTint(drawable, color);
-            mRightImg.setImageDrawable(drawable);
-        }
+        tintShownImage(mRightImg, color);
     }
 
     public void setRightTextColor(@ColorInt int textColor) {
@@ -497,12 +498,7 @@ public class MyToolbar extends RelativeLayout {
     }
 
     public void setSecondRightImgTint(@ColorInt int color) {
-        // Same as setLeftImgTint: acts on the image currently shown, if there is one.
-        if (mSecondRightImg != null && mSecondRightImg.getDrawable() != null) {
-            Drawable drawable = DrawableCompat.wrap(mSecondRightImg.getDrawable().mutate());
-            DrawableCompat.setTint(drawable, color);
-            mSecondRightImg.setImageDrawable(drawable);
-        }
+        tintShownImage(mSecondRightImg, color);
     }
 
     public void setTitle(String title) {
