@@ -94,9 +94,7 @@ public class GiftPagerAdapter extends RecyclerView.Adapter<GiftPagerAdapter.Gift
         GridLayoutManager gridLayoutManager = getLayoutManager(position);
 
         // The RecyclerView last bound for a page is kept, and it is the one configured.
-        if (recyclerViews.get(position) != holder.recyclerView) {
-            recyclerViews.put(position, holder.recyclerView);
-        }
+        recyclerViews.put(position, holder.recyclerView);
         Objects.requireNonNull(recyclerViews.get(position)).setLayoutManager(gridLayoutManager);
         Objects.requireNonNull(recyclerViews.get(position)).setAdapter(adapter);
         GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(0,
