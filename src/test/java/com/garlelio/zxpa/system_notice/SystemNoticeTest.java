@@ -65,16 +65,7 @@ public class SystemNoticeTest {
     public void anEarlierNoticeKeepsItsOwnLinks() {
         Store.User user = server.store().createUser();
         server.store().prohibit(user.id, 1, "发布广告");
-        JsonObject rule = new JsonObject();
-        rule.addProperty("title", "社区公告");
-        rule.addProperty("content", "请遵守自律公约。");
-        JsonObject link = new JsonObject();
-        link.addProperty("content", "自律公约");
-        link.addProperty("type", "self_discipline");
-        JsonArray links = new JsonArray();
-        links.add(link);
-        rule.add("blue_content", links);
-        server.store().addNotice(user.id, rule);
+        addRuleNotice(user.id, "请遵守自律公约。");
         UserSession.saveUserId(user.id);
 
         SystemNoticeActivity screen = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
@@ -97,16 +88,7 @@ public class SystemNoticeTest {
     @Test
     public void aNoticeWhoseLinkTextIsNotInItsContentShowsItsContent() {
         Store.User user = server.store().createUser();
-        JsonObject rule = new JsonObject();
-        rule.addProperty("title", "社区公告");
-        rule.addProperty("content", "请文明发言。");
-        JsonObject link = new JsonObject();
-        link.addProperty("content", "自律公约");
-        link.addProperty("type", "self_discipline");
-        JsonArray links = new JsonArray();
-        links.add(link);
-        rule.add("blue_content", links);
-        server.store().addNotice(user.id, rule);
+        addRuleNotice(user.id, "请文明发言。");
         UserSession.saveUserId(user.id);
 
         SystemNoticeActivity screen = Robolectric.buildActivity(SystemNoticeActivity.class).setup().get();
@@ -116,5 +98,19 @@ public class SystemNoticeTest {
 
         TextView content = screen.findViewById(R.id.tv_content);
         assertEquals("请文明发言。", content.getText().toString());
+    }
+
+    /** A community notice with the content given and one link, 自律公约 (the self-discipline page). */
+    private static void addRuleNotice(String userId, String content) {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("title", "社区公告");
+        rule.addProperty("content", content);
+        JsonObject link = new JsonObject();
+        link.addProperty("content", "自律公约");
+        link.addProperty("type", "self_discipline");
+        JsonArray links = new JsonArray();
+        links.add(link);
+        rule.add("blue_content", links);
+        server.store().addNotice(userId, rule);
     }
 }
