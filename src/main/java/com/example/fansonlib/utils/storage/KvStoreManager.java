@@ -7,9 +7,7 @@ public class KvStoreManager {
     public static void init(StoreConfig storeConfig){
         if (store == null) {
             store = new MmkvStore();
-            if(storeConfig!=null){
-                store.init(storeConfig);
-            }
+            store.init(storeConfig != null ? storeConfig : new StoreConfig.StoreConfigBuilder().setDirName("/mmkv").build());
             setStore(store);
         }
     }
