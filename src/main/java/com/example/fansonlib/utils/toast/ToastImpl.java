@@ -99,10 +99,11 @@ public class ToastImpl implements Toaster {
     @Override
     public void setStyle(ToastStyle toastStyle){
         ToastBuilder builder=ToastBuilder.create();
-        builder.setTextColor(toastStyle.getTextColor());
-        builder.setTextSize(toastStyle.getTextSize());
-        builder.setBackgroundColor(toastStyle.getBackgroundColor());
-        builder.setIconRes(toastStyle.getIconRes());
+        // A value the style leaves unset (0) keeps the default.
+        if (toastStyle.getTextColor() != 0) builder.setTextColor(toastStyle.getTextColor());
+        if (toastStyle.getTextSize() != 0) builder.setTextSize(toastStyle.getTextSize());
+        if (toastStyle.getBackgroundColor() != 0) builder.setBackgroundColor(toastStyle.getBackgroundColor());
+        if (toastStyle.getIconRes() != 0) builder.setIconRes(toastStyle.getIconRes());
         builder.apply();
     }
 
