@@ -64,8 +64,7 @@ public class GroupChatSender {
                         List<File> fileList;
                         Luban.Builder mCompressEngine = Luban.with(AppContext.getContext());
                         mCompressEngine.load(list);
-                        // Compresses synchronously. An exception here reaches a subscribe that has
-                        // no error consumer, so RxJava hands it to RxJavaPlugins.onError.
+                        // Compresses synchronously. An exception here goes to the callback's onError.
                         fileList = mCompressEngine.get();
                         return fileList;
                     }
@@ -81,6 +80,11 @@ public class GroupChatSender {
                                     TIMConversationType.Group, room);
                             ChatMessageSender.getInstance().sendImage(conversation, files.get(i).getPath(), callback);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) {
+                        callback.onError(throwable.getMessage());
                     }
                 });
     }
