@@ -26,7 +26,7 @@ public class TopicAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     protected TopicAdapter() {
-        super(0);
+        super(R.layout.dynamic_item_topic_create);
     }
 
     public void setOnTopicDeleteListener(OnTopicDeleteListener listener) {
