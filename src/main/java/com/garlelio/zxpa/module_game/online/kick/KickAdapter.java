@@ -54,6 +54,6 @@ public class KickAdapter extends BaseQuickAdapter<PersonInfoBean.DataBean.UserBe
     }
 
     protected KickAdapter() {
-        super(0);
+        super(R.layout.game_item_kick);
     }
 }
