@@ -110,12 +110,12 @@ public class SharePopup extends BasePopupWindow {
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return getTranslateVerticalAnimation(0f, 1f, 200);
+        return getTranslateVerticalAnimation(1f, 0f, 200);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return getTranslateVerticalAnimation(1f, 0f, 200);
+        return getTranslateVerticalAnimation(0f, 1f, 200);
     }
 
     public void clearListener() {

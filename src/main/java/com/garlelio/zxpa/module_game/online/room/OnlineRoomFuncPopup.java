@@ -96,12 +96,12 @@ public class OnlineRoomFuncPopup extends MyBasePopupWindow {
     @Override
     protected Animation onCreateShowAnimation() {
         // onCreateShowAnimation() and onCreateDismissAnimation() share the 200 ms duration and mirror each other's start and end values.
-        return getTranslateVerticalAnimation(0f, -1f, 200);
+        return getTranslateVerticalAnimation(-1f, 0f, 200);
     }
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        return getTranslateVerticalAnimation(-1f, 0f, 200);
+        return getTranslateVerticalAnimation(0f, -1f, 200);
     }
 
     public interface FuncPopupListener {
