@@ -25,6 +25,8 @@ public class WebSocketClientManage {
     private WebSocketConnectListener mWebSocketConnectListener;
     private int mCurrReconnectNum = 0;
     private String mUserId;
+    /** Set by close(), so that the close it asks for starts no reconnect; cleared on open. */
+    private volatile boolean mClosedByUser;
 
     /** The game socket's address, a setting (setSocketUrl); the user id is appended. */
     private static String socketUrl = "ws://127.0.0.1:8282?user_id=";
@@ -46,8 +48,16 @@ public class WebSocketClientManage {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 super.onClose(code, reason, remote);
-                // 尝试重连
-                reconnect();
+                // 尝试重连, unless closed on purpose or replaced; on another thread, as the
+                // library refuses a reconnect from the socket's own thread.
+                if (!mClosedByUser && this == mWebSocketClient) {
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            reconnect();
+                        }
+                    }).start();
+                }
 
                 if (mWebSocketConnectListener != null) {
                     mWebSocketConnectListener.onConnectClose(code);
@@ -58,6 +68,7 @@ public class WebSocketClientManage {
             public void onOpen(ServerHandshake handshakedata) {
                 super.onOpen(handshakedata);
                 mCurrReconnectNum = 0;
+                mClosedByUser = false;
                 if (mWebSocketConnectListener != null) {
                     mWebSocketConnectListener.onConnectSuccess();
                 }
@@ -89,6 +100,7 @@ public class WebSocketClientManage {
         }
 
         if (mWebSocketClient.getReadyState() == ReadyState.OPEN) {
+            mClosedByUser = true;
             mWebSocketClient.close();
         }
     }
@@ -99,8 +111,13 @@ public class WebSocketClientManage {
     public void connect(String userId, WebSocketConnectListener webSocketConnectListener) {
         mUserId = userId;
         mWebSocketConnectListener = webSocketConnectListener;
+        // The previous client is closed once replaced, so only the new one stays connected.
+        WebSocketClient previous = mWebSocketClient;
 
         init();
+        if (previous != null) {
+            previous.close();
+        }
 
         if (mWebSocketClient.getReadyState() == ReadyState.NOT_YET_CONNECTED) {
             mWebSocketClient.connect();
