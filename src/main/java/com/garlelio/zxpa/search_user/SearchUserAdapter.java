@@ -60,15 +60,15 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean.DataBean.
      * 刷新关注状态
      */
     public void updateFollowState(final int position, String state) {
-        // Null when the row is not currently laid out. In that case neither the stored state nor
-        // the button changes.
+        // The state is stored even when empty, although bindFollowButton then leaves the button
+        // untouched.
+        getData().get(position).setState(state);
+        // Null when the row is not currently laid out. Its button then shows the stored state
+        // when the row is bound again.
         TextViewDrawable tvFollow = (TextViewDrawable) getViewByPosition(position, R.id.tv_follow);
         if (tvFollow == null) {
             return;
         }
-        // The state is stored even when empty, although bindFollowButton then leaves the button
-        // untouched.
-        getData().get(position).setState(state);
         bindFollowButton(tvFollow, state);
     }
 
