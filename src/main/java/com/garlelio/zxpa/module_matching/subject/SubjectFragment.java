@@ -36,11 +36,17 @@ public class SubjectFragment extends BaseViewModelToolbarFragment<SubjectViewMod
     }
 
     private void goToNext() {
-        if (adapter.getAnswerStates().get(currentPosition).getSelectedOptions().isEmpty()) {
+        // Before the questions arrive there is no page to leave.
+        if (adapter == null) {
+            return;
+        }
+        // With no questions there is nothing to answer, and next ends the step.
+        if (currentPosition < adapter.getAnswerStates().size()
+                && adapter.getAnswerStates().get(currentPosition).getSelectedOptions().isEmpty()) {
             return;
         }
 
-        if (currentPosition == adapter.getData().size() - 1) {
+        if (currentPosition >= adapter.getData().size() - 1) {
             if (hasNextPage) {
                 MyRxbus2.getInstance().send(20001);
             } else {

@@ -51,11 +51,11 @@ public class SubjectViewpagerAdapter extends BaseMultiItemQuickAdapter<MatchingS
     }
 
     /**
-     * Null or empty data leaves answerStates null. Null questions are skipped.
+     * Null or empty data leaves answerStates empty. Null questions are skipped.
      */
     private void initAnswerStates(List<MatchingSubjectBean.DataBean.ListBean> data){
+        answerStates = new ArrayList<>();
         if(data != null && !data.isEmpty()){
-            answerStates = new ArrayList<>();
             for(int i = 0 ;i < data.size(); i++){
                 if(data.get(i) != null){
                     SubjectAnswer subjectAnswer = new SubjectAnswer();
