@@ -1320,6 +1320,8 @@ public class Online2Activity extends MyBaseVmActivity<QuitRoomViewModel, Abstrac
     }
 
     private void startCountdown(int duration, boolean isVisible) {
+        // A countdown still running stops, so one timer drives the label.
+        cancelCountdown();
         binding.tvTimer.setVisibility(View.VISIBLE);
         timerDisposable = io.reactivex.Flowable.intervalRange(1L, duration, 0L, 1L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new io.reactivex.functions.Consumer<Long>() {
