@@ -68,7 +68,10 @@ public abstract class BaseVmActivity<VM extends BaseViewModel, D extends ViewDat
         super.onDestroy();
         if(viewModel != null){
             getLifecycle().removeObserver(viewModel);
-            viewModel.release();
+            // Kept over a configuration change, for the recreated screen to get its results.
+            if (!isChangingConfigurations()) {
+                viewModel.release();
+            }
         }
         if(viewModels != null){
             for (int i = 0; i < viewModels.size(); i++) {

@@ -162,7 +162,10 @@ public abstract class BaseVmFragment<VM extends BaseViewModel, D extends ViewDat
         otherViewModels.clear();
         if (viewModel != null) {
             getLifecycle().removeObserver(viewModel);
-            viewModel.release();
+            // Kept over a configuration change, for the recreated screen to get its results.
+            if (!requireActivity().isChangingConfigurations()) {
+                viewModel.release();
+            }
         }
     }
 }
