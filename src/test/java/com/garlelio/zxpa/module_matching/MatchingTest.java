@@ -26,7 +26,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.viewpager2.widget.ViewPager2;
 
+import com.example.fansonlib.http.retrofit.RetrofitClient;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.garlelio.zxpa.MainActivity;
 import com.example.fansonlib.utils.DensityUtils;
@@ -57,6 +59,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
@@ -77,6 +80,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -205,6 +210,48 @@ public class MatchingTest {
         Intent matching = nextStarted();
         assertEquals(MatchingActivity.class.getName(), matching.getComponent().getClassName());
         assertEquals("sincerely", matching.getStringExtra("type"));
+    }
+
+    @Test
+    public void withNoQuestionsTheQuestionnairesNextSubmitsTheWizard() throws Exception {
+        Store.User u = member("female", "1995-01-01");
+        JsonObject photo = new JsonObject();
+        photo.addProperty("picture_url", server.url() + "files/photo.png");
+        photo.addProperty("type", "sincerely");
+        call("matching/perfect_info", u.id, photo);
+        UserSession.saveUserId(u.id);
+        MatchingFragment tab = openTab();
+        waitFor(() -> {
+            tab.getView().findViewById(R.id.rl_sincerely).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        Intent started = nextStarted();
+
+        // The questionnaire comes from a server that has no questions.
+        byte[] noQuestions = "{\"code\":1,\"message\":\"\",\"data\":{\"desc\":\"\",\"list\":[]}}"
+                .getBytes(StandardCharsets.UTF_8);
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, noQuestions.length);
+            ex.getResponseBody().write(noQuestions);
+            ex.close();
+        });
+        empty.start();
+        String url = RetrofitClient.getBaseUrl();
+        RetrofitClient.setBaseUrl("http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        SubjectActivity wizard;
+        try {
+            wizard = open(SubjectActivity.class, started);
+            ViewPager2 pager = wizard.findViewById(R.id.view_pager);
+            waitFor(() -> pager.getAdapter() != null);
+        } finally {
+            RetrofitClient.setBaseUrl(url);
+            empty.stop(0);
+        }
+
+        wizard.findViewById(R.id.tv_next).performClick();
+        waitFor(wizard::isFinishing);
+        assertEquals(MatchingActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
