@@ -49,9 +49,14 @@ public final class Screens {
 
     /** Opens the screen as the system does, shown. */
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
+        return controller(type, intent).get();
+    }
+
+    /** Opens the screen as open does, and gives its controller (to recreate it, as a rotation does). */
+    public static <A extends Activity> ActivityController<A> controller(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup().visible();
         OPEN.add(controller);
-        return controller.get();
+        return controller;
     }
 
     /**
