@@ -1,8 +1,12 @@
 package com.example.fansonlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+
+import android.graphics.Color;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -11,16 +15,22 @@ import androidx.fragment.app.FragmentManager;
 import com.example.fansonlib.fragment.FragmentStack;
 import com.example.fansonlib.rxbus.MyRxbus2;
 import com.example.fansonlib.rxbus.annotation.Subscribe;
+import com.example.fansonlib.utils.storage.KvStore;
 import com.example.fansonlib.utils.storage.KvStoreManager;
 import com.example.fansonlib.utils.storage.MmkvStore;
 import com.example.fansonlib.utils.storage.StoreConfig;
+import com.example.fansonlib.utils.toast.ToastManager;
+import com.example.fansonlib.utils.toast.ToastStyle;
+import com.example.fansonlib.utils.toast.Toaster;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +54,42 @@ public class FansonlibTest {
         assertEquals(true, restarted.getBoolean("agree_agreement"));
         assertEquals(-1, restarted.getInt("width_pixel", -1));
         assertEquals("none", restarted.getString("missing", "none"));
+    }
+
+    @Test
+    public void theStoreAndToastsWorkAfterAnInitWithNoOrAPartialSetting() throws Exception {
+        // As in a process whose first init has no setting: no store, and no MMKV opened yet.
+        KvStore previousStore = (KvStore) swapStatic(KvStoreManager.class, "store", null);
+        Object previousMmkv = swapStatic(MmkvStore.class, "mmkv", null);
+        try {
+            KvStoreManager.init(null);
+            KvStoreManager.getInstance().putString("token", "abc");
+            assertEquals("abc", KvStoreManager.getInstance().getString("token"));
+        } finally {
+            swapStatic(MmkvStore.class, "mmkv", previousMmkv);
+            KvStoreManager.setStore(previousStore);
+        }
+
+        Toaster previousToaster = (Toaster) swapStatic(ToastManager.class, "impl", null);
+        try {
+            // A style that sets only the text colour (to the default one).
+            ToastManager.init(new ToastStyle.ToastStyleBuilder().setTextColor(Color.parseColor("#ffffff")).build());
+            ToastManager.getInstance().showShort("saved");
+            assertNotNull(ShadowToast.getLatestToast());
+            TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast);
+            assertEquals("saved", text.getText().toString());
+        } finally {
+            ToastManager.setToaster(previousToaster);
+        }
+    }
+
+    /** Sets a private static field and gives its previous value. */
+    private static Object swapStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        Object previous = field.get(null);
+        field.set(null, value);
+        return previous;
     }
 
     public static class Receiver {
