@@ -13,8 +13,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,12 +53,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -165,6 +170,13 @@ public class RoomTest {
             return last.getMsgType() == 32 && last.getElement() instanceof TIMImageElem;
         });
 
+        // A picture whose file is gone can't be compressed: a toast says so.
+        GameTest.Gallery.path = new File(app.getCacheDir(), "gone.png").getPath();
+        PictureSelector.offerPictures("content://gallery/images/2");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the button's double-tap guard
+        room.findViewById(R.id.fl_chat_func).findViewById(R.id.iv_photo).performClick();
+        TestServer.await(() -> ShadowToast.getLatestToast() != null && lastToast().contains("gone.png"));
+
         // A member may not kick or start.
         assertEquals(0, call(other, "game/kick_player", "room_id", roomId, "player_id", me.id).code());
         assertEquals(0, call(other, "game/start", "room_id", roomId).code());
@@ -261,7 +273,7 @@ public class RoomTest {
     }
 
     @Test
-    public void theGuessRoundsResultNamesItsWordAndWhoAnswered() {
+    public void theGuessRoundsResultNamesItsWordAndWhoAnswered() throws Exception {
         Store.User owner = otherUser("房主");
         String roomId = createRoom(owner, "猜词房", "2");
         Store.User me = login("玩家");
@@ -289,6 +301,15 @@ public class RoomTest {
         if (mine) {
             assertEquals(hint.group(1), result.group(1));
         }
+
+        // The room's info and the round each started a countdown; the round's end stops the timer.
+        TextView timer = room.findViewById(R.id.tv_timer);
+        TestServer.await(() -> timer.getVisibility() == View.GONE);
+        String left = timer.getText().toString();
+        Thread.sleep(1500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(left, timer.getText().toString());
+        assertEquals(View.GONE, timer.getVisibility());
 
         // A round judged wrong names the punishment that follows.
         call(owner, "game/start", "room_id", roomId);
@@ -392,8 +413,12 @@ public class RoomTest {
         TestServer.await(() -> seatNames(seats).contains("玩家二"));
 
         room.findViewById(R.id.iv_close).performClick();
-        awaitShown(R.id.tv_share_room).performClick();
-        awaitShown(R.id.td_share_by_wechat).performClick();
+        View share = awaitShown(R.id.tv_share_room);
+        assertShowsInPlace(share);
+        share.performClick();
+        View wechat = awaitShown(R.id.td_share_by_wechat);
+        assertShowsInPlace(wechat);
+        wechat.performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shownView(R.id.td_share_by_wechat));
 
@@ -409,6 +434,27 @@ public class RoomTest {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The show animation of the popup that has this view ends with the popup in place. */
+    private static void assertShowsInPlace(View shown) {
+        View v = shown;
+        while (v.getAnimation() == null) {
+            v = (View) v.getParent();
+        }
+        Animation a = v.getAnimation();
+        a.initialize(100, 100, 100, 100);
+        a.setStartTime(0);
+        Transformation t = new Transformation();
+        a.getTransformation(a.getDuration(), t);
+        float[] values = new float[9];
+        t.getMatrix().getValues(values);
+        assertEquals(0f, values[Matrix.MTRANS_Y], 0.01f);
+    }
+
+    private static String lastToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.example.fansonlib.R.id.tv_toast))
+                .getText().toString();
+    }
 
     private final List<ActivityController<?>> started = new ArrayList<>();
 
