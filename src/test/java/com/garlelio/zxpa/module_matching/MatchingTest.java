@@ -157,20 +157,7 @@ public class MatchingTest {
         // A user with a photo but no gender, birthday or answers: the wizard asks for the first
         // two, and the questionnaire is its last step.
         Store.User u = server.store().createUser();
-        JsonObject photo = new JsonObject();
-        photo.addProperty("picture_url", server.url() + "files/photo.png");
-        photo.addProperty("type", "sincerely");
-        call("matching/perfect_info", u.id, photo);
-        UserSession.saveUserId(u.id);
-
-        MatchingFragment tab = openTab();
-        waitFor(() -> {
-            tab.getView().findViewById(R.id.rl_sincerely).performClick();
-            return shadowOf(app).peekNextStartedActivity() != null;
-        });
-        Intent started = nextStarted();
-        assertEquals(SubjectActivity.class.getName(), started.getComponent().getClassName());
-        SubjectActivity wizard = open(SubjectActivity.class, started);
+        SubjectActivity wizard = open(SubjectActivity.class, sincereWizard(u));
 
         // Gender and birthday: the next step needs both.
         wizard.findViewById(R.id.ll_female).performClick();
@@ -214,18 +201,7 @@ public class MatchingTest {
 
     @Test
     public void withNoQuestionsTheQuestionnairesNextSubmitsTheWizard() throws Exception {
-        Store.User u = member("female", "1995-01-01");
-        JsonObject photo = new JsonObject();
-        photo.addProperty("picture_url", server.url() + "files/photo.png");
-        photo.addProperty("type", "sincerely");
-        call("matching/perfect_info", u.id, photo);
-        UserSession.saveUserId(u.id);
-        MatchingFragment tab = openTab();
-        waitFor(() -> {
-            tab.getView().findViewById(R.id.rl_sincerely).performClick();
-            return shadowOf(app).peekNextStartedActivity() != null;
-        });
-        Intent started = nextStarted();
+        Intent started = sincereWizard(member("female", "1995-01-01"));
 
         // The questionnaire comes from a server that has no questions.
         byte[] noQuestions = "{\"code\":1,\"message\":\"\",\"data\":{\"desc\":\"\",\"list\":[]}}"
@@ -553,6 +529,27 @@ public class MatchingTest {
                 + "']},{subject_id:'2',option_id:['2_1']},{subject_id:'3',option_id:['3_1','3_4']},"
                 + "{subject_id:'4',option_id:['4_2']}]"));
         assertEquals(1, call("matching/perfect_info", u.id, params).get("code").getAsInt());
+    }
+
+    /**
+     * Gives the user a photo, signs them in and taps sincere matching on the tab: the wizard that
+     * then starts, for what the profile still lacks.
+     */
+    private Intent sincereWizard(Store.User u) {
+        JsonObject photo = new JsonObject();
+        photo.addProperty("picture_url", server.url() + "files/photo.png");
+        photo.addProperty("type", "sincerely");
+        call("matching/perfect_info", u.id, photo);
+        UserSession.saveUserId(u.id);
+
+        MatchingFragment tab = openTab();
+        waitFor(() -> {
+            tab.getView().findViewById(R.id.rl_sincerely).performClick();
+            return shadowOf(app).peekNextStartedActivity() != null;
+        });
+        Intent started = nextStarted();
+        assertEquals(SubjectActivity.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     /** Opens this kind of matching from the tab and waits for the cards. */
